@@ -1,0 +1,311 @@
+package me.mystream.project
+
+import android.content.Intent
+import android.os.Build
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.elvarex.nicehttp.Requests
+import com.elvarex.nicehttp.ResponseParser
+import kotlin.reflect.KClass
+import me.mystream.project.core.data.extractors.PlayerDataResponse
+import me.mystream.project.core.hosts.MainHost
+import me.mystream.project.sync.SyncAPI
+import me.mystream.project.utils.AppUtils
+import me.mystream.project.utils.Episode
+import me.mystream.project.utils.TvType
+import me.mystream.project.utils.data.UserHistoryState
+import me.mystream.project.utils.lastEpisode
+import me.mystream.project.utils.toTvType
+
+const val USER_AGENT =
+    "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/116.0.0.0 Safari/537.36"
+
+val VLC = object : ResultResume(
+    "org.videolan.vlc",
+    if (Build.VERSION.SDK_INT < 33) "org.videolan.vlc.player.result" else Intent.ACTION_VIEW,
+    "extra_position",
+    "extra_duration"
+) {
+    override fun getDuration(intent: Intent?): Long {
+        return intent?.getLongExtra(duration, defaultTime) ?: defaultTime
+    }
+
+    override fun getPosition(intent: Intent?): Long {
+        return intent?.getLongExtra(position, defaultTime) ?: defaultTime
+    }
+}
+val MPV = object : ResultResume(
+    "is.xyz.mpv",
+    if (Build.VERSION.SDK_INT < 33) "org.videolan.vlc.player.result" else Intent.ACTION_VIEW,
+    "position",
+    "duration"
+) {
+    // MPV reports these values as Int extras, widened here to Long; a null intent yields
+    // defaultTime.
+    override fun getDuration(intent: Intent?): Long {
+        return intent?.getIntExtra(duration, defaultTime.toInt())?.toLong() ?: defaultTime
+    }
+
+    override fun getPosition(intent: Intent?): Long {
+        return intent?.getIntExtra(position, defaultTime.toInt())?.toLong() ?: defaultTime
+    }
+}
+
+val WEB_VIDEO = ResultResume("com.instantbits.cast.webvideo")
+val MX_PLAYER = ResultResume("com.mxtech.videoplayer.ad")
+val MX_PLAYER_PRO = ResultResume("com.mxtech.videoplayer.pro")
+val NEXT_PLAYER = ResultResume("dev.anilbeesetti.nextplayer")
+
+val resumeApps = arrayOf(VLC, MPV, WEB_VIDEO, MX_PLAYER, MX_PLAYER_PRO, NEXT_PLAYER)
+
+var app = Requests(responseParser = object : ResponseParser {
+    // Lenient mapper that skips JSON fields the target class does not declare
+    val mapper: ObjectMapper = jacksonObjectMapper().configure(
+        DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES,
+        false
+    )
+
+    override fun <T : Any> parse(text: String, kClass: KClass<T>): T {
+        return mapper.readValue(text, kClass.java)
+    }
+
+    override fun <T : Any> parseSafe(text: String, kClass: KClass<T>): T? {
+        // Any parse failure, including malformed JSON, yields null instead of throwing.
+        return try {
+            mapper.readValue(text, kClass.java)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    override fun writeValueAsString(obj: Any): String {
+        return mapper.writeValueAsString(obj)
+    }
+}).apply {
+    defaultHeaders = mapOf("user-agent" to USER_AGENT)
+    defaultTimeOut = 60L * 1000
+}
+
+fun AnimeLoadResponse.addEpisodes(episodes:List<Episode>?) {
+    // Null or empty input leaves the existing list untouched; otherwise episodes are appended
+    // without removing duplicates.
+    if (episodes.isNullOrEmpty()) {
+        return
+    }
+
+    this.episodes = this.episodes + episodes
+}
+
+fun MainAPI.fixUrl(url: String): String {
+    if (url.startsWith("http") || url.startsWith("{\"")) {
+        return url
+    }
+    // An empty string stays empty instead of becoming mainUrl plus "/".
+    if (url.isEmpty()) {
+        return ""
+    }
+
+    if (url.startsWith("//")) {
+        return "https:$url"
+    }
+    return if (url.startsWith('/')) "$mainUrl$url" else "$mainUrl/$url"
+}
+
+fun MainAPI.fixUrlNull(url: String?): String? {
+    if (url.isNullOrEmpty()) {
+        return null
+    }
+    return fixUrl(url)
+}
+
+fun getDisqusId(url:String): String? {
+    // The first host whose mainUrl occurs anywhere in the URL wins, so host order decides
+    // overlapping matches; null when none match.
+    MainHost.allHosts.forEach { api ->
+        if (url.contains(api.mainUrl)) {
+            return api.disqusId
+        }
+    }
+    return null
+}
+
+fun mainPageOf(vararg elements: MainPageRequest): List<MainPageRequest> {
+    return elements.toList()
+}
+
+fun mainPageSingle(url:String,name:String,horizontalImages:Boolean=false): MainPageRequest {
+    return MainPageRequest(name,url,horizontalImages)
+}
+
+fun resultHomeResponse (
+    name: String,
+    url: String,
+    mainUrl: String = "",
+    fix: Boolean = true,
+    initializer: HomeDataResponse.() -> Unit = { }
+): HomeDataResponse {
+    return HomeDataResponse(
+        name = name,
+        url = if (fix) AppUtils.fixUrl(mainUrl, url) else url
+    ).apply(initializer)
+}
+
+fun resultLoadResponse (
+    name: String,
+    url: String,
+    type: TvType = TvType.Anime,
+    mainUrl: String = "",
+    fix: Boolean = true,
+    initializer: LoadDataResponse.() -> Unit = { }
+): LoadDataResponse {
+    return LoadDataResponse(
+        name = name,
+        url = if (fix) AppUtils.fixUrl(mainUrl, url) else url,
+        type = type,
+    ).apply(initializer)
+}
+
+fun SyncAPI.LibraryItem.toHomeDataResponse(): HomeDataResponse {
+    return HomeDataResponse(
+        name,
+        url,
+        episodesCompleted,
+        type,
+        posterUrl,
+        posterHeaders,
+        status,
+        syncId.ifEmpty { null },
+        null,
+        syncProgress = null,
+        episodes = ArrayList(),
+        null,
+        lastUpdatedUnixTime = lastUpdatedUnixTime,
+        synopsis = description,
+        score = rating,
+        quality = quality,
+        tags = tags,
+        apiName = apiName
+    )
+}
+
+fun HomeDataResponse.toLibraryItem(): SyncAPI.LibraryItem {
+    return SyncAPI.LibraryItem(
+        null,
+        syncId = anilistId ?: (malId ?: ""),
+        null,
+        episodesCompleted = episodes.size,
+        null,
+        bookmarkedDate = bookmarkedDate,
+        apiName = source ?: "",
+        name = name ?: "",
+        url = url,
+        type = type,
+        posterUrl = posterUrl,
+        posterHeaders = posterHeaders,
+        quality = quality,
+        description = synopsis,
+        tags = tags,
+        status = status,
+        null,
+        null,
+        score = score,
+        null
+    )
+}
+
+fun HomeDataResponse.toLoadDataResponse(): LoadDataResponse {
+    return LoadDataResponse(name = name?:"",
+        url = url,
+        type = type,
+        posterUrl = posterUrl,
+        posterHeaders = posterHeaders,
+        description = synopsis,
+        tags = tags,
+        status = status,
+        episodes = episodes,
+        aniListId = anilistId,
+    )
+}
+
+/**
+ * Type and status are passed as enum ordinals, so reordering either enum changes what these
+ * numbers mean.
+ */
+fun LoadDataResponse.toPlayerDataResponse(): PlayerDataResponse {
+    return PlayerDataResponse(
+        this.name,
+        this.url,
+        this.type?.ordinal,
+        this.posterUrl,
+        this.posterHeaders,
+        this.description,
+        this.tags,
+        this.status?.ordinal,
+        this.rating,
+        this.year,
+        this.duration,
+        this.studio,
+        this.releaseDate,
+        this.releaseDateStr,
+        this.otherName,
+        this.recommendations,
+        this.related,
+        this.episodes,
+        this.nextAiring,
+        this.trailers,
+        this.popularity,
+        this.favourites,
+        this.episodes,
+        null,
+        aniListId = this.aniListId
+    )
+}
+
+fun mainPageOf(vararg elements: Pair<String, String>): List<MainPageRequest> {
+    // Each pair is read as (url, name), while MainPageRequest takes name first.
+    return elements.map {(url,name) ->
+        MainPageRequest(name,url)
+    }
+}
+
+fun UserHistoryState.toHomeDataResponse(): HomeDataResponse {
+    return HomeDataResponse(
+        name,
+        uri,
+        data?.second?.episode,
+        data?.first?.type?.toTvType(),
+        data?.first?.posterUrl,
+        data?.first?.posterHeaders,
+        syncProgress = data?.first?.otherName,
+        episodes = ArrayList(),
+        quality = null,
+        tags = null
+    )
+}
+
+fun LoadDataResponse.toHomeDataResponse(): HomeDataResponse {
+    return HomeDataResponse(
+        name,
+        url,
+        lastEpisode = episodes.lastEpisode(),
+        type,
+        posterUrl,
+        posterHeaders,
+        status,
+        aniListId,
+        syncProgress = otherName,
+        episodes = episodes,
+        synopsis = description,
+        quality = quality,
+        tags = tags
+    ).apply {
+        airingAt = nextAiring?.unixTime
+        nextAiringEpisode = nextAiring?.episode
+        // The rating is widened to Double; a null rating leaves score null.
+        score = rating?.toDouble()
+        // The qualified this is needed because inside apply the plain name would resolve to the
+        // new object's own popularity.
+        popularity = this@toHomeDataResponse.popularity
+    }
+}

@@ -1,0 +1,12 @@
+package me.mystream.project.core.extractor
+
+import me.mystream.project.core.extractor.hosts.OtakudesuExtractor
+
+/**
+ * Exposes loadEpisode with the signature loadMirrors expects for its providers map values.
+ */
+internal class MirrorOtakudesuLoadEpisode(private val receiver: OtakudesuExtractor) : suspend (String,Int?,Int?) -> String? {
+    override suspend fun invoke(url: String, episode: Int?,season: Int?): String? {
+        return receiver.loadEpisode(url,episode,season)
+    }
+}

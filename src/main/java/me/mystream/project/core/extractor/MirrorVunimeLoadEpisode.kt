@@ -1,0 +1,12 @@
+package me.mystream.project.core.extractor
+
+import me.mystream.project.core.extractor.hosts.VunimeExtractor
+
+/**
+ * Exposes loadEpisode with the signature loadMirrors expects for its providers map values.
+ */
+internal class MirrorVunimeLoadEpisode(private val receiver: VunimeExtractor) : suspend (String,Int?,Int?) -> String? {
+    override suspend fun invoke(url: String, episode: Int?,season: Int?): String? {
+        return receiver.loadEpisode(url,episode,season)
+    }
+}

@@ -1,0 +1,44 @@
+@file:JvmName("NotificationUtilsKt")
+
+package me.mystream.project.features.notification.utils
+
+import android.content.Context
+import android.graphics.Bitmap
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.Headers
+
+import java.util.HashMap
+
+import me.mystream.project.utils.Log
+
+/**
+ * Keyed by URL alone, so a later call with different headers still gets the first bitmap. Entries
+ * are never removed here.
+ */
+private val cachedBitmaps = HashMap<String, Bitmap>()
+
+fun Context.getImageBitmapFromUrl(
+    url: String,
+    headers: Map<String, String>? = null
+): Bitmap? {
+    return try {
+        if (cachedBitmaps.containsKey(url)) {
+            cachedBitmaps[url]
+        } else {
+            // Glide's get() blocks until the load finishes, so call this off the main thread.
+            Glide.with(this)
+                .asBitmap()
+                .load(GlideUrl(url, Headers { headers ?: emptyMap() }))
+                .into(720, 720)
+                .get()?.also { bitmap ->
+                    cachedBitmaps[url] = bitmap
+                }
+        }
+    } catch (e: Exception) {
+        // Any failure yields null instead of throwing.
+        Log.logError(e)
+        null
+    }
+}

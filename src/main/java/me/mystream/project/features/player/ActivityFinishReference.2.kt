@@ -1,0 +1,12 @@
+package me.mystream.project.features.player
+
+/**
+ * Wraps activityFinish as a Function1 so it can be passed as a callback.
+ */
+internal class ActivityFinishReference(target: PlayerFragment): Function1<Int?,Unit>{
+    private val target = target
+
+    override fun invoke(p1: Int?) {
+        this.target.activityFinish(p1)
+    }
+}

@@ -1,0 +1,32 @@
+package me.mystream.project.ui.home;
+
+import android.view.View;
+
+import me.mystream.project.databinding.FragmentHomeBinding;
+
+/**
+ * Acts only on the home binding. kind 0 handles marking as read, and any other value handles
+ * dismissing the notification.
+ */
+public final class HomeBindingClickListener implements View.OnClickListener {
+    public final int kind;
+    public final FragmentHomeBinding binding;
+
+    public HomeBindingClickListener(FragmentHomeBinding binding, int kind) {
+        super();
+        this.kind = kind;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                HomeFragment$receivedNotification$1.onMarkReadClick(this.binding, view);
+                break;
+            default:
+                HomeFragment$showNotification$1.onDismissClick(this.binding, view);
+                break;
+        }
+    }
+}

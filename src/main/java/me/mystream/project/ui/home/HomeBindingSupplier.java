@@ -1,0 +1,34 @@
+package me.mystream.project.ui.home;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+
+import me.mystream.project.databinding.FragmentHomeGenreBinding;
+
+/**
+ * target and secondary swap roles by kind: kind 0 takes a HomeFragment and then a View, and any
+ * other value takes a FragmentHomeGenreBinding and then a HomeGenreFragment.
+ */
+public final class HomeBindingSupplier implements Function0 {
+    public final int kind;
+    public final Object target;
+    public final Object secondary;
+
+    public HomeBindingSupplier(Object target, Object secondary, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return HomeFragment.postDelayedViewAction((HomeFragment) this.target, (View) this.secondary);
+            default:
+                return HomeGenreFragment.applyBinding((FragmentHomeGenreBinding) this.target, (HomeGenreFragment) this.secondary);
+        }
+    }
+}

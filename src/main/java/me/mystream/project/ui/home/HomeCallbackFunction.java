@@ -1,0 +1,28 @@
+package me.mystream.project.ui.home;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind 0 passes the callback to a HomeCollectionFragment. Any other value treats target as a
+ * Function1 and forwards the ClickCallback to it.
+ */
+public final class HomeCallbackFunction implements Function1 {
+    public final int kind;
+    public final java.lang.Object target;
+
+    public HomeCallbackFunction(java.lang.Object target, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object p1) {
+        switch (this.kind) {
+            case 0:
+                return HomeCollectionFragment.onCardClick((HomeCollectionFragment) this.target, (ClickCallback) p1);
+            default:
+                return HomeResultBuilder.invokeClickCallback((Function1) this.target, (ClickCallback) p1);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package me.mystream.project.ui.home
+
+import android.view.View
+import me.mystream.project.core.hosts.HomePageDataResponse
+import me.mystream.project.utils.ui.UIHelper.navigate
+
+/**
+ * A null or empty cache hides the list and shows the loading holder. Nothing changes once the
+ * binding is gone.
+ */
+private fun HomeFragment.applyHomeResume(cache: List<HomePageDataResponse>?) {
+    val binding = this.binding
+    if (binding != null) {
+        binding.homeResultRecyclerview.apply {
+            adapter =
+                HomeResultAdapter(
+                    cache?.toMutableList() ?: mutableListOf(),
+                ) { callback ->
+                    handleHomeClick(this@applyHomeResume, callback)
+                }
+            visibility = if (cache?.isEmpty() == false) View.VISIBLE else View.GONE
+        }
+        binding.homeLoadingHolder.visibility = if (cache?.isEmpty() == false) View.GONE else View.VISIBLE
+        showNotification()
+    }
+}
+
+private fun handleHomeClick(
+    fragment: HomeFragment,
+    callback: HomeClickCallback,
+) {
+    // Does nothing while the fragment has no activity.
+    fragment.activity?.navigate(callback.action, callback.value)
+}

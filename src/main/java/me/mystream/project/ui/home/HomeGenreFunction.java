@@ -1,0 +1,28 @@
+package me.mystream.project.ui.home;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind 0 expects p1 to be a ClickCallback from a genre card, and any other value expects the Genre
+ * being selected.
+ */
+public final class HomeGenreFunction implements Function1 {
+    public final HomeGenreFragment fragment;
+    public final int kind;
+
+    public HomeGenreFunction(HomeGenreFragment fragment, int kind) {
+        super();
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.kind) {
+            case 0:
+                return HomeGenreFragment.onGenreCardClick(this.fragment, (ClickCallback) p1);
+            default:
+                return HomeGenreFragment.onGenreSelected(this.fragment, (Genre) p1);
+        }
+    }
+}

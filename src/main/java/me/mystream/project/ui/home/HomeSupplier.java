@@ -1,0 +1,34 @@
+package me.mystream.project.ui.home;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+public final class HomeSupplier implements Function0 {
+    public final Object argument;
+    public final Fragment fragment;
+    public final int kind;
+    public final String label;
+
+    /**
+     * argument's type depends on kind: a String for loading a collection (0) or an Integer for
+     * fetching a genre (any other). fragment must be the matching subclass.
+     */
+    public HomeSupplier(Fragment fragment, String label, Object argument, int kind) {
+        super();
+        this.kind = kind;
+        this.fragment = fragment;
+        this.label = label;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return HomeCollectionFragment.loadCollection((HomeCollectionFragment) this.fragment, this.label, (String) this.argument);
+            default:
+                return HomeGenreFragment.fetchGenre((HomeGenreFragment) this.fragment, this.label, (Integer) this.argument);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package me.mystream.project.ui.home
+
+import androidx.core.view.isVisible
+import me.mystream.project.MainActivity
+import me.mystream.project.features.notification.data.NotificationData
+import me.mystream.project.features.notification.data.NotificationData.NotificationHistory
+import me.mystream.project.ui.TipsLayout
+import me.mystream.project.utils.AppUtils
+import me.mystream.project.utils.ui.UIHelper
+
+internal class ShowNotificationAction(
+    private val fragment: HomeFragment,
+    private val notification: NotificationHistory,
+) {
+    fun show() {
+        // Without a view binding (for example once the view is gone) nothing is shown and no
+        // listeners are set.
+        val binding = fragment.binding ?: return
+        // The image holder is made visible only when a poster URL is present.
+        notification.posterUrl?.let { image ->
+            binding.imageHolder.isVisible = true
+            UIHelper.setImage(binding.notificationImage, image)
+        }
+        binding.notificationTitle.text = notification.title
+        binding.notificationBody.text = notification.body
+        // A missing timestamp is formatted as 0L.
+        binding.notificationTimestamp.text =
+            AppUtils.timestampToReadable(binding.notificationTimestamp.context, notification.timestamp ?: 0L)
+        binding.homeNotificationCard.setOnClickListener {
+            // Web links open in the browser, everything else is handled as an in-app link
+            if (notification.data?.startsWith("https://") == true ||
+                notification.data?.startsWith("http://") == true
+            ) {
+                fragment.activity?.let { act ->
+                    AppUtils.openBrowser(act, notification.data)
+                }
+            } else {
+                MainActivity.handleAppIntentUrl(fragment.activity, notification.data, false, isFromNotification = true)
+            }
+            // Either tap path marks notifications read and hides the card after the link is
+            // handled.
+            NotificationData.markNotificationsAsRead()
+            TipsLayout.hideTipsCard(binding.homeNotificationCard)
+        }
+        binding.notificationMarkRead.setOnClickListener {
+            NotificationData.markNotificationsAsRead()
+            TipsLayout.hideTipsCard(binding.homeNotificationCard)
+        }
+        TipsLayout.showTipsCard(binding.homeNotificationCard)
+    }
+}

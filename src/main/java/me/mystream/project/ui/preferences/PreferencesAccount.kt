@@ -1,0 +1,344 @@
+package me.mystream.project.ui.preferences
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceManager
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+import me.mystream.project.MainActivity
+import me.mystream.project.R
+import me.mystream.project.core.common.extensions.showToast
+import me.mystream.project.core.data.userdata.UserData
+import me.mystream.project.core.network.Network
+import me.mystream.project.sync.Accounts
+import me.mystream.project.sync.providers.AniListApi
+import me.mystream.project.ui.BrowserActivity
+import me.mystream.project.ui.preferences.PreferencesFragment.Companion.getPref
+import me.mystream.project.utils.Coroutines.main
+import me.mystream.project.utils.Event
+import me.mystream.project.utils.PreferencesUtils
+import me.mystream.project.utils.ui.UIHelper
+
+class PreferencesAccount : PreferenceFragmentCompat() {
+
+    /**
+     * Created on first use.
+     */
+    private val aniListApi by lazy { AniListApi() }
+
+    private fun initializeAniListProfile(isLogout: Boolean = false) {
+        getPref(this, R.string.preference_anilist_account_key)?.apply {
+            // A logout skips loginInfo entirely, so the logged-out state is drawn whatever the API
+            // would still report.
+            val aniListDetail = if (!isLogout) aniListApi.loginInfo() else null
+            if (aniListDetail != null) {
+                this.title = aniListDetail.name ?: getString(R.string.anilist_account_settings)
+                this.summary = getString(R.string.anilist_logged_in_summary)
+                this.icon = ContextCompat.getDrawable(this.context, R.drawable.ic_anilist_icon)
+                aniListDetail.profilePicture?.let {
+                    // A blank URL loads nothing and keeps the default AniList icon.
+                    if (it.isBlank()) return@let
+                    Glide.with(this@PreferencesAccount).asBitmap().load(it).apply(
+                        RequestOptions().transforms(
+                            CenterCrop(), RoundedCorners(50)
+                        )
+                    ).into(object : CustomTarget<Bitmap>() {
+                        // Left empty, so the icon from onResourceReady stays in place when the
+                        // request is cleared.
+                        override fun onLoadCleared(placeholder: Drawable?) {}
+
+                        override fun onResourceReady(
+                            resource: Bitmap,
+                            transition: Transition<in Bitmap>?
+                        ) {
+                            // Cut a centered square out of the picture
+                            val image = if (resource.width >= resource.height) {
+                                // Wide or square picture: keep the full height and shift x by half
+                                // the extra width. For example, 300x200 gives x = 50 and a 200x200
+                                // square. Integer division drops an odd pixel, so 301x200 also
+                                // starts at x = 50.
+                                Bitmap.createBitmap(
+                                    resource,
+                                    (resource.width - resource.height) / 2,
+                                    0,
+                                    resource.height,
+                                    resource.height
+                                )
+                            } else {
+                                // Tall picture: keep the full width and shift y by half the extra
+                                // height. For example, 200x300 gives y = 50 and a 200x200 square.
+                                Bitmap.createBitmap(
+                                    resource,
+                                    0,
+                                    (resource.height - resource.width) / 2,
+                                    resource.width,
+                                    resource.width
+                                )
+                            }
+                            val drawable: Drawable =
+                                BitmapDrawable(resources, image)
+                            // this@apply is the Preference, not the CustomTarget. The cropped
+                            // picture replaces the default icon set above once the load finishes.
+                            this@apply.icon = drawable
+                        }
+                    })
+                }
+                this.setOnPreferenceClickListener {
+                    MaterialAlertDialogBuilder(requireContext())
+                        .setTitle(R.string.logout)
+                        .setMessage(String.format(getString(R.string.logout_confirm_desc), aniListApi.name))
+                        .setPositiveButton(R.string.yes) { _, _ ->
+                            aniListApi.logOut()
+                            requireContext().showToast(getString(R.string.anilist_logout_success))
+                            // The companion event reaches every subscribed fragment; this one
+                            // redraws through refreshAniListPreference with isLogout = true.
+                            anilistAccountEvent.invoke(true)
+                        }
+                        .setNegativeButton(R.string.no, null)
+                        .show()
+                    return@setOnPreferenceClickListener true
+                }
+            } else {
+                this.title = getString(R.string.anilist_account_settings)
+                this.summary = getString(R.string.anilist_login_summary)
+                this.icon = ContextCompat.getDrawable(this.context, R.drawable.ic_anilist_icon)
+                this.setOnPreferenceClickListener {
+                    aniListApi.authenticate(activity)
+                    return@setOnPreferenceClickListener true
+                }
+            }
+        }
+    }
+
+    /**
+     * Only true forces the logged-out state; null and false both fall through to the login check
+     * below.
+     */
+    private fun initializeDisqusProfile(isLogout: Boolean? = false) {
+
+        getPref(this, R.string.preference_disqus_account_key)?.apply {
+            if (isLogout == true) {
+                this.title = "Disqus"
+                this.summary = "Klik disini untuk login"
+                this.icon = ContextCompat.getDrawable(this.context, R.drawable.ic_outline_account_circle_24)
+                this.setOnPreferenceClickListener {
+                    val intent = Intent(activity, BrowserActivity::class.java)
+                    intent.putExtra("target_name", "disqus")
+                    // The server address is read when the click happens, not when the listener is
+                    // set.
+                    intent.putExtra("target_url", "${Network.fetchedServer}/login/account/disqus")
+                    startActivity(intent)
+                    return@setOnPreferenceClickListener true
+                }
+                // Returns from the whole function, so the login check below is skipped.
+                return
+            }
+
+            // When not logged in, title, summary and icon keep whatever they held before; only the
+            // click listener is set.
+            if (Accounts.disqusProfileApi.isLoggedIn()) {
+                val disqusProfile = Accounts.disqusProfileApi.disqusAccount
+                this.title = disqusProfile?.name
+                this.summary = disqusProfile?.username
+                disqusProfile?.picture?.let {
+                    Glide.with(this@PreferencesAccount).asBitmap().load(it).apply(
+                        RequestOptions().transforms(
+                            CenterCrop(), RoundedCorners(50)
+                        )
+                    ).into(object : CustomTarget<Bitmap>() {
+                        override fun onLoadCleared(placeholder: Drawable?) {}
+
+                        override fun onResourceReady(
+                            resource: Bitmap,
+                            transition: Transition<in Bitmap>?
+                        ) {
+                            // Cut a centered square out of the picture
+                            val image = if (resource.width >= resource.height) {
+                                Bitmap.createBitmap(
+                                    resource,
+                                    (resource.width - resource.height) / 2,
+                                    0,
+                                    resource.height,
+                                    resource.height
+                                )
+                            } else {
+                                Bitmap.createBitmap(
+                                    resource,
+                                    0,
+                                    (resource.height - resource.width) / 2,
+                                    resource.width,
+                                    resource.width
+                                )
+                            }
+                            val drawable: Drawable =
+                                BitmapDrawable(resources, image)
+                            this@apply.icon = drawable
+                        }
+                    })
+                }
+
+                this.setOnPreferenceClickListener {
+                    MaterialAlertDialogBuilder(requireContext())
+                        .setTitle(R.string.logout)
+                        .setMessage(
+                            String.format(
+                                getString(R.string.logout_confirm_desc),
+                                Accounts.disqusProfileApi.name
+                            )
+                        )
+                        .setPositiveButton(R.string.yes) { _, _ ->
+                            Accounts.disqusProfileApi.logOut()
+                            // Cookies held for BrowserActivity are cleared together with the
+                            // provider logout.
+                            BrowserActivity.clearCookies()
+                            // Redraws this preference directly in the logged-out state, without
+                            // going through an event.
+                            initializeDisqusProfile(true)
+                        }
+                        .setNegativeButton(R.string.no, null)
+                        .show()
+                    return@setOnPreferenceClickListener true
+                }
+
+            } else {
+                this.setOnPreferenceClickListener {
+                    val intent = Intent(activity, BrowserActivity::class.java)
+                    intent.putExtra("target_name", "disqus")
+                    intent.putExtra("target_url", "${Network.fetchedServer}/login/account/disqus")
+                    startActivity(intent)
+                    return@setOnPreferenceClickListener true
+                }
+            }
+        }
+    }
+
+    /**
+     * A named method, so the same function reference can be added in onCreate and removed in
+     * onDestroy.
+     */
+    private fun refreshAniListPreference(isLogout: Boolean) {
+        initializeAniListProfile(isLogout)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+                // The event lives in the companion and outlives this fragment, so the subscription
+                // is paired with the removal in onDestroy.
+                anilistAccountEvent += ::refreshAniListPreference
+    }
+
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        UIHelper.hideKeyboard(this)
+        setPreferencesFromResource(R.xml.preferences_account, rootKey)
+        PreferenceManager.getDefaultSharedPreferences(requireContext())
+
+        getPref(this, R.string.preference_google_account_key)?.apply {
+            val account = UserData.account
+            this.title = account?.name
+            this.summary = account?.email
+            account?.photo?.let {
+                Glide.with(this@PreferencesAccount).asBitmap().load(it).apply(
+                    RequestOptions().transforms(
+                        CenterCrop(), RoundedCorners(50)
+                    )
+                ).into(object : CustomTarget<Bitmap>() {
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+
+                    override fun onResourceReady(
+                        resource: Bitmap,
+                        transition: Transition<in Bitmap>?
+                    ) {
+                        // Cut a centered square out of the picture
+                        val image = if (resource.width >= resource.height) {
+                            Bitmap.createBitmap(
+                                resource,
+                                (resource.width - resource.height) / 2,
+                                0,
+                                resource.height,
+                                resource.height
+                            )
+                        } else {
+                            Bitmap.createBitmap(
+                                resource,
+                                0,
+                                (resource.height - resource.width) / 2,
+                                resource.width,
+                                resource.width
+                            )
+                        }
+                        val drawable: Drawable =
+                            BitmapDrawable(resources, image)
+                        this@apply.icon = drawable
+                    }
+                })
+            }
+
+            this.setOnPreferenceClickListener {
+                MaterialAlertDialogBuilder(requireContext())
+                    .setTitle(R.string.logout)
+                    .setMessage(R.string.logout_main_confirm_desc)
+                    .setPositiveButton(R.string.yes) { _, _ ->
+                        val activity = activity as MainActivity
+                        // The account data is reset before the Google sign-out. The cast above
+                        // throws if the host is not MainActivity.
+                        UserData.resetAccount()
+                        activity.logoutGoogle()
+                        // The app restarts after a one-second delay on the main looper.
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            activity.main { UIHelper.restartApp(activity) }
+                        }, 1000)
+                    }
+                    .setNegativeButton(R.string.no, null)
+                    .show()
+                return@setOnPreferenceClickListener true
+            }
+        }
+        initializeAniListProfile()
+        initializeDisqusProfile()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+                anilistAccountEvent -= ::refreshAniListPreference
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Re-reads both accounts so a login finished in BrowserActivity or the AniList flow shows
+        // on return. On first display this repeats the calls made in onCreatePreferences.
+        initializeAniListProfile()
+        initializeDisqusProfile()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        PreferencesUtils.setUpToolbar(this, R.string.title_account)
+    }
+
+    companion object {
+        /**
+         * Shared by all instances of this fragment.
+         */
+        val anilistAccountEvent = Event<Boolean>()
+    }
+}

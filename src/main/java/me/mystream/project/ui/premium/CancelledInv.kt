@@ -1,0 +1,8 @@
+package me.mystream.project.ui.premium
+
+/**
+ * Wrapper whose only payload is a plain string.
+ */
+data class CancelledInv (
+    val data: String
+)

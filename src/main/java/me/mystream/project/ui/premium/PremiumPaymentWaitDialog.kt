@@ -1,0 +1,24 @@
+package me.mystream.project.ui.premium
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+import me.mystream.project.R
+import me.mystream.project.utils.ui.UIHelper
+
+/** kalo pembayaran masih menunggu, tampilkan pesan lalu
+ * kembalikan user ke halaman sebelumnya */
+class PremiumPaymentWaitDialog (private val payment: PremiumPayment)  {
+    fun show() {
+        // Shows nothing when the page has no context.
+        MaterialAlertDialogBuilder(payment.context ?: return)
+            .setTitle(payment.getString(R.string.subscription_cannot_continue))
+            .setMessage(payment.getString(R.string.subscription_wait_required))
+            .setPositiveButton(R.string.ok) { _, _ -> }
+            // balikin juga ke halaman sebelumnya
+            .setOnDismissListener {
+                // Leaving on dismiss covers OK, back press and outside taps alike.
+                payment.activity?.let { it1 -> UIHelper.popCurrentPage(it1) }
+            }
+            .show()
+    }
+}

@@ -1,0 +1,32 @@
+package me.mystream.project.ui.results;
+
+import kotlin.jvm.functions.Function1;
+
+import me.mystream.project.HomeDataResponse;
+import me.mystream.project.LoadDataResponse;
+
+/**
+ * captured must be a LoadDataResponse for kind 0 and a HomeDataResponse for any other kind. obj is
+ * always cast to HomeDataResponse, so a mismatch throws ClassCastException.
+ */
+public final class HomeDataResponseFunction implements Function1 {
+    // Selects which callback this instance forwards to.
+    public final int kind;
+    public final Object captured;
+
+    public HomeDataResponseFunction(Object captured, int kind) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                LoadDataResponse loadDataResponse = (LoadDataResponse) this.captured;
+                return ResultsFragment.applyHomeResponse((HomeDataResponse) obj, loadDataResponse);
+            default:
+                return ResultsFragment.onHomeResponseUpdated((HomeDataResponse) this.captured, (HomeDataResponse) obj);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package me.mystream.project.ui.results;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.mediarouter.app.MediaRouteButton;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * source must match kind: a ViewBinding for 0, a MediaRouteButton for 1, and a FragmentActivity
+ * for 2 or any other value.
+ */
+public final class ResultsSourceSupplier implements Function0 {
+    // Selects which callback this instance forwards to.
+    public final int kind;
+    public final Object source;
+
+    public ResultsSourceSupplier(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // The cast happens only when invoked, so a mismatched source fails then.
+        switch (this.kind) {
+            case 0:
+                return ResultsFragment$onViewCreated$14$1.runIoSafeTask((ViewBinding) this.source);
+            case 1:
+                return ResultsFragment.configureCastButton((MediaRouteButton) this.source);
+            default:
+                return ResultsFragment.showCastSelection((FragmentActivity) this.source);
+        }
+    }
+}
