@@ -3,47 +3,101 @@ package me.mystream.project
 import android.Manifest
 import android.app.Activity
 import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.res.ColorStateList
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Process
 import android.provider.Settings
+import android.text.method.ScrollingMovementMethod
+import android.view.KeyEvent
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
+import android.view.WindowManager
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.IdRes
+import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import androidx.navigation.ui.setupWithNavController
+import androidx.preference.PreferenceManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.cast.MediaInfo
+import com.google.android.gms.cast.MediaLoadRequestData
+import com.google.android.gms.cast.MediaMetadata
+import com.google.android.gms.cast.MediaQueueItem
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.Session
 import com.google.android.gms.cast.framework.SessionManager
 import com.google.android.gms.cast.framework.SessionManagerListener
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.images.WebImage
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.navigationrail.NavigationRailView
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import java.io.File
+import java.nio.charset.Charset
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import me.mystream.project.core.common.extensions.showToast
+import me.mystream.project.core.extractor.getPlayerPlaybackState
+import me.mystream.project.core.extractor.isPlayerActive
+import me.mystream.project.core.extractor.isPlayerPlaying
+import me.mystream.project.core.network.Downloader
+import me.mystream.project.core.network.Network
+import me.mystream.project.core.wave.MultiWaveHeader
 import me.mystream.project.databinding.ActivityMainBinding
 import me.mystream.project.features.player.PlayerData
+import me.mystream.project.features.player.PlayerData.PlayerEvent
+import me.mystream.project.features.player.PlayerData.playerRemoteEvent
+import me.mystream.project.features.player.utils.PipManager
 import me.mystream.project.features.player.utils.PlayerState
+import me.mystream.project.ui.APIHolder
 import me.mystream.project.ui.preferences.PreferencesUpdate
+import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.Coroutines.ioSafe
+import me.mystream.project.utils.Coroutines.main
+import me.mystream.project.utils.Log
+import me.mystream.project.utils.ProjectUtils
+import me.mystream.project.utils.Themes
+import me.mystream.project.utils.base64Decode
+import me.mystream.project.utils.data.DataStore
+import me.mystream.project.utils.normalSafeApiCall
 import me.mystream.project.utils.ui.UIHelper
 
+@Suppress("DEPRECATION")
 class MainActivity : AppCompatActivity() {
 
     companion object {
@@ -58,7 +112,7 @@ class MainActivity : AppCompatActivity() {
         /**
          * 80dp in pixels at the system density, e.g. density 2.75 gives 220.
          */
-        private var navigationHeight: Int =
+        var navigationHeight: Int =
             (80 * Resources.getSystem().displayMetrics.density).toInt()
 
         var lastError: String? = null
@@ -83,6 +137,90 @@ class MainActivity : AppCompatActivity() {
                     // both cases.
                     showToast(activity, activity.getString(R.string.notification_permission_required_dialog))
                 }.show()
+        }
+
+        // Paths of files that should be deleted, kept in the shared preferences
+        private var filesToDelete: Set<String>
+            get() {
+                // The getter yields an empty set when there is no context, no stored key, or the
+                // stored value fails to parse.
+                val context = AcraApplication.context
+                var stored: Set<String>? = null
+                if (context != null) {
+                    try {
+                        val json = DataStore.getSharedPrefs(context).getString("FILES_TO_DELETE_KEY", null)
+                        if (json != null) {
+                            @Suppress("UNCHECKED_CAST")
+                            stored = DataStore.mapper.readValue(json, Set::class.java) as Set<String>
+                        }
+                    } catch (e: Exception) {
+                    }
+                }
+                return stored ?: emptySet()
+            }
+            set(value) {
+                AcraApplication.setKey("FILES_TO_DELETE_KEY", value)
+            }
+
+        fun deleteFileOnExit(file: File) {
+            // Reads the stored set, adds the path and writes it back. An already listed path
+            // leaves it unchanged.
+            filesToDelete = filesToDelete + file.path
+        }
+
+        fun handleAppIntentUrl(
+            activity: FragmentActivity?,
+            str: String?,
+            isWebview: Boolean,
+            intent: Intent? = null,
+            skipLoading: Boolean? = false
+        ): Boolean {
+            if (str != null && activity != null) {
+                val appString = appStrings.firstOrNull { str.startsWith("$it://") }
+                if (appString != null) {
+                    val path = str.substringAfter("$appString://")
+                    // This uses contains, not equality, so any path holding "anilistlogin"
+                    // matches. The full original string is passed on.
+                    if (path.contains("anilistlogin")) {
+                        activity.ioSafe { handleAniListRedirect(activity, str) }
+                        return true
+                    }
+                    if (path == "installupdate") {
+                        val uri = Uri.fromFile(Downloader.getDownloadFile())
+                        Downloader.openApk(activity, uri)
+                        return true
+                    }
+                    if (path == "update") {
+                        // runBlocking holds the calling thread until runAutoUpdate returns.
+                        runBlocking { activity.runAutoUpdate() }
+                        return true
+                    }
+                    // Any other path is a base64 encoded url to open
+                    val decoded = base64Decode(path)
+                    activity.ioSafe { activity.loadResult(decoded, skipLoading) }
+                    return true
+                }
+                if (str.startsWith("myanimeindo")) {
+                    activity.runOnUiThread {
+                        UIHelper.alertPopup(activity, "Unsupported", "Currently login third-party account in this version is unsupported")
+                    }
+                    return true
+                }
+            }
+            // Widget data is read only when the URL did not return early. The method still returns
+            // false when a load is scheduled.
+            val widgetData = intent?.getStringExtra("WIDGET_DATA")
+            if (!widgetData.isNullOrEmpty()) {
+                if (activity != null) {
+                    UIHelper.loadingOverlayShow(activity)
+                }
+                // The load runs 2000 ms later on the main looper, after the loading overlay is
+                // shown.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    activity.main { activity?.loadResult(widgetData) }
+                }, 2000L)
+            }
+            return false
         }
     }
 
@@ -295,5 +433,499 @@ class MainActivity : AppCompatActivity() {
         } catch (e: IllegalArgumentException) {
             false
         }
+    }
+
+    private fun setupBottomNavView(bottomNavView: BottomNavigationView?, navController: NavController, color: ColorStateList) {
+        bottomNavView?.let {
+            it.itemRippleColor = color
+            it.itemActiveIndicatorColor = color
+            it.setupWithNavController(navController)
+            val navViewParams =
+                it.layoutParams as ConstraintLayout.LayoutParams
+            // Values of 10 px or less are treated as having no navigation bar.
+            if (UIHelper.getNavigationBarHeight(this) > 10) {
+                // Grows the bar by two thirds of the system navigation bar, for example 126 px
+                // adds 84. Each call adds it again.
+                navViewParams.height += (UIHelper.getNavigationBarHeight(this) / 1.5).toInt()
+                it.itemPaddingBottom = UIHelper.getNavigationBarHeight(this)
+                navigationHeight = navViewParams.height
+            }
+            it.layoutParams = navViewParams
+            it.setOnItemSelectedListener { item ->
+                onNavDestinationSelected(item, navController)
+            }
+        }
+    }
+
+    private fun setupSideNavView(sideNavView: NavigationRailView?, navController: NavController, color: ColorStateList) {
+        sideNavView?.let{
+            it.itemRippleColor = color
+            it.itemActiveIndicatorColor = color
+            it.setupWithNavController(navController)
+            it.setOnItemSelectedListener { item ->
+                onNavDestinationSelected(item, navController)
+            }
+        }
+    }
+
+    private fun updateCastMiniControllerVisibility(isVisible : Boolean) {
+        // Posted to the UI thread so this can be called from any thread.
+        runOnUiThread {
+            binding.root.findViewById<LinearLayout?>(R.id.mini_player_controller_holder)?.visibility =
+                if (isVisible) View.VISIBLE else View.GONE
+        }
+    }
+
+    private fun updateNavBar(destination: NavDestination) {
+        UIHelper.hideKeyboard(this)
+
+        // Navigation bars are shown only on these top-level destinations.
+        val isNavVisible = listOf(
+            R.id.navigation_home,
+            R.id.navigation_account,
+            R.id.navigation_search,
+            R.id.navigation_schedule
+        ).contains(destination.id)
+
+        val container = binding.root.findViewById<FragmentContainerView?>(R.id.nav_host_fragment)
+        container?.let {
+            val params = it.layoutParams as ConstraintLayout.LayoutParams
+            container.layoutParams = params
+        }
+
+        val ctx = binding.root.context
+        // Landscape is treated as the TV layout and uses the side rail instead of the bottom bar.
+        val isTv = UIHelper.isLandscape(ctx)
+        val bottomNavView = binding.root.findViewById<BottomNavigationView>(R.id.nav_view)
+        val sideNavView = binding.root.findViewById<NavigationRailView>(R.id.nav_rail_view)
+        val isPortrait = isNavVisible && !isTv
+
+        // Bottom bar in portrait, side rail in landscape
+        val navViews = listOf(
+            Triple(bottomNavView, isPortrait, true),
+            Triple(sideNavView, isNavVisible && isTv, false)
+        )
+        navViews.forEach { (navView, isVisible, isBottom) ->
+            val alpha = if (isVisible) 1.0f else 0.0f
+            // A hidden view slides down by its own height. Before the first layout that height is
+            // 0, so it only fades.
+            val translationY = if (isVisible) 0f else navView.height.toFloat()
+            navView.animate()
+                .translationY(translationY)
+                .alpha(alpha)
+                .setDuration(300)
+                .apply {
+                    if (isVisible) {
+                        // VISIBLE is set at the start so the fade-in can be seen. GONE is set only
+                        // at the end so the fade-out plays before the layout collapses.
+                        withStartAction { navView.visibility = View.VISIBLE }
+                    } else {
+                        withEndAction { navView.visibility = View.GONE }
+                    }
+                }
+        }
+    }
+
+    fun askingNotificationPermission() {
+        // Prompts only when notifications are not already allowed.
+        if (!UIHelper.checkNotification(this)) {
+            runOnUiThread {
+                val dialog = MaterialAlertDialogBuilder(this)
+                dialog.setTitle(R.string.need_permission)
+                dialog.setMessage(R.string.need_permission_description)
+                dialog.setNegativeButton("Cancel", null)
+                dialog.setPositiveButton("Ok") { di, w ->
+                    askNotificationPermissionDialog(this, di, w)
+                }
+                dialog.show()
+            }
+        }
+    }
+
+    fun initFirebase() {
+        FirebaseApp.initializeApp(this)
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(firebaseClientId)
+            .requestEmail()
+            .requestProfile()
+            .build()
+        mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
+        firebaseAuth = FirebaseAuth.getInstance()
+    }
+    /**
+     * mSessionManager stays unset when the Cast API is unavailable or CastContext throws. Check
+     * this before reading it, because reading an unset lateinit throws.
+     */
+    fun isSessionManagerInitialized() = ::mSessionManager.isInitialized
+
+    /**
+     * Requires initFirebase to have run first, because the client is lateinit.
+     */
+    fun logoutGoogle() {
+        mGoogleSignInClient.signOut()
+    }
+
+    /**
+     * Recomputes which bar is shown, since that choice depends on orientation.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?
+        navHost?.let {
+            val navController = it.navController
+            navController.currentDestination?.let { destination -> updateNavBar(destination) }
+        }
+    }
+
+    /**
+     * Network and theme setup run before super.onCreate so whatever they apply is in place before
+     * fragments are restored and views are inflated.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        main {
+            ProjectUtils.checkPass(this@MainActivity)
+        }
+
+        Network.initClient(getApp(), this)
+        Themes.loadThemes(this)
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // The window draws under the system bars, which is why the wave header and loading footer
+        // get the navigation bar height added.
+        window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        if (AppUtils.isCastApiAvailable(this)) {
+            try {
+                castContext = CastContext.getSharedInstance(this)
+                castContext?.sessionManager?.let { mSessionManager = it }
+            } catch (e: Exception) {
+                Log.e("Cast", "Failed to initialize Cast context", e)
+            }
+        }
+
+        // A crash log left by the previous run is shown once and then removed
+        val errorFile = File(filesDir, ERROR_FILE_NAME)
+        // The file is deleted once read, so the crash dialog appears only on the first launch
+        // after it was written. Blank content shows no dialog.
+        lastError = if (errorFile.exists() && errorFile.isFile) {
+            val errorText = errorFile.readText(Charset.defaultCharset())
+            errorFile.delete()
+            errorText
+        } else null
+
+        if(!lastError.isNullOrBlank()) {
+            val alertDialog = MaterialAlertDialogBuilder(this)
+            alertDialog.setTitle(R.string.crash_title)
+            alertDialog.setMessage(R.string.crash_description)
+            alertDialog.setNegativeButton(R.string.crash_log) { di, i ->
+                alertDialog.show().findViewById<TextView?>(android.R.id.message)?.movementMethod = ScrollingMovementMethod()
+            }
+            alertDialog.setPositiveButton("Ok") { _, _ -> }
+            AppUtils.setDefaultFocus(alertDialog.show())
+        }
+
+        main {
+            initFirebase()
+            askingNotificationPermission()
+
+            binding.root.findViewById<MultiWaveHeader>(R.id.multiwave).let { waveHeader ->
+                waveHeader.layoutParams = waveHeader.layoutParams.apply {
+                    height += AcraApplication.getActivity(this@MainActivity)
+                        ?.let { UIHelper.getNavigationBarHeight(it) } ?: 0
+                }
+            }
+
+            binding.root.findViewById<TextView>(R.id.loading_footer)
+                .setPadding(0, 0, 0, AcraApplication.getActivity(this@MainActivity)
+                    ?.let { UIHelper.getNavigationBarHeight(it) } ?: 0)
+        }
+
+        thread {
+            // The network check runs off the UI thread. PlayerData.isCastDevice is left untouched
+            // when offline, and is true when either check succeeds with true.
+            if (isInternetAvailable(this)) {
+                ProjectUtils.isCastDevice(this) { res ->
+                    ProjectUtils.isGoogleTV(this) { res2 ->
+                        PlayerData.isCastDevice = (res == Result.success(true)) || (res2 == Result.success(true))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * While the player is active, every key not listed here is consumed. Only back and volume keys
+     * reach the default handling.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (!isPlayerActive()) {
+            return super.onKeyDown(keyCode, event)
+        }
+        return when (keyCode) {
+            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE,
+            KeyEvent.KEYCODE_P,
+            KeyEvent.KEYCODE_ENTER,
+            KeyEvent.KEYCODE_NUMPAD_ENTER,
+            KeyEvent.KEYCODE_SPACE,
+            KeyEvent.KEYCODE_DPAD_CENTER -> {
+                // Events are sent as their ordinal, so the order of the PlayerEvent constants is
+                // part of this contract.
+                playerRemoteEvent.invoke(PlayerEvent.PlayPauseToggle.ordinal)
+                true
+            }
+            KeyEvent.KEYCODE_MEDIA_PLAY -> {
+                playerRemoteEvent.invoke(PlayerEvent.Play.ordinal)
+                true
+            }
+            KeyEvent.KEYCODE_MEDIA_PAUSE -> {
+                playerRemoteEvent.invoke(PlayerEvent.Pause.ordinal)
+                true
+            }
+            KeyEvent.KEYCODE_DPAD_LEFT -> {
+                playerRemoteEvent.invoke(PlayerEvent.SeekBack.ordinal)
+                true
+            }
+            KeyEvent.KEYCODE_DPAD_RIGHT -> {
+                playerRemoteEvent.invoke(PlayerEvent.SeekForward.ordinal)
+                true
+            }
+            KeyEvent.KEYCODE_BACK -> {
+                super.onKeyDown(keyCode, event)
+            }
+            KeyEvent.KEYCODE_M,
+            KeyEvent.KEYCODE_VOLUME_MUTE -> {
+                playerRemoteEvent.invoke(PlayerEvent.ToggleMute.ordinal)
+                true
+            }
+            KeyEvent.KEYCODE_4,
+            KeyEvent.KEYCODE_C,
+            KeyEvent.KEYCODE_NUMPAD_4 -> {
+                playerRemoteEvent.invoke(PlayerEvent.SkipOp.ordinal)
+                true
+            }
+            KeyEvent.KEYCODE_H,
+            KeyEvent.KEYCODE_MENU -> {
+                playerRemoteEvent.invoke(PlayerEvent.ShowHideController.ordinal)
+                true
+            }
+            KeyEvent.KEYCODE_L,
+            KeyEvent.KEYCODE_7,
+            KeyEvent.KEYCODE_NUMPAD_7 -> {
+                playerRemoteEvent.invoke(PlayerEvent.LockUnlock.ordinal)
+                true
+            }
+            KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_VOLUME_DOWN -> {
+                super.onKeyDown(keyCode, event)
+            }
+            else -> true
+        }
+    }
+
+    external fun stringFromJNI(): String
+
+    override fun onNewIntent(intent: Intent?) {
+        handleAppIntent(intent)
+        super.onNewIntent(intent)
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+
+        PipManager.setPipMode(isInPictureInPictureMode)
+        PlayerData.playerPipEvent.invoke(isInPictureInPictureMode)
+        // CREATED is the state after onStop, so the player gets remote event 0 while the activity
+        // is stopped. That is the same value the receiver sends when control_type is absent.
+        if (this.lifecycle.currentState == Lifecycle.State.CREATED) {
+            PlayerData.playerRemoteEvent.invoke(0)
+        }
+        // Each entry into picture-in-picture builds and registers a new receiver in pipReceiver.
+        // Leaving it unregisters only the one held there.
+        if (isInPictureInPictureMode) {
+            // Listen for the playback actions the user starts from the picture-in-picture controls.
+
+            // Register pipReceiver to receive broadcasts.
+            pipReceiver = object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) {
+                    // Only media_control broadcasts are forwarded. A missing control_type becomes
+                    // 0.
+                    if (intent.action != "media_control") return
+                    PlayerData.playerRemoteEvent.invoke(intent.getIntExtra("control_type", 0))
+                }
+            }
+            val pFilter = IntentFilter()
+            pFilter.addAction("media_control")
+            kotlin.io.path.f.v(this, pipReceiver, pFilter)
+        } else {
+            // Unregister pipReceiver receive broadcasts.
+            pipReceiver?.let { normalSafeApiCall { unregisterReceiver(it) } }
+        }
+    }
+    override fun onResume() {
+        super.onResume()
+        updateCastMiniControllerVisibility(mSessionManager.currentCastSession?.isConnected == true)
+        UIHelper.fixPaddingStatusbarIfNot(binding.root.findViewById(R.id.home_header))
+    }
+    override fun onStart() {
+        super.onStart()
+        // mSessionManager is lateinit, so it is checked before use to avoid
+        // UninitializedPropertyAccessException.
+        if (!this::mSessionManager.isInitialized) return
+        mSessionManager.addSessionManagerListener(mSessionManagerListener, Session::class.java)
+        updateCastMiniControllerVisibility(mSessionManager.currentCastSession?.isConnected == true)
+    }
+    override fun onStop() {
+        // super.onStop must run on the early exit too. Android throws if an activity skips it.
+        if (!this::mSessionManager.isInitialized) {
+            super.onStop()
+            return
+        }
+        mSessionManager.removeSessionManagerListener(mSessionManagerListener, Session::class.java)
+        // While a session is still connected, the mini controller stays as it is after the
+        // listener is removed.
+        if (mSessionManager.currentCastSession?.isConnected != true) {
+            updateCastMiniControllerVisibility(false)
+        }
+        super.onStop()
+    }
+
+    override fun onUserLeaveHint() {
+        super.onUserLeaveHint()
+        // Both the time comparison and the preference, which defaults to on, must hold before
+        // picture-in-picture is considered.
+        if (Network.subsex > APIHolder.unixTimeMS &&
+            PreferenceManager.getDefaultSharedPreferences(this).getBoolean("player_pip_settings_key", true)
+        ) {
+            // Enter picture-in-picture only while the player is playing or buffering (state 2)
+            if (CommonActivity.canPipMode && isPlayerActive() &&
+                (isPlayerPlaying() || getPlayerPlaybackState() == 2)
+            ) {
+                CommonActivity.enterPIPMode(this)
+            }
+        }
+    }
+
+    fun reloginGoogle(
+        onSuccess: () -> Unit,
+        onCanceled: () -> Unit,
+        onFailure: (Exception) -> Unit
+    ) {
+        // addOnCompleteListener fires after success, failure and cancellation alike, so sign-in
+        // always starts. A failed or cancelled sign-out can therefore call onFailure or onCanceled
+        // and then the sign-in callbacks as well.
+        mGoogleSignInClient.signOut()
+            .addOnCompleteListener {
+                signInGoogle()
+                    .addOnSuccessListener { onSuccess() }
+                    .addOnCanceledListener { onCanceled() }
+                    .addOnFailureListener { e -> onFailure(e) }
+            }
+            .addOnCanceledListener {
+                onCanceled()
+            }
+            .addOnFailureListener { e ->
+                onFailure(e)
+            }
+    }
+    /**
+     * The returned task belongs to signInTaskCompletionSource and finishes only when that source
+     * is completed. A TaskCompletionSource can be completed only once, so later calls return the
+     * same finished task unless the source is replaced. resultLauncher must be registered before
+     * this runs.
+     */
+    fun signInGoogle() : Task<GoogleSignInAccount> {
+        val signInIntent = mGoogleSignInClient.signInIntent
+        resultLauncher.launch(signInIntent)
+        return signInTaskCompletionSource.task
+    }
+
+    inner class SessionManagerListenerImpl : SessionManagerListener<Session> {
+        override fun onSessionStarting(session: Session) {}
+        override fun onSessionStarted(session: Session, sessionId: String) {
+            invalidateOptionsMenu()
+            updateUI()
+        }
+
+        override fun onSessionStartFailed(session: Session, error: Int) {}
+        override fun onSessionEnding(session: Session) {}
+        override fun onSessionEnded(session: Session, error: Int) {
+            updateCastMiniControllerVisibility(false)
+        }
+
+        override fun onSessionResuming(session: Session, sessionId: String) {}
+        override fun onSessionResumed(session: Session, wasSuspended: Boolean) {
+            invalidateOptionsMenu()
+            updateUI()
+        }
+
+        override fun onSessionResumeFailed(session: Session, error: Int) {}
+        override fun onSessionSuspended(session: Session, reason: Int) {}
+
+        private fun updateUI() {
+            if (!this@MainActivity::mSessionManager.isInitialized) return
+            // Get the remote media client of the current Cast session
+            val mediaClient: RemoteMediaClient? = mSessionManager.currentCastSession?.remoteMediaClient
+            val currentItem: MediaQueueItem? = mediaClient?.currentItem
+            val isMediaAlreadyLoaded = (currentItem != null)
+            updateCastMiniControllerVisibility(mSessionManager.currentCastSession?.isConnected == true)
+            // Placeholder media is loaded only when connected and the receiver has no current
+            // item, so a running item is not replaced when a session resumes.
+            if (mSessionManager.currentCastSession != null && mSessionManager.currentCastSession?.isConnected == true && !isMediaAlreadyLoaded) {
+                // Media is not already loaded, load a new media item
+                val mediaMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_PHOTO).apply {
+                    putString(MediaMetadata.KEY_TITLE, "Connected")
+                    putString(MediaMetadata.KEY_SUBTITLE, "Ready to Cast")
+                    addImage(WebImage(Uri.parse("https://media.example/ChromecastLogo.png")))
+                }
+
+                // Create a MediaInfo object using the defined metadata
+                val mediaInfo: MediaInfo = MediaInfo.Builder("https://media.example/ChromecastLogo.png")
+                    .setContentType("image/jpeg")
+                    .setStreamType(MediaInfo.STREAM_TYPE_NONE)
+                    .setMetadata(mediaMetadata)
+                    .build()
+
+                // Create a MediaLoadRequestData object
+                val mediaLoadRequestData = MediaLoadRequestData.Builder()
+                    .setMediaInfo(mediaInfo)
+                    .setAutoplay(true)
+                    .setCurrentTime(0)
+                    .build()
+
+                // Load the media item into the remote media client
+                mSessionManager.currentCastSession?.remoteMediaClient?.load(mediaLoadRequestData)?.setResultCallback { }
+
+            }
+        }
+    }
+
+    /**
+     * Fading out sets GONE only in the end action, so the view keeps its space until the animation
+     * ends.
+     */
+    fun View.toggleVisibilityWithAnimation() {
+        // Toggle visibility based on the current state
+        if (visibility == View.VISIBLE) {
+            // If the view is currently visible, fade it out
+            animate()
+                .alpha(0.0f)
+                .withEndAction { visibility = View.GONE }
+                .start()
+        } else {
+            // If the view is currently hidden, fade it in
+            visibility = View.VISIBLE
+            // Fading in always starts from fully transparent, whatever alpha the view had while
+            // hidden.
+            alpha = 0.0f
+            animate()
+                .alpha(1.0f)
+                .start()
+        }
+    }
+
+    interface OnBackPressedListener {
+        fun onBackPressed(): Boolean
     }
 }
