@@ -1,0 +1,9 @@
+package me.mystream.project.utils
+
+/**
+ * The watch status sent to a sync service.
+ */
+enum class SyncWatchType {
+    WATCHING,
+    COMPLETED,
+}
