@@ -16,14 +16,14 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Sends requests with [defaultHeaders] (a caller's header of the same name wins) and a call
- * timeout in milliseconds, [defaultTimeOut] unless the call gives one; 0 means none.
+ * Sends requests through [baseClient] with [defaultHeaders] (a caller's header of the same name
+ * wins) and a call timeout in milliseconds, [defaultTimeOut] unless the call gives one; 0 means
+ * none.
  */
 class Requests(val responseParser: ResponseParser? = null) {
     var defaultHeaders: Map<String, String> = emptyMap()
     var defaultTimeOut: Long = 0L
-
-    private val client = OkHttpClient()
+    var baseClient = OkHttpClient()
 
     suspend fun get(
         url: String,
@@ -79,7 +79,7 @@ class Requests(val responseParser: ResponseParser? = null) {
             referer?.let { set("referer", it) }
         }.build()
         val request = Request.Builder().url(httpUrl).headers(allHeaders).method(method, body).build()
-        client.newBuilder().callTimeout(timeout, TimeUnit.MILLISECONDS).build()
+        baseClient.newBuilder().callTimeout(timeout, TimeUnit.MILLISECONDS).build()
             .newCall(request).execute().use { response ->
                 val responseBody = response.body!!
                 NiceResponse(
