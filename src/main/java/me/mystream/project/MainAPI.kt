@@ -87,14 +87,14 @@ var app = Requests(responseParser = object : ResponseParser {
     defaultTimeOut = 60L * 1000
 }
 
-fun AnimeLoadResponse.addEpisodes(episodes:List<Episode>?) {
+fun LoadDataResponse.addEpisodes(episodes:List<Episode>?) {
     // Null or empty input leaves the existing list untouched; otherwise episodes are appended
     // without removing duplicates.
     if (episodes.isNullOrEmpty()) {
         return
     }
 
-    this.episodes = this.episodes + episodes
+    this.episodes = (this.episodes + episodes).toMutableList()
 }
 
 fun MainAPI.fixUrl(url: String): String {
@@ -177,15 +177,15 @@ fun SyncAPI.LibraryItem.toHomeDataResponse(): HomeDataResponse {
         status,
         syncId.ifEmpty { null },
         null,
-        syncProgress = null,
+        otherName = null,
         episodes = ArrayList(),
         null,
-        lastUpdatedUnixTime = lastUpdatedUnixTime,
+        bookmarkedDate = lastUpdatedUnixTime,
         synopsis = description,
         score = rating,
         quality = quality,
         tags = tags,
-        apiName = apiName
+        source = apiName
     )
 }
 
@@ -223,7 +223,7 @@ fun HomeDataResponse.toLoadDataResponse(): LoadDataResponse {
         description = synopsis,
         tags = tags,
         status = status,
-        episodes = episodes,
+        episodes = episodes.toMutableList(),
         aniListId = anilistId,
     )
 }
@@ -277,7 +277,7 @@ fun UserHistoryState.toHomeDataResponse(): HomeDataResponse {
         data?.first?.type?.toTvType(),
         data?.first?.posterUrl,
         data?.first?.posterHeaders,
-        syncProgress = data?.first?.otherName,
+        otherName = data?.first?.otherName,
         episodes = ArrayList(),
         quality = null,
         tags = null
@@ -288,13 +288,13 @@ fun LoadDataResponse.toHomeDataResponse(): HomeDataResponse {
     return HomeDataResponse(
         name,
         url,
-        lastEpisode = episodes.lastEpisode(),
+        episode = episodes.lastEpisode(),
         type,
         posterUrl,
         posterHeaders,
         status,
         aniListId,
-        syncProgress = otherName,
+        otherName = otherName,
         episodes = episodes,
         synopsis = description,
         quality = quality,

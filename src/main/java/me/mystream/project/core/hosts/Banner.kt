@@ -31,7 +31,7 @@ object Banner {
             if(tags.isNotEmpty()){
                 home.add(
                     resultHomeResponse(
-                        title = latest,
+                        name = latest,
                         url = link
                     ) {
                         this.posterUrl = poster

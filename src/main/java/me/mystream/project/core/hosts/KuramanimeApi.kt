@@ -5,6 +5,7 @@ import me.mystream.project.LoadDataResponse
 import me.mystream.project.MainAPI
 import me.mystream.project.MainPageRequest
 import me.mystream.project.core.network.api.KuramanimeApi as NetworkKuramanimeApi
+import me.mystream.project.core.network.api.KuramanimeApi.toHomeDataResponse
 import me.mystream.project.mainPageOf
 import me.mystream.project.utils.ShowStatus
 import me.mystream.project.utils.TvType
@@ -26,7 +27,7 @@ object KuramanimeApi: MainAPI() {
         // "winter-2024" goes to the season endpoint; the same key is checked when building the
         // main page.
         return (if (type == "winter-2024") NetworkKuramanimeApi.getSeason(type, page) else NetworkKuramanimeApi.getQuick(type, page))?.anime?.data?.map {
-            NetworkKuramanimeApi.toHomeDataResponse(it)
+            it.toHomeDataResponse()
         }
     }
 
@@ -54,7 +55,7 @@ object KuramanimeApi: MainAPI() {
 
     override suspend fun search(query: String): List<HomeDataResponse>? {
         return NetworkKuramanimeApi.searchQuick(query)?.anime?.data?.map {
-            NetworkKuramanimeApi.toHomeDataResponse(it)
+            it.toHomeDataResponse()
         }
     }
 
@@ -68,7 +69,7 @@ object KuramanimeApi: MainAPI() {
             }
             // A failed fetch still adds the section, with an empty list.
             HomePageDataResponse(label, "kuramanimeapi://quick/$url", anime?.anime?.data?.map {
-                NetworkKuramanimeApi.toHomeDataResponse(it)
+                it.toHomeDataResponse()
             } ?: emptyList()).let {
                 // Each section is sent as soon as it is built, before later sections are fetched.
                 datas.add(it); MainHost.mainPageEvent.invoke(it)

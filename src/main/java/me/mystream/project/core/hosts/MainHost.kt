@@ -38,7 +38,7 @@ object MainHost {
 
     suspend fun search(query: String) = mainHost.search(query)
 
-    suspend fun getPage(pageUrl: String, page: Int): List<HomeDataResponse> {
+    suspend fun getPage(pageUrl: String, page: Int): List<HomeDataResponse>? {
         getMainHost(pageUrl)?.let {
             return it.getPage(pageUrl, page)
         }
@@ -48,7 +48,7 @@ object MainHost {
         throw NotImplementedError()
     }
 
-    suspend fun loadDetails(url: String): LoadDataResponse {
+    suspend fun loadDetails(url: String): LoadDataResponse? {
         getMainHost(url)?.let {
             return it.loadDetails(url)
         }

@@ -73,11 +73,11 @@ object MuseID : MainAPI() {
                         ?.map {
                             resultHomeResponse(
                                     cleanTitle(it.name),
-                                    mainUrl + "/" + it.url.toByteArray().base64Encode()
+                                    mainUrl + "/" + base64Encode(it.url.toByteArray())
                             ) {
                                 this.episode = getEpisode(it.name)?.toIntOrNull()
                                 this.posterUrl = it.thumbnails.first().url
-                                this.landscape=true
+                                this.isLandscape=true
                             }
                         }
         // The "Terbaru" section is always added, and it is empty when pipeFetch stayed null.
@@ -89,7 +89,7 @@ object MuseID : MainAPI() {
         // Reverses the home-page link: strips "$mainUrl/", then base64-decodes the rest back to
         // the video URL.
         val url2 = url.replace("$mainUrl/", "")
-        val base64decodedUrl = url2.base64Decode()
+        val base64decodedUrl = base64Decode(url2)
         var info: Youtube.YoutubeVideo? = null
         Coroutines.ioSafe(this) {
             info = pipe.fetchYoutubeVideo(base64decodedUrl)
