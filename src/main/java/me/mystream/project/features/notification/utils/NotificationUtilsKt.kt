@@ -19,6 +19,11 @@ import me.mystream.project.utils.Log
  */
 private val cachedBitmaps = HashMap<String, Bitmap>()
 
+/**
+ * The request headers of getImageBitmapFromUrl: none when none are given.
+ */
+fun notificationHeaders(headers: Map<String, String>?): Map<String, String> = headers ?: emptyMap()
+
 fun Context.getImageBitmapFromUrl(
     url: String,
     headers: Map<String, String>? = null
@@ -30,7 +35,7 @@ fun Context.getImageBitmapFromUrl(
             // Glide's get() blocks until the load finishes, so call this off the main thread.
             Glide.with(this)
                 .asBitmap()
-                .load(GlideUrl(url, Headers { headers ?: emptyMap() }))
+                .load(GlideUrl(url, Headers { notificationHeaders(headers) }))
                 .into(720, 720)
                 .get()?.also { bitmap ->
                     cachedBitmaps[url] = bitmap
