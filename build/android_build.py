@@ -13,6 +13,7 @@
    with the app R and one R per library package;
 4. com/android/tools/test_config.properties tells Robolectric where the manifest and APK are.
 """
+import glob
 import os
 import re
 import shutil
@@ -108,6 +109,7 @@ def unpack(libs):
                         z.extract(entry, classes)
         if os.path.isdir(os.path.join(out, 'res')):
             patch_res(os.path.join(out, 'res'))
+    unify_attr_formats([os.path.join(folder, 'res') for _, folder in result])
     for entry, parts in services.items():
         os.makedirs(os.path.dirname(os.path.join(classes, entry)), exist_ok=True)
         with open(os.path.join(classes, entry), 'wb') as f:
@@ -123,7 +125,7 @@ VERSION_30_OR_MORE = re.compile(r'-v([3-9][0-9]|[1-9][0-9]{2,})(-|$)')
 
 
 def patch_res(res):
-    """P1 to P6 and P9 of deps.md; each is a no-op where it does not match."""
+    """P1 to P6 and P9 of deps.md (P8 is unify_attr_formats); each is a no-op where it does not match."""
     for name in os.listdir(res):
         if VERSION_30_OR_MORE.search(name):                      # P5: dynamic-colour res
             shutil.rmtree(os.path.join(res, name))
@@ -159,6 +161,33 @@ def patch_res(res):
         if text != old:
             with open(path, 'w', encoding='utf-8') as f:
                 f.write(text)
+
+
+ATTR_FORMAT = re.compile(r'<attr\s+(?:format="([^"]+)"\s+name="([^"]+)"|name="([^"]+)"\s+format="([^"]+)")')
+
+
+def unify_attr_formats(res_dirs):
+    """P8: an attr that libraries declare with different formats gets the union of them."""
+    files, formats = [], {}
+    for res in res_dirs:
+        for folder in glob.glob(os.path.join(res, 'values*')):
+            for name in os.listdir(folder):
+                path = os.path.join(folder, name)
+                with open(path, encoding='utf-8') as f:
+                    text = f.read()
+                files.append((path, text))
+                for m in ATTR_FORMAT.finditer(text):
+                    attr, fmt = (m.group(2), m.group(1)) if m.group(2) else (m.group(3), m.group(4))
+                    formats.setdefault(attr, set()).update(fmt.split('|'))
+
+    def union(m):
+        attr = m.group(2) or m.group(3)
+        return '<attr format="%s" name="%s"' % ('|'.join(sorted(formats[attr])), attr)
+    for path, text in files:
+        new = ATTR_FORMAT.sub(union, text)
+        if new != text:
+            with open(path, 'w', encoding='utf-8') as f:
+                f.write(new)
 
 
 def navigation_as_xml(res):
