@@ -29,6 +29,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import me.mystream.project.core.common.Utils
 import me.mystream.project.utils.data.DataStore
 import me.mystream.project.utils.ui.UiText
 import okhttp3.OkHttpClient
@@ -67,6 +68,9 @@ object AppUtils {
 
     @JvmName("currentUnixTimeMs")
     fun getUnixTimeMs(): Long = unixTimeMs
+
+    /** A duration in milliseconds as a clock, "12:05" or "1:02:03". */
+    fun toDuration(millis: Long): String = Utils.formatDurationMillis(millis)
 
     /** A unix time in seconds in the given SimpleDateFormat pattern, e.g. "HH:mm". */
     fun parseTimestamp(unixTime: Long, pattern: String): String =

@@ -1,6 +1,10 @@
 package me.mystream.project.utils
 
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
 import java.util.TimeZone
+import me.mystream.project.R
+import me.mystream.project.ui.premium.ExtensionAdapter
 import me.mystream.project.ui.premium.ExtensionItem
 import me.mystream.project.ui.premium.PaymentItem
 import me.mystream.project.ui.premium.PremiumCheckout
@@ -19,6 +23,16 @@ class AppUtilsTest {
         val args = PremiumCheckout.newInstance(ext, PaymentItem("QRIS", "https://cdn.example/qris.png"))
         assertEquals(ext, AppUtils.parseJson<ExtensionItem>(args.getString("ext")!!))
         assertNull(AppUtils.tryParseJson<ExtensionItem>("{\"duration\""))
+    }
+
+    @Test
+    fun premiumPriceWithDiscount() {
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val adapter = ExtensionAdapter(listOf(ExtensionItem("1 Bulan", "50000", "20", 30L))) {}
+        val holder = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("Rp40.000", holder.price.text.toString())
+        assertEquals("Rp50.000", holder.priceDisc.text.toString())
     }
 
     @Test

@@ -1,0 +1,47 @@
+package me.mystream.project
+
+import android.app.Activity
+import android.content.Context
+import android.widget.Toast
+import androidx.annotation.StringRes
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
+import me.mystream.project.core.common.extensions.showToast
+import me.mystream.project.utils.ui.UiText
+
+/**
+ * What every screen of the app shares: toasts (on the activity given, else on the app's context)
+ * and the cast session.
+ */
+object CommonActivity {
+    /** The toast itself; showToast brings it to the activity's UI thread first. */
+    @JvmStatic
+    fun showMessage(activity: Activity, message: String?, duration: Int?) {
+        activity.showToast(message, duration ?: Toast.LENGTH_SHORT)
+    }
+
+    @JvmStatic
+    fun showUiTextMessage(activity: Activity, message: UiText, duration: Int?) {
+        showMessage(activity, message.asString(activity), duration)
+    }
+
+    fun showToast(activity: Activity?, message: String?, duration: Int? = null) {
+        activity?.runOnUiThread { showMessage(activity, message, duration) }
+    }
+
+    fun showToast(activity: Activity?, @StringRes message: Int, duration: Int? = null) {
+        activity?.let { showToast(it, it.getString(message), duration) }
+    }
+
+    fun showToast(message: String?, duration: Int? = null) {
+        AcraApplication.context.showToast(message, duration ?: Toast.LENGTH_SHORT)
+    }
+
+    fun showToast(@StringRes message: Int, duration: Int? = null) {
+        AcraApplication.context?.let { showToast(it.getString(message), duration) }
+    }
+
+    /** The session of the connected cast device, if any. */
+    fun getCastSession(context: Context): CastSession? =
+        CastContext.getSharedInstance(context).sessionManager.currentCastSession
+}
