@@ -63,7 +63,7 @@ class PreferencesAudio : PreferenceFragmentCompat() {
         hideKeyboard()
         setPreferencesFromResource(R.xml.preferences_audio, rootKey)
         val preference = PreferenceManager.getDefaultSharedPreferences(requireContext())
-        val localesAudio = LocalesHelper.getAvailableLocales()
+        val localesAudio = LocalesHelper.availableLocales
         preferenceScreen.findPreference<Preference>("player_preferred_audio_key")?.setOnPreferenceClickListener {
             showAudioDialog(preference, localesAudio, it)
         }
