@@ -10,6 +10,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.media.AudioManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -30,6 +31,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.mystream.project.core.common.Utils
+import me.mystream.project.features.player.PlayerData
 import me.mystream.project.utils.data.DataStore
 import me.mystream.project.utils.ui.UiText
 import okhttp3.OkHttpClient
@@ -181,6 +183,14 @@ object AppUtils {
     }
 
     // ---------------------------------------------------------------- device and apps
+
+    /** AudioFocusListener: when another app takes the audio focus, the player pauses. */
+    @JvmStatic
+    fun onAudioFocusChanged(focusChange: Int) {
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+            PlayerData.playerRemoteEvent.invoke(PlayerData.PlayerEvent.Pause.ordinal)
+        }
+    }
 
     fun isUsingMobileData(context: Context): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
