@@ -1,11 +1,12 @@
 package me.mystream.project.ui
 
 import me.mystream.project.core.hosts.MainHost
+import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.ProvidersInfoJson
 
 object APIHolder {
     val unixTimeMS: Long
-        get() = System.currentTimeMillis()
+        get() = AppUtils.unixTimeMs
 
     /**
      * Moves each host the list names to the address given for it.
