@@ -72,7 +72,7 @@ import java.nio.charset.Charset
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.core.common.extensions.showToast
-import me.mystream.project.core.extractor.getPlayerPlaybackState
+import me.mystream.project.core.extractor.playerPlaybackState
 import me.mystream.project.core.extractor.isPlayerActive
 import me.mystream.project.core.extractor.isPlayerPlaying
 import me.mystream.project.core.network.Downloader
@@ -660,7 +660,7 @@ class MainActivity : AppCompatActivity() {
      * reach the default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (!isPlayerActive()) {
+        if (!isPlayerActive) {
             return super.onKeyDown(keyCode, event)
         }
         return when (keyCode) {
@@ -799,8 +799,8 @@ class MainActivity : AppCompatActivity() {
             PreferenceManager.getDefaultSharedPreferences(this).getBoolean("player_pip_settings_key", true)
         ) {
             // Enter picture-in-picture only while the player is playing or buffering (state 2)
-            if (CommonActivity.canPipMode && isPlayerActive() &&
-                (isPlayerPlaying() || getPlayerPlaybackState() == 2)
+            if (CommonActivity.canPipMode && isPlayerActive &&
+                (isPlayerPlaying || playerPlaybackState == 2)
             ) {
                 CommonActivity.enterPIPMode(this)
             }

@@ -21,8 +21,8 @@ import androidx.media3.ui.PlayerView
 import kotlin.concurrent.thread
 import me.mystream.project.R
 import me.mystream.project.core.common.extensions.showToast
-import me.mystream.project.core.extractor.setPlayerPlaybackState
-import me.mystream.project.core.extractor.setPlayerPlaying
+import me.mystream.project.core.extractor.isPlayerPlaying
+import me.mystream.project.core.extractor.playerPlaybackState
 import me.mystream.project.features.player.extensions.switchTrack
 import me.mystream.project.ui.results.ResultEpisode
 import me.mystream.project.utils.AppUtils
@@ -40,7 +40,7 @@ internal class PlaybackStateListener(
 
     override fun onPlaybackStateChanged(playbackState: Int) {
         // Published before the branch, so the early returns in the ENDED case never skip it.
-        setPlayerPlaybackState(playbackState)
+        playerPlaybackState = playbackState
         when (playbackState) {
             Player.STATE_IDLE -> {
                 Log.d(fragment.TAG, "Player state: IDLE")
@@ -103,7 +103,7 @@ internal class PlaybackStateListener(
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         // isPlaying is false while paused or buffering, so the screen can sleep then.
         fragment.playerBinding.playerView.keepScreenOn = isPlaying
-        setPlayerPlaying(isPlaying)
+        isPlayerPlaying = isPlaying
         super.onIsPlayingChanged(isPlaying)
         fragment.updatePipController()
         // Saved on every play and pause change, so a resume point exists even if the app is closed

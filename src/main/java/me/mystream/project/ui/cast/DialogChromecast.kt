@@ -29,7 +29,7 @@ import me.mystream.project.core.extractor.ExtractorLink
 import me.mystream.project.core.extractor.ExtractorState
 import me.mystream.project.core.extractor.currentPlayingTitle
 import me.mystream.project.core.extractor.extractorState
-import me.mystream.project.core.extractor.playerActive
+import me.mystream.project.core.extractor.isPlayerActive
 import me.mystream.project.core.extractor.updatePlaylistEvent
 import me.mystream.project.features.player.model.PlayerMediaState
 import me.mystream.project.ui.downloader.LinkAdapter
@@ -65,7 +65,7 @@ class DialogChromecast(
         updatePlaylistScope.cancel()
         isProcessing = false
         extractorState = ExtractorState.None
-        playerActive = false
+        isPlayerActive = false
         currentPlayingTitle = ""
         closeAllNetworkThread()
     }
@@ -127,7 +127,7 @@ class DialogChromecast(
         PlayerMediaState.fetchJob =
             CoroutineScope(Dispatchers.IO)
                 .launch {
-                    playerActive = true
+                    isPlayerActive = true
                     extractorState = ExtractorState.Process
                     // Key format is "name/episode", e.g. "Show/3". A null episode renders as
                     // "Show/null".
@@ -159,7 +159,7 @@ class DialogChromecast(
                         processingLinks.isVisible = false
                         currentPlayingTitle = ""
                     }
-                    playerActive = false
+                    isPlayerActive = false
                     // Marked Success even when no links were found.
                     extractorState = ExtractorState.Success
                     isProcessing = false
