@@ -1,8 +1,12 @@
 package me.mystream.project
 
 import android.app.Activity
+import android.app.PictureInPictureParams
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
 import android.widget.Toast
+import androidx.annotation.RequiresApi
 import androidx.annotation.StringRes
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
@@ -44,4 +48,16 @@ object CommonActivity {
     /** The session of the connected cast device, if any. */
     fun getCastSession(context: Context): CastSession? =
         CastContext.getSharedInstance(context).sessionManager.currentCastSession
+
+    /** Whether this device offers picture-in-picture (Android 8 and later). */
+    val canPipMode: Boolean
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+            AcraApplication.context?.packageManager
+                ?.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE) == true
+
+    /** Puts the activity's window into picture-in-picture; callers check canPipMode first. */
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun enterPIPMode(activity: Activity) {
+        activity.enterPictureInPictureMode(PictureInPictureParams.Builder().build())
+    }
 }
