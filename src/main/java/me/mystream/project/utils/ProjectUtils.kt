@@ -1,9 +1,11 @@
 package me.mystream.project.utils
 
 import android.annotation.SuppressLint
+import android.app.UiModeManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.util.Base64
 import androidx.core.net.toUri
 import java.security.MessageDigest
@@ -190,5 +192,20 @@ object ProjectUtils {
             i += 6
         }
         return sb.toString()
+    }
+
+    /** A device that plays on a television: its UI mode is the television one. */
+    fun isCastDevice(context: Context, callback: (Result<Boolean>) -> Unit) {
+        callback(runCatching {
+            val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
+            uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
+        })
+    }
+
+    /** An Android or Google TV: the device has the leanback (TV launcher) feature. */
+    fun isGoogleTV(context: Context, callback: (Result<Boolean>) -> Unit) {
+        callback(runCatching {
+            context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
+        })
     }
 }

@@ -11,6 +11,9 @@ object PlayerData {
 
     val playerPipEvent = Event<Boolean>()
 
+    /** Set at start: true on a TV or cast device. */
+    var isCastDevice = false
+
     // receives an int with the action to take
     val playerRemoteEvent = Event<Int>()
 
