@@ -154,10 +154,10 @@ class FragmentSetupLogin : Fragment() {
                         syncAccount(
                             Firebase.GoogleAccount(
                                 token = token,
-                                firebaseUserId = task.result?.user?.uid,
+                                id = task.result?.user?.uid,
                                 email = task.result?.user?.email,
-                                displayName = task.result?.user?.displayName,
-                                imageUrl = task.result?.user?.photoUrl.toString(),
+                                name = task.result?.user?.displayName,
+                                photo = task.result?.user?.photoUrl.toString(),
                                 isEmailVerified = task.result?.user?.isEmailVerified ?: false,
                                 hasPassword = true
                             ), context
