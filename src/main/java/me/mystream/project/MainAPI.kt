@@ -196,7 +196,7 @@ fun HomeDataResponse.toLibraryItem(): SyncAPI.LibraryItem {
         null,
         episodesCompleted = episodes.size,
         null,
-        bookmarkedDate = bookmarkedDate,
+        lastUpdatedUnixTime = bookmarkedDate,
         apiName = source ?: "",
         name = name ?: "",
         url = url,
@@ -209,7 +209,7 @@ fun HomeDataResponse.toLibraryItem(): SyncAPI.LibraryItem {
         status = status,
         null,
         null,
-        score = score,
+        rating = score,
         null
     )
 }
