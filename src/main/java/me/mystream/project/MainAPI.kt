@@ -97,20 +97,7 @@ fun LoadDataResponse.addEpisodes(episodes:List<Episode>?) {
     this.episodes = (this.episodes + episodes).toMutableList()
 }
 
-fun MainAPI.fixUrl(url: String): String {
-    if (url.startsWith("http") || url.startsWith("{\"")) {
-        return url
-    }
-    // An empty string stays empty instead of becoming mainUrl plus "/".
-    if (url.isEmpty()) {
-        return ""
-    }
-
-    if (url.startsWith("//")) {
-        return "https:$url"
-    }
-    return if (url.startsWith('/')) "$mainUrl$url" else "$mainUrl/$url"
-}
+fun MainAPI.fixUrl(url: String): String = AppUtils.fixUrl(mainUrl, url)
 
 fun MainAPI.fixUrlNull(url: String?): String? {
     if (url.isNullOrEmpty()) {

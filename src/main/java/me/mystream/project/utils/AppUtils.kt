@@ -128,6 +128,22 @@ object AppUtils {
 
     // ---------------------------------------------------------------- text
 
+    /** A link of a page made absolute on the host mainUrl (the rule of MainAPI.fixUrl). */
+    fun fixUrl(mainUrl: String, url: String): String {
+        if (url.startsWith("http") || url.startsWith("{\"")) {
+            return url
+        }
+        // An empty string stays empty instead of becoming mainUrl plus "/".
+        if (url.isEmpty()) {
+            return ""
+        }
+
+        if (url.startsWith("//")) {
+            return "https:$url"
+        }
+        return if (url.startsWith('/')) "$mainUrl$url" else "$mainUrl/$url"
+    }
+
     fun html(text: String?): Spanned = HtmlCompat.fromHtml(text.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
     @JvmName("htmlOf")
