@@ -1,0 +1,56 @@
+// Stand-in server's data: the titles of catalogue.json, their episodes, and the sites and video
+// hosts that carry them. Not part of the app.
+package server
+
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.fasterxml.jackson.module.kotlin.readValue
+
+data class Video(val host: String, val quality: String)
+
+data class Title(
+    val id: Int,
+    val slug: String,
+    val title: String,
+    val otherName: String,
+    val synopsis: String,
+    val genres: List<String>,
+    val type: String,
+    val status: String,
+    val year: Int,
+    val season: String,
+    val day: String,
+    val score: Double,
+    val studio: String,
+    val episodes: Int,
+    val sites: List<String>,
+    val videos: List<Video>,
+) {
+    val poster get() = "https://img.stub.example/$slug.png"
+}
+
+data class CatalogueData(val pageSize: Int, val titles: List<Title>)
+
+object Catalogue {
+    val mapper = jacksonObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+
+    private val data: CatalogueData =
+        mapper.readValue(Catalogue::class.java.getResourceAsStream("/server/catalogue.json")!!)
+
+    val pageSize get() = data.pageSize
+
+    /** The titles a site carries, newest first. */
+    fun on(site: String) = data.titles.filter { site in it.sites }
+
+    /** Titles whose name holds every word of the query, case ignored. */
+    fun search(site: String, query: String) = on(site).filter { title ->
+        query.lowercase().split(" ").filter { it.isNotBlank() }.all { it in title.title.lowercase() }
+    }
+
+    fun find(site: String, slug: String) = on(site).firstOrNull { it.slug == slug }
+
+    /** Page [page] (from 1) of [items]; empty past the end. */
+    fun <T> page(items: List<T>, page: Int) = items.drop((page - 1).coerceAtLeast(0) * pageSize).take(pageSize)
+
+    fun lastPage(items: List<*>) = maxOf(1, (items.size + pageSize - 1) / pageSize)
+}
