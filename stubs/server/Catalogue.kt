@@ -29,7 +29,9 @@ data class Title(
     val poster get() = "https://img.stub.example/$slug.png"
 }
 
-data class CatalogueData(val pageSize: Int, val titles: List<Title>)
+data class Provider(val name: String, val url: String, val status: Int)
+
+data class CatalogueData(val pageSize: Int, val titles: List<Title>, val providers: List<Provider>)
 
 object Catalogue {
     val mapper = jacksonObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
@@ -39,7 +41,10 @@ object Catalogue {
 
     val pageSize get() = data.pageSize
 
-    /** The titles a site carries, newest first. */
+    /** The source addresses the backend lists. */
+    val providers get() = data.providers
+
+    /** The titles a site carries. */
     fun on(site: String) = data.titles.filter { site in it.sites }
 
     /** Titles whose name holds every word of the query, case ignored. */

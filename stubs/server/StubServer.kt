@@ -36,7 +36,9 @@ interface Service {
 
 object StubServer {
     // Each service of this folder; a host that none names is answered 404.
-    val services = mutableListOf<Service>(Otakudesu, Backend)
+    val services = mutableListOf<Service>(
+        OtakudesuSite, KuramanimeSite, SamehadakuSite, AnimeSailSite, OploverzSite, VunimeApi, Telegram, Files, Backend
+    )
 
     private var server: HttpServer? = null
     var port = 0

@@ -7,7 +7,7 @@ import me.mystream.project.utils.Log
 class PremiumWaitTask(private val activity: MainActivity) {
     suspend fun run() {
         // Polls once per second with no timeout; subSex runs only once an account exists.
-        while (UserData.account == null) { // Wait til is a valid account
+        while (UserData.getAccount() == null) { // Wait til is a valid account
             Thread.sleep(1000)
             Log.d("Waiting account to be valid...")
         }

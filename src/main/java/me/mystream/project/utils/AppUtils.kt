@@ -30,16 +30,15 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import me.mystream.project.app
 import me.mystream.project.core.common.Utils
 import me.mystream.project.features.player.PlayerData
 import me.mystream.project.utils.data.DataStore
 import me.mystream.project.utils.ui.UiText
-import okhttp3.OkHttpClient
 import okhttp3.Request
 
 object AppUtils {
     private val archiveExtensions = listOf(".zip", ".rar", ".7z", ".tar", ".gz")
-    private val sizeClient by lazy { OkHttpClient() }
 
     // ---------------------------------------------------------------- JSON
 
@@ -188,7 +187,7 @@ object AppUtils {
                     headers?.forEach { (name, value) -> header(name, value) }
                     referer?.let { header("referer", it) }
                 }.build()
-                sizeClient.newCall(request).execute().use { response ->
+                app.baseClient.newCall(request).execute().use { response ->
                     response.header("content-length")?.toLongOrNull()
                 }
             } catch (e: Exception) {

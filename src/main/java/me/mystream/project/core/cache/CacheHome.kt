@@ -28,7 +28,7 @@ object CacheHome {
         type: StoredCache,
         timeKey: String,
         providerKey: String,
-        fetchData: () -> T?
+        crossinline fetchData: () -> T?
     ): T? {
         // 1. Check if cache time is valid
         val cacheTime = AcraApplication.context?.let { context ->
@@ -127,38 +127,32 @@ object CacheHome {
         return MainHost.getMainPage()
     }
 
-    fun getBannerCache(): List<HomeDataResponse>? {
-        return this.getCache(
+    var bannerCache: List<HomeDataResponse>?
+        get() = this.getCache(
             StoredCache.BANNER,
             "banner",
             "bannerProvider",
             { runBlocking { getBannerData() } }
         )
-    }
+        set(value) = setCache(
+            StoredCache.BANNER,
+            value,
+            "banner",
+            "bannerProvider"
+        )
 
-       fun getHomeCache(): List<HomePageDataResponse>? {
-        return this.getCache(
+    var homeCache: List<HomePageDataResponse>?
+        get() = this.getCache(
             StoredCache.HOME,
             "home",
             "homeProvider",
             { runBlocking { getHomeData() } }
         )
-    }
-
-    @JvmName("setBannerCache")
-    fun setBannerCache(value: List<HomeDataResponse>?) = setCache(
-        StoredCache.BANNER,
-        value,
-        "banner",
-        "bannerProvider"
-    )
-
-    @JvmName("setHomeCache")
-    fun setHomeCache(value: List<HomePageDataResponse>?) = setCache(
-        StoredCache.HOME,
-        value,
-        "home",
-        "homeProvider"
-    )
+        set(value) = setCache(
+            StoredCache.HOME,
+            value,
+            "home",
+            "homeProvider"
+        )
 
 }

@@ -28,7 +28,7 @@ object Otakudesu : MainAPI() {
     }
 
     override suspend fun getPage(pageUrl: String, page: Int): List<HomeDataResponse> =
-        listing("$pageUrl/page/$page/".replace("//page", "/page"))
+        listing("${pageUrl.removeSuffix("/")}/page/$page/")
 
     /** A genre's titles, page by page from 1, by its address ("/genres/action/"). */
     suspend fun getGenreList(url: String, page: Int): List<HomeDataResponse> = getPage(fixUrl(url), page)

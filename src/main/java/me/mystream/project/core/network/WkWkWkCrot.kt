@@ -7,7 +7,7 @@ import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
 fun wkWkWkCrot() : String {
-    val get = UserData.account
+    val get = UserData.getAccount()
     // With no account, getNetPath still runs, on an empty string.
     val gets = get?.let { AppUtils.toJson(it) } ?: ""
     val getTRex = ProjectUtils.getNetPath(gets)

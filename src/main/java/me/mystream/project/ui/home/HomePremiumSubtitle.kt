@@ -11,7 +11,7 @@ import me.mystream.project.utils.ProjectUtils
 fun HomeFragment.updatePremiumSubtitle(view: View) {
             val premiumSubtitle = view.findViewById<TextView>(R.id.premium_subtitle)
         premiumSubtitle.text =
-            if (Network.ServerInfo(ProjectUtils.getURex(Network.serverInfo), UserData.account?.id ?: "") && Network.subsex > APIHolder.unixTimeMS) {
+            if (Network.ServerInfo(ProjectUtils.getURex(Network.serverInfo), UserData.getAccount()?.id ?: "") && Network.subsex > APIHolder.unixTimeMS) {
                 ProjectUtils.unc("\\u0050\\u0052\\u0045\\u004d\\u0049\\u0055\\u004d\\u0020\\u0045\\u0044\\u0049\\u0054\\u0049\\u004f\\u004e")
             } else {
                 ProjectUtils.unc("\\u0046\\u0052\\u0045\\u0045\\u0020\\u0045\\u0044\\u0049\\u0054\\u0049\\u004f\\u004e")

@@ -251,7 +251,7 @@ class PreferencesAccount : PreferenceFragmentCompat() {
         PreferenceManager.getDefaultSharedPreferences(requireContext())
 
         getPref(this, R.string.preference_google_account_key)?.apply {
-            val account = UserData.account
+            val account = UserData.getAccount()
             this.title = account?.name
             this.summary = account?.email
             account?.photo?.let {

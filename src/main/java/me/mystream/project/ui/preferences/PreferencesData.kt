@@ -99,7 +99,7 @@ class PreferencesData : PreferenceFragmentCompat() {
             return@setOnPreferenceClickListener true
         }
         val uRex = ProjectUtils.getURex(Network.serverInfo)
-        val accountId = UserData.account?.id ?: ""
+        val accountId = UserData.getAccount()?.id ?: ""
         // Cloud backup is offered only when the server check passes and the expiry time is still ahead
         val isAvailable = Network.ServerInfo(uRex, accountId) && Network.subsex > APIHolder.unixTimeMS
         if (isAvailable) {

@@ -233,7 +233,7 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
         val swPip = preferenceScreen.findPreference<SwitchPreference>("player_pip_settings_key")
         if (swPip != null) {
             val uRex = ProjectUtils.getURex(Network.serverInfo)
-            val id = UserData.account?.id ?: ""
+            val id = UserData.getAccount()?.id ?: ""
             // Picture-in-picture needs a valid, unexpired subscription
             if (!Network.ServerInfo(uRex, id) || Network.subsex <= APIHolder.unixTimeMS) {
                 // The switch is disabled only once, when the screen is created. The change handler
@@ -389,7 +389,7 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
         newValue: Any?,
     ): Boolean {
         val uRex = ProjectUtils.getURex(Network.serverInfo)
-        val id = UserData.account?.id ?: ""
+        val id = UserData.getAccount()?.id ?: ""
         // This is the same check as at screen creation, repeated because account and expiry can
         // change while the screen is open.
         if (!Network.ServerInfo(uRex, id) || Network.subsex <= APIHolder.unixTimeMS) {

@@ -176,7 +176,7 @@ object BackupUtils {
     
     fun restoreDataOnCloud(activity: FragmentActivity) {
         val uRex = ProjectUtils.getURex(Network.serverInfo)
-        val id = UserData.account?.id ?: ""
+        val id = UserData.getAccount()?.id ?: ""
         val restoreCondition = Network.ServerInfo(uRex, id) && Network.subsex >= APIHolder.unixTimeMS
 
         val restoreValue = PreferenceManager.getDefaultSharedPreferences(activity)
@@ -238,7 +238,7 @@ object BackupUtils {
 
     fun syncDataOnCloud(activity: FragmentActivity) {
         val uRex = ProjectUtils.getURex(Network.serverInfo)
-        val id = UserData.account?.id ?: ""
+        val id = UserData.getAccount()?.id ?: ""
         val saveCondition = Network.ServerInfo(uRex, id) && Network.subsex >= APIHolder.unixTimeMS
 
         val saveValue = PreferenceManager.getDefaultSharedPreferences(activity)
