@@ -289,10 +289,9 @@ fun LoadDataResponse.toHomeDataResponse(): HomeDataResponse {
     ).apply {
         airingAt = nextAiring?.unixTime
         nextAiringEpisode = nextAiring?.episode
-        // The rating is widened to Double; a null rating leaves score null.
-        score = rating?.toDouble()
-        // The qualified this is needed because inside apply the plain name would resolve to the
-        // new object's own popularity.
+        // The qualified this is needed because inside apply the plain names would resolve to the
+        // new object's own rating and popularity; a null rating leaves score null.
+        score = this@toHomeDataResponse.rating
         popularity = this@toHomeDataResponse.popularity
     }
 }

@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.mystream.project.app
+import me.mystream.project.core.hosts.MainHost
 import me.mystream.project.core.common.Utils
 import me.mystream.project.features.player.PlayerData
 import me.mystream.project.utils.data.DataStore
@@ -173,6 +174,19 @@ object AppUtils {
     }
 
     /** "https://host.tld/path?q" gives "https://host.tld". */
+    /**
+     * url in the "name://path" form of its source, which MainHost.parseIntentHost turns back; a
+     * url that form would not give back stays as it is.
+     */
+    fun intentHostFromUrl(url: String): String {
+        val host = MainHost.getMainHost(url) ?: return url
+        val intent = url.replace("${host.mainUrl}/", "${host.name.lowercase()}://")
+        return if (MainHost.parseIntentHost(intent) == url) intent else url
+    }
+
+    @JvmName("intentHostFromUrlOf")
+    fun String.intentHostFromUrl(): String = intentHostFromUrl(this)
+
     fun getHostUrl(url: String): String {
         val uri = URI(url)
         return "${uri.scheme}://${uri.host}"
