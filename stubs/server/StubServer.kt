@@ -36,7 +36,7 @@ interface Service {
 
 object StubServer {
     // Each service of this folder; a host that none names is answered 404.
-    val services = mutableListOf<Service>(Otakudesu, Backend)
+    val services = mutableListOf<Service>(Otakudesu, Backend, YoutubeSite)
 
     private var server: HttpServer? = null
     var port = 0

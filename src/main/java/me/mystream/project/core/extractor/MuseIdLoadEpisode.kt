@@ -6,7 +6,7 @@ internal class MuseIdLoadEpisode(private val receiver: MuseIDExtractor) {
     /**
      * Pure pass-through: arguments and the returned string are not altered here.
      */
-    suspend operator fun invoke(url: String, episode: Int?, server: Int?): String {
+    suspend operator fun invoke(url: String, episode: Int?, server: Int?): String? {
         return receiver.loadEpisode(url, episode, server)
     }
 }

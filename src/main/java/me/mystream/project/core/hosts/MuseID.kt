@@ -59,7 +59,7 @@ object MuseID : MainAPI() {
         var pipeFetch: List<InfoItem>? = null
         Coroutines.ioSafe(this) {
             pipeFetch = pipe.fetchYoutubeChannelVideos(youtubeUrl)
-        }
+        }.join()
         val playList =
                 pipeFetch?.filter {
                     // A video is kept when its lowercased name contains any lowercased keyword.
@@ -93,7 +93,7 @@ object MuseID : MainAPI() {
         var info: Youtube.YoutubeVideo? = null
         Coroutines.ioSafe(this) {
             info = pipe.fetchYoutubeVideo(base64decodedUrl)
-        }
+        }.join()
         // Without video info there is no details page.
         val stream = info ?: return null
 
