@@ -37,7 +37,8 @@ interface Service {
 object StubServer {
     // Each service of this folder; a host that none names is answered 404.
     val services = mutableListOf<Service>(
-        OtakudesuSite, KuramanimeSite, SamehadakuSite, AnimeSailSite, OploverzSite, VunimeApi, Telegram, Files, Backend
+        OtakudesuSite, KuramanimeSite, SamehadakuSite, AnimeSailSite, OploverzSite, VunimeApi, Telegram, Files,
+        YoutubeSite, Backend
     )
 
     private var server: HttpServer? = null
