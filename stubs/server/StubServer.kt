@@ -38,7 +38,7 @@ object StubServer {
     // Each service of this folder; a host that none names is answered 404.
     val services = mutableListOf<Service>(
         OtakudesuSite, KuramanimeSite, SamehadakuSite, AnimeSailSite, OploverzSite, VunimeApi, Telegram, Files,
-        YoutubeSite, Backend
+        YoutubeSite, Backend, Translate
     )
 
     private var server: HttpServer? = null

@@ -286,4 +286,29 @@ object AppUtils {
     @JvmName("setDefaultFocusOn")
     fun AlertDialog.setDefaultFocus(buttonFocus: Int = DialogInterface.BUTTON_POSITIVE) =
         setDefaultFocus(this, buttonFocus)
+
+    /** A title without the hosts' bracketed notes and subtitle labels: "Foo (2024) Sub Indo" gives "Foo". */
+    fun trimTitle(text: String): String = text
+        .replace(Regex("""[(\[][^)\]]*[)\]]"""), " ")
+        .replace(Regex("""(?i)\b(subtitle indonesia|sub indo)\b"""), " ")
+        .replace(Regex("""\s+"""), " ")
+        .trim()
+
+    /** The trimmed title up to its first colon, the part a title shares with its other seasons. */
+    fun trimTitleResult(text: String): String = trimTitle(text).substringBefore(":").trim()
+
+    /** A length in seconds as text, in hours and minutes: 5_400 gives "1 jam 30 mnt". */
+    fun formatSeconds(seconds: Int): String = durationText(seconds * 1000L, false)
+
+    /** A unix time in seconds as a date: "05 Apr 2024". */
+    fun parseDateTime(unixTime: Long): String = parseTimestamp(unixTime, "dd MMM yyyy")
+
+    private val episodePattern = Regex("""(?i)^\s*(?:episode|eps?\.?)\s*(\d+)\s*[-:]?\s*""")
+
+    /** The number after "Episode"/"Ep" in a title, else its first number; null when it has none. */
+    fun extractEpisodeNumber(title: String): Int? =
+        (episodePattern.find(title)?.groupValues?.get(1) ?: Regex("""\d+""").find(title)?.value)?.toIntOrNull()
+
+    /** A title without its leading "Episode N -": "Episode 3 - The Duel" gives "The Duel". */
+    fun removeEpisodePattern(title: String): String = title.replace(episodePattern, "").trim()
 }

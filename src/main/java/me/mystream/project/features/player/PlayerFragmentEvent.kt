@@ -12,7 +12,7 @@ object PlayerFragmentEvent {
     /**
      * Held on the object, so every player screen shares this one event.
      */
-    val cacheTaskEvent: Event<Pair<ResultsCache.CacheType, String>> = Event()
+    val cacheTaskEvent: Event<Pair<ResultsCache.CacheType, String?>> = Event()
 
     fun newInstance(
         data: PlayerDataResponse,

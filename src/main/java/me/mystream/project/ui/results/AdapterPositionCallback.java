@@ -1,5 +1,6 @@
 package me.mystream.project.ui.results;
 
+import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
@@ -28,11 +29,13 @@ public final class AdapterPositionCallback implements Function1 {
             case 0:
                 ActorAdaptor actorAdaptor = (ActorAdaptor) this.adapter;
                 int intValue = ((Integer) obj).intValue();
-                return ActorAdaptor.handleItemClick(actorAdaptor, this.position, intValue);
+                actorAdaptor.handleItemClick(this.position, intValue);
+                return Unit.INSTANCE;
             default:
                 CharactersAdaptor charactersAdaptor = (CharactersAdaptor) this.adapter;
                 int characterValue = ((Integer) obj).intValue();
-                return CharactersAdaptor.handleItemClick(charactersAdaptor, this.position, characterValue);
+                charactersAdaptor.handleItemClick(this.position, characterValue);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,10 +22,10 @@ public final class CardFocusChangeListener implements View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.kind) {
             case 0:
-                ActorAdaptor.CardViewHolder.onCardFocusChanged((ActorAdaptor.CardViewHolder) this.holder, view, hasFocus);
+                ((ActorAdaptor.CardViewHolder) this.holder).onCardFocusChanged(view, hasFocus);
                 return;
             default:
-                CharactersAdaptor.CardViewHolder.onCardFocusChanged((CharactersAdaptor.CardViewHolder) this.holder, view, hasFocus);
+                ((CharactersAdaptor.CardViewHolder) this.holder).onCardFocusChanged(view, hasFocus);
                 return;
         }
     }

@@ -23,13 +23,13 @@ public final class EpisodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ResultsEpisodeAdapter.EpisodeCardViewHolderLarge.onCardClick(this.holder, this.episode, view);
+                this.holder.onCardClick(this.episode, view);
                 return;
             case 1:
-                ResultsEpisodeAdapter.EpisodeCardViewHolderLarge.onPlayButtonClick(this.holder, this.episode, view);
+                this.holder.onPlayButtonClick(this.episode, view);
                 return;
             default:
-                ResultsEpisodeAdapter.EpisodeCardViewHolderLarge.onDownloadButtonClick(this.holder, this.episode, view);
+                this.holder.onDownloadButtonClick(this.episode, view);
                 return;
         }
     }

@@ -23,9 +23,9 @@ public final class EpisodeLongClickListener implements View.OnLongClickListener 
         // click, so no normal click follows it.
         switch (this.kind) {
             case 0:
-                return ResultsEpisodeAdapter.EpisodeCardViewHolderLarge.onCardLongClick(this.holder, this.episode, view);
+                return this.holder.onCardLongClick(this.episode, view);
             default:
-                return ResultsEpisodeAdapter.EpisodeCardViewHolderLarge.onPlayButtonLongClick(this.holder, this.episode, view);
+                return this.holder.onPlayButtonLongClick(this.episode, view);
         }
     }
 }

@@ -1,5 +1,6 @@
 package me.mystream.project.ui.results;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,15 +22,20 @@ public final class FragmentQueryFunction implements Function0 {
         // Each action's return value goes back to the caller unchanged.
         switch (this.kind) {
             case 0:
-                return ResultsFragment.hideSimilarSection(this.fragment);
+                this.fragment.hideSimilarSection();
+                return Unit.INSTANCE;
             case 1:
-                return ResultsFragment.runOnResumeLoad(this.fragment);
+                this.fragment.runOnResumeLoad();
+                return Unit.INSTANCE;
             case 2:
-                return ResultsFragment.reloadResult(this.fragment);
+                this.fragment.reloadResult();
+                return Unit.INSTANCE;
             case 3:
-                return ResultsFragment.hideLoadingState(this.fragment);
+                this.fragment.hideLoadingState();
+                return Unit.INSTANCE;
             default:
-                return ResultsFragment.initViewCreatedHandler(this.fragment);
+                this.fragment.initViewCreatedHandler();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package me.mystream.project.ui.results;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import me.mystream.project.HomeDataResponse;
@@ -24,9 +25,11 @@ public final class HomeDataResponseFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 LoadDataResponse loadDataResponse = (LoadDataResponse) this.captured;
-                return ResultsFragment.applyHomeResponse((HomeDataResponse) obj, loadDataResponse);
+                ResultsFragment.applyHomeResponse((HomeDataResponse) obj, loadDataResponse);
+                return Unit.INSTANCE;
             default:
-                return ResultsFragment.onHomeResponseUpdated((HomeDataResponse) this.captured, (HomeDataResponse) obj);
+                ResultsFragment.onHomeResponseUpdated((HomeDataResponse) this.captured, (HomeDataResponse) obj);
+                return Unit.INSTANCE;
         }
     }
 }

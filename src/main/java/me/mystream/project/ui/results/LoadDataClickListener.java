@@ -26,13 +26,13 @@ public final class LoadDataClickListener implements View.OnClickListener {
         // constructor order.
         switch (this.kind) {
             case 0:
-                ResultsFragment.onFirstEpisodePlayClick(this.response, this.fragment, view);
+                this.fragment.onFirstEpisodePlayClick(this.response, view);
                 return;
             case 1:
-                ResultsFragment.onLoadedDataClick(this.response, this.fragment, view);
+                this.fragment.onLoadedDataClick(this.response, view);
                 return;
             default:
-                ResultsFragment.onDownloadClick(this.response, this.fragment, view);
+                this.fragment.onDownloadClick(this.response, view);
                 return;
         }
     }

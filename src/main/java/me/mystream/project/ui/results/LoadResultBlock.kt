@@ -35,13 +35,13 @@ internal class LoadResultBlock(private val fragment: ResultsFragment) {
         // Shared with the background lookup started below
         val currentLoadedData = Ref.ObjectRef<LoadDataResponse?>()
         // reload from cache OR network
-        currentLoadedData.element = ResultsCache.resultCache ?: ResultsFragmentEvent.loadResultPage(fragment)
+        currentLoadedData.element = ResultsCache.resultCache ?: with(ResultsFragmentEvent) { fragment.loadResultPage() }
         // A null result also differs from a non-null page URL, so a failed load gets a second
         // network attempt.
-        val loadataIsEmpty = currentLoadedData.element?.url != ResultsFragmentEvent.getLoadUrl(fragment)
+        val loadataIsEmpty = currentLoadedData.element?.url != with(ResultsFragmentEvent) { fragment.getLoadUrl() }
         if(loadataIsEmpty){ // cached result belongs to another page
             ResultsCache.cleanCache()
-            currentLoadedData.element = ResultsFragmentEvent.loadResultPage(fragment)
+            currentLoadedData.element = with(ResultsFragmentEvent) { fragment.loadResultPage() }
         }
         // Set even when null, so the previous page's data is cleared before the error path.
         ResultState.currentLoadedData = currentLoadedData.element

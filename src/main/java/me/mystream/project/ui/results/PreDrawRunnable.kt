@@ -19,7 +19,7 @@ class PreDrawRunnable(
         if (thumbnailView.drawable != null && titleView != null && titleView.isLaidOut && titleView.width > 0) {
             fragment.startPostponedEnterTransition()
         } else {
-            thumbnailView.postDelayed(ResultsFragmentDelayedStart(fragment), 100)
+            thumbnailView.postDelayed(PostponedEnterRunnable(fragment), 100)
         }
     }
 }

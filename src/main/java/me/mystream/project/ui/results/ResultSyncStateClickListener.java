@@ -24,11 +24,11 @@ public final class ResultSyncStateClickListener implements View.OnClickListener 
         // from the view.
         switch (this.kind) {
             case 0:
-                ResultsFragment$updateResultSyncState$1.onSyncClick(this.fragment, this.state, view);
+                this.fragment.showEditAniListDialog(this.state);
                 return;
             default:
                 boolean currentState = this.state;
-                ResultsFragment.onFavoriteClick(this.fragment, currentState, view);
+                this.fragment.onFavoriteClick(currentState, view);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package me.mystream.project.ui.results;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class ResultsDefaultSupplier implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return ResultsFragment.runOnViewCreated();
+        ResultsFragment.runOnViewCreated();
+        return Unit.INSTANCE;
     }
 }

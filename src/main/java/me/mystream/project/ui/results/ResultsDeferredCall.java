@@ -1,5 +1,6 @@
 package me.mystream.project.ui.results;
 
+import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function0;
@@ -28,9 +29,11 @@ public final class ResultsDeferredCall implements Function0 {
         // sync-result branch, whose cast throws if argument is not a SyncResult.
         switch (this.kind) {
             case 0:
-                return ResultsFragment$onViewCreated$14$1.updateAnilistId((ViewBinding) this.argument, this.fragment);
+                SyncResultUpdate.Companion.updateAnilistId((ViewBinding) this.argument, this.fragment);
+                return Unit.INSTANCE;
             default:
-                return ResultsFragment.onSyncResultUpdated(this.fragment, (SyncAPI.SyncResult) this.argument);
+                this.fragment.onSyncResultUpdated((SyncAPI.SyncResult) this.argument);
+                return Unit.INSTANCE;
         }
     }
 

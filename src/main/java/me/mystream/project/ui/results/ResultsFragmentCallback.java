@@ -1,5 +1,6 @@
 package me.mystream.project.ui.results;
 
+import kotlin.Unit;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -26,15 +27,20 @@ public final class ResultsFragmentCallback implements Function1 {
         // Whatever the fragment handler returns is passed back unchanged.
         switch (this.kind) {
             case 0:
-                return ResultsFragment$onViewCreated$12$1.navigateToResults(this.fragment, (ClickCallback) obj);
+                SimilarResultsLoaderKt.navigateToResults(this.fragment, (ClickCallback) obj);
+                return Unit.INSTANCE;
             case 1:
-                return ResultsFragment.onSimilarListLoaded(this.fragment, (List) obj);
+                this.fragment.onSimilarListLoaded((List) obj);
+                return Unit.INSTANCE;
             case 2:
-                return ResultsFragment.onEpisodesChanged(this.fragment, (List) obj);
+                this.fragment.onEpisodesChanged((List) obj);
+                return Unit.INSTANCE;
             case 3:
-                return ResultsFragment.handleSyncResult(this.fragment, (SyncAPI.SyncResult) obj);
+                this.fragment.handleSyncResult((SyncAPI.SyncResult) obj);
+                return Unit.INSTANCE;
             default:
-                return ResultsFragment.handleEpisodeClick(this.fragment, (EpisodeClickEvent) obj);
+                this.fragment.handleEpisodeClick((EpisodeClickEvent) obj);
+                return Unit.INSTANCE;
         }
     }
 }

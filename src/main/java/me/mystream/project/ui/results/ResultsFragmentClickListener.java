@@ -23,25 +23,25 @@ public final class ResultsFragmentClickListener implements View.OnClickListener 
         // A wrong target type throws at click time, not at construction.
         switch (this.kind) {
             case 0:
-                ResultsFragment.onResumeClick((ResultsFragment) this.target, view);
+                ((ResultsFragment) this.target).onResumeClick(view);
                 return;
             case 1:
-                ResultsFragment.onCastButtonClick((ResultsFragment) this.target, view);
+                ((ResultsFragment) this.target).onCastButtonClick(view);
                 return;
             case 2:
-                ResultsFragment.onSyncClick((ResultsFragment) this.target, view);
+                ((ResultsFragment) this.target).onSyncClick(view);
                 return;
             case 3:
-                ResultsFragment.onWatchClick((ResultsFragment) this.target, view);
+                ((ResultsFragment) this.target).onWatchClick(view);
                 return;
             case 4:
-                ResultsFragment.onBackClick((ResultsFragment) this.target, view);
+                ((ResultsFragment) this.target).onBackClick(view);
                 return;
             case 5:
-                ResultsFragment.onPlayClick((ResultsFragment) this.target, view);
+                ((ResultsFragment) this.target).onPlayClick(view);
                 return;
             default:
-                ResultsFragment$onViewCreated$11$1$13$1.hideTipsCard((ConstraintLayout) this.target, view);
+                TipsCardInitializer.Companion.hideTipsCard((ConstraintLayout) this.target, view);
                 return;
         }
     }

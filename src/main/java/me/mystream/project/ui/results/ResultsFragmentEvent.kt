@@ -24,7 +24,7 @@ object ResultsFragmentEvent {
     const val URL_BUNDLE = "url"
     private const val SEARCH_NAME_BUNDLE = "search_name"
 
-    val resultTaskEvent = Event<Pair<Pair<Int, ResultsFragment.StateTask>, String>>()
+    val resultTaskEvent = Event<Pair<Pair<Int, ResultsFragment.StateTask>, String?>>()
 
     fun Fragment.getLoadUrl(): String? {
         val url = arguments?.getString(URL_BUNDLE)

@@ -1,5 +1,6 @@
 package me.mystream.project.ui.results;
 
+import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.viewbinding.ViewBinding;
@@ -25,11 +26,14 @@ public final class ResultsSourceSupplier implements Function0 {
         // The cast happens only when invoked, so a mismatched source fails then.
         switch (this.kind) {
             case 0:
-                return ResultsFragment$onViewCreated$14$1.runIoSafeTask((ViewBinding) this.source);
+                SyncResultUpdate.Companion.runIoSafeTask((ViewBinding) this.source);
+                return Unit.INSTANCE;
             case 1:
-                return ResultsFragment.configureCastButton((MediaRouteButton) this.source);
+                ResultsFragment.configureCastButton((MediaRouteButton) this.source);
+                return Unit.INSTANCE;
             default:
-                return ResultsFragment.showCastSelection((FragmentActivity) this.source);
+                ResultsFragment.showCastSelection((FragmentActivity) this.source);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,10 +26,10 @@ public final class SearchResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                AniListSearchAdapter.onResultClicked((AniListSearchAdapter) this.owner, (SyncAPI.SyncSearchResult) this.item, view);
+                ((AniListSearchAdapter) this.owner).select((SyncAPI.SyncSearchResult) this.item);
                 return;
             default:
-                ResultsFragment.onEpisodeListClick((ResultsFragment) this.owner, (List) this.item, view);
+                ((ResultsFragment) this.owner).onEpisodeListClick((List) this.item, view);
                 return;
         }
     }

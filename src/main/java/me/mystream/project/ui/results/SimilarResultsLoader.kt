@@ -12,7 +12,7 @@ import me.mystream.project.utils.ui.UIHelper
  * Does nothing when similarResults is null. Titles are trimmed on the passed cards themselves, and
  * a null list throws.
  */
-private suspend fun ResultsFragment.showSimilarResults(homePageDataResponse: List<HomeDataResponse>?) {
+internal suspend fun ResultsFragment.showSimilarResults(homePageDataResponse: List<HomeDataResponse>?) {
     similarResults?.let { rv ->
         rv.layoutManager = GridLayoutManager(rv.context, 3)
         rv.adapter = SearchAdapter(
@@ -23,7 +23,7 @@ private suspend fun ResultsFragment.showSimilarResults(homePageDataResponse: Lis
     }
 }
 
-private fun ResultsFragment.navigateToResults(card: ClickCallback) {
+internal fun ResultsFragment.navigateToResults(card: ClickCallback) {
     UIHelper.navigate(
         activity,
         R.id.navigation_results,

@@ -159,7 +159,7 @@ internal class SyncResultUpdate(
         // With streaming episodes, the episode task runs on the main thread; without them, the
         // Anilist id lookup runs on a background thread.
         if (!result.streamingEpisodes.isNullOrEmpty()) {
-            b.main { episodesMainTask(fragment, result) }
+            b.main { it?.syncEpisodeCards(fragment, result) }
         } else {
             thread { updateAnilistId(b, fragment) }
         }
@@ -180,6 +180,11 @@ internal class SyncResultUpdate(
         fun runIoSafeTask(binding: ViewBinding?) {
             binding.ioSafe { anilistIoTask() }
         }
+
+        // The first commit gives these two tasks no body.
+        private suspend fun anilistTitleTask(fragment: ResultsFragment, anilistId: String?) {}
+
+        private suspend fun anilistIoTask() {}
     }
 
 }

@@ -15,8 +15,7 @@ internal class TipsCardInitializer(
     /** Sets up the tip card. */
     fun run() {
         val tipsCard = view.findViewById<ConstraintLayout>(R.id.tips_card)
-        TipsLayout.initializeTipsCard(tipsCard)
-        TipsLayout.showTipsCard(tipsCard)
+        with(TipsLayout) { tipsCard.initializeTipsCard(); tipsCard.showTipsCard() }
         // The card is shown on every run; only the close button records that the tips are off.
         view.findViewById<ImageView>(R.id.close_tips).setOnClickListener {
             hideTipsCard(tipsCard, view)
@@ -26,7 +25,7 @@ internal class TipsCardInitializer(
     companion object {
         /** Hides the card and stores that the download tips are off. */
         fun hideTipsCard(tipsCard: ConstraintLayout, view: View) {
-            TipsLayout.hideTipsCard(tipsCard)
+            with(TipsLayout) { tipsCard.hideTipsCard() }
             // Hiding alone affects this card only; the stored key under "tips" keeps the choice
             // beyond it.
             AcraApplication.setKey("tips", "download_tips", false)

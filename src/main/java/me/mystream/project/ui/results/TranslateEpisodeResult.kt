@@ -16,7 +16,7 @@ suspend fun ResultsFragment.translateEpisodeResult(current: List<ResultEpisode>,
     ) }.toMutableList()
     // Notify adapter directly
     (resultEpisodes?.adapter as? ResultsEpisodeAdapter)?.apply {
-        setCardList(current)
+        cardList = current.toMutableList()
         notifyDataSetChanged()
     }
     ResultsFragmentEvent.resultTaskEvent.invoke(Pair(Pair(ResultsFragment.ThreadTask.TranslateEp.ordinal, ResultsFragment.StateTask.Success), resultTranslate))

@@ -1,5 +1,7 @@
 package me.mystream.project.utils.ui
 
+import me.mystream.project.utils.AppUtils
+import me.mystream.project.utils.NextAiring
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
@@ -380,5 +382,13 @@ object UIHelper {
     /** Gives the view the press effect of Animations.setClickAnimation. */
     fun clickWithScaleEffect(view: View?) {
         view?.let { Animations.setClickAnimation(it) }
+    }
+
+    /** The next airing as two texts: its episode and date, and the time left until it (null once past or unknown). */
+    fun airingDate(nextAiring: NextAiring?): Pair<UiText?, UiText?> {
+        if (nextAiring == null) return null to null
+        val date = AppUtils.parseTimestamp(nextAiring.unixTime, "EEEE, dd MMM HH:mm")
+        return UiText.DynamicString("Episode ${nextAiring.episode}: $date") to
+            AppUtils.parseRemainingTime((nextAiring.unixTime - AppUtils.unixTime) * 1000L)
     }
 }
