@@ -2,15 +2,22 @@ package me.mystream.project.ui.results
 
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.HomeDataResponse
+import me.mystream.project.R
 import me.mystream.project.core.data.models.ResultState
+import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.core.hosts.Otakudesu
+import me.mystream.project.core.hosts.Vunime
 import me.mystream.project.features.player.model.ResultsCache
+import me.mystream.project.sync.SyncAPI
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import server.StubServer
 
 /** The results page's jobs, run as a title card opens it: through the app's navigation graph. */
@@ -22,16 +29,83 @@ class ResultsJobsTest {
         ResultsCache.cleanCache()
     }
 
-    private fun open(card: HomeDataResponse, type: ResultsType) = ResultsPage(ResultsFragmentEvent.newInstance(card, type))
+    private fun url(query: String) = runBlocking { Otakudesu.search(query)!!.single().url }
+
+    /** Opens the page for the card and waits until the title shows. */
+    private fun open(card: HomeDataResponse, type: ResultsType, title: String): ResultsPage {
+        val page = ResultsPage(ResultsFragmentEvent.newInstance(card, type))
+        assertTrue(page.waitFor { page.fragment?.resultTitle?.text == title })
+        return page
+    }
 
     @Test
     fun aTitleOpensByUrlWithItsTagsAndEpisodes() {
-        val url = runBlocking { Otakudesu.search("kapal")!!.single().url }
-        val page = open(HomeDataResponse(name = "Kapal Bintang", url = url), ResultsType.Url)
-        assertTrue(page.waitFor { page.fragment?.resultTitle?.text == "Kapal Bintang" })
+        val url = url("kapal")
+        val page = open(HomeDataResponse(name = "Kapal Bintang", url = url), ResultsType.Url, "Kapal Bintang")
         val fragment = page.fragment!!
         assertEquals(2, fragment.resultTag!!.childCount)
         assertTrue(page.waitFor { fragment.resultEpisodes!!.adapter!!.itemCount == 24 })
         assertEquals(url, ResultState.currentLoadUrl)
+    }
+
+    @Test
+    fun aTitleOpensByName() {
+        open(HomeDataResponse(name = "Hutan Sunyi", url = ""), ResultsType.Search, "Hutan Sunyi")
+        assertEquals(url("hutan"), ResultState.currentLoadUrl)
+    }
+
+    @Test
+    fun theSimilarTabFillsAndOpensAnotherTitle() {
+        val page = open(HomeDataResponse(name = "Langit Senja", url = url("langit")), ResultsType.Url, "Langit Senja")
+        val fragment = page.fragment!!
+        fragment.tabLayout!!.let { it.selectTab(it.getTabAt(1)) }
+        // Every host carries Langit Senja, so each one's copy is found.
+        assertTrue(page.waitFor { fragment.similarResults?.adapter?.itemCount == 6 })
+        assertTrue(page.waitFor { fragment.similarResults!!.childCount > 0 })
+        val other = fragment.similarResults!!.getChildAt(1)
+        other.findViewById<android.view.View>(R.id.background_card).performClick()
+        assertTrue(page.waitFor { page.fragment !== fragment && page.fragment?.isLoaded == true })
+        assertEquals(2, page.navController.currentBackStack.value.count { it.destination.id == R.id.navigation_results })
+        assertTrue(ResultState.currentLoadUrl != url("langit"))
+    }
+
+    @Test
+    fun subscribeAndFavouriteToggle() {
+        val url = url("bulan")
+        val page = open(HomeDataResponse(name = "Bulan Merah", url = url), ResultsType.Url, "Bulan Merah")
+        val fragment = page.fragment!!
+        fragment.resultSubscribeBtn!!.performClick()
+        assertEquals(listOf("Bulan Merah"), UserData.getAllSubscribeData().map { it.name })
+        assertEquals("Unsubscribe", fragment.resultSubscribeBtn!!.text)
+        fragment.resultSubscribeBtn!!.performClick()
+        assertTrue(UserData.getAllSubscribeData().isEmpty())
+
+        fragment.resultFavoriteBtn!!.performClick()
+        assertEquals(listOf("Bulan Merah"), UserData.getAllFavorites().map { it.name })
+        fragment.resultFavoriteBtn!!.performClick()
+        assertTrue(UserData.getAllFavorites().isEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "in")
+    fun anEnglishSynopsisIsTranslatedOnce() {
+        val page = open(HomeDataResponse(name = "Jejak Angin", url = url("jejak")), ResultsType.Url, "Jejak Angin")
+        val fragment = page.fragment!!
+        fragment.resultsViewModel.updateSyncResult(SyncAPI.SyncResult("7", synopsis = "Two friends guard the last light tower."))
+        assertTrue(page.waitFor { fragment.resultDescription!!.text.toString() == "Dua sahabat menjaga the terakhir cahaya menara." })
+        fragment.resultsViewModel.updateSyncResult(SyncAPI.SyncResult("7", synopsis = "A new journey."))
+        page.waitFor { false.also { Thread.sleep(20) } }
+        assertEquals("Dua sahabat menjaga the terakhir cahaya menara.", fragment.resultDescription!!.text.toString())
+    }
+
+    @Test
+    fun aTitleItsHostLacksShowsErrorAndClosesThePage() {
+        // Vunime's API answers an unknown id with a 404.
+        val known = runBlocking { Vunime.search("langit")!!.single().url }
+        val missing = known.substringBefore("?id=") + "?id=999"
+        val page = ResultsPage(ResultsFragmentEvent.newInstance(HomeDataResponse(name = "X", url = missing), ResultsType.Url))
+        assertTrue(page.waitFor { ShadowToast.getTextOfLatestToast() == "Error" })
+        assertTrue(page.activity.isFinishing)
+        assertFalse(page.fragment?.isLoaded == true)
     }
 }
