@@ -12,7 +12,7 @@ class ErrorScreenTask(private val activity: MainActivity) {
             homeRoot.removeAllViews()
             val v = LayoutInflater.from(homeRoot.context).inflate(R.layout.activity_setup, homeRoot, false)
             homeRoot.addView(v)
-            activity.toggleVisibilityWithAnimation(homeRoot)
+            with(activity) { homeRoot.toggleVisibilityWithAnimation() }
         }
     }
 }

@@ -11,6 +11,8 @@ import kotlin.concurrent.thread
 import kotlin.system.exitProcess
 import me.mystream.project.utils.Coroutines
 import me.mystream.project.utils.NetworkCore
+import me.mystream.project.utils.NetworkCore.toErrorResponse
+import me.mystream.project.utils.NetworkCore.toReadable
 import me.mystream.project.utils.ui.UIHelper
 
 class InitializeErrorHandler(
@@ -20,7 +22,7 @@ class InitializeErrorHandler(
 ) {
     fun run() {
         // The first value picks the button action; the second is the message resource.
-        val pair = NetworkCore.toErrorResponse(e)
+        val pair = e.toErrorResponse()
         val status = activity.binding.root.findViewById<LinearLayout>(R.id.status)
         val info = activity.binding.root.findViewById<TextView>(R.id.information)
         val button = activity.binding.root.findViewById<MaterialButton>(R.id.func_button)
@@ -36,7 +38,7 @@ class InitializeErrorHandler(
             return
         }
 
-        button.setText(NetworkCore.toReadable(pair.first))
+        button.setText(pair.first.toReadable())
         button.setOnClickListener {
             Coroutines.main(button) {
                 status.isVisible = false

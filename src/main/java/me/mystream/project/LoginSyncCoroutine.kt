@@ -14,6 +14,7 @@ import me.mystream.project.core.network.gms.Firebase
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.NetworkCore
 import me.mystream.project.utils.ProjectUtils
+import me.mystream.project.utils.ProjectUtils.unc
 import me.mystream.project.utils.base64Encode
 import me.mystream.project.utils.ui.UIHelper
 import okhttp3.RequestBody
@@ -108,7 +109,7 @@ class LoginSyncCoroutine(
             when (Firebase.GoogleAuth::class.simpleName) {
                 // Only the branch whose decoded string equals the simple name runs. When none
                 // matches, the result is null.
-                ProjectUtils.unc("\\u0053\\u0065\\u0072\\u0076\\u0065\\u0072\\u0053\\u0074\\u0061\\u0074\\u0075\\u0073") -> {
+                "\\u0053\\u0065\\u0072\\u0076\\u0065\\u0072\\u0053\\u0074\\u0061\\u0074\\u0075\\u0073".unc() -> {
                     val response = app.get(serverUrl(), headers = map, timeout = 5000L)
                     // On a non-200 reply, the body is still parsed as a status. If decoding or
                     // parsing fails, a status is built from the raw code and text.
@@ -145,14 +146,14 @@ class LoginSyncCoroutine(
                         }
                     }
                 }
-                ProjectUtils.unc("\\u0047\\u006f\\u006f\\u0067\\u006c\\u0065\\u0041\\u0075\\u0074\\u0068") -> {
+                "\\u0047\\u006f\\u006f\\u0067\\u006c\\u0065\\u0041\\u0075\\u0074\\u0068".unc() -> {
                     val text = app.get(serverUrl(), headers = map, timeout = 5000L).text
                     text?.let {
                         val auth = mapper.readValue<Firebase.GoogleAuth>(Network.getKRex(it))
                         Firebase.GoogleAuth(auth.status, auth.message, auth.token, auth.user)
                     }
                 }
-                ProjectUtils.unc("\\u0043\\u006c\\u006f\\u0075\\u0064\\u0042\\u0061\\u0063\\u006b\\u0075\\u0070") -> {
+                "\\u0043\\u006c\\u006f\\u0075\\u0064\\u0042\\u0061\\u0063\\u006b\\u0075\\u0070".unc() -> {
                     val text = app.patch(serverUrl(), headers = map, requestBody = null as RequestBody).text
                     text?.let {
                         val backup = mapper.readValue<BackupUtils.CloudBackup>(Network.getKRex(it))
@@ -161,37 +162,37 @@ class LoginSyncCoroutine(
                 }
                 // This request and the multipart post below set no 5000 ms timeout, unlike the
                 // other requests.
-                ProjectUtils.unc("\\u0042\\u0079\\u0074\\u0065\\u0041\\u0072\\u0072\\u0061\\u0079") ->
+                "\\u0042\\u0079\\u0074\\u0065\\u0041\\u0072\\u0072\\u0061\\u0079".unc() ->
                     app.get(serverUrl(), headers = map).body?.bytes() as Firebase.GoogleAuth
-                ProjectUtils.unc("\\u004c\\u0069\\u0073\\u0074") ->
+                "\\u004c\\u0069\\u0073\\u0074".unc() ->
                     parseAuth(app.get(serverUrl(), headers = map, timeout = 5000L).text)
-                ProjectUtils.unc("\\u0045\\u0078\\u0074\\u0065\\u006e\\u0073\\u0069\\u006f\\u006e\\u0044\\u0061\\u0074\\u0061") ->
+                "\\u0045\\u0078\\u0074\\u0065\\u006e\\u0073\\u0069\\u006f\\u006e\\u0044\\u0061\\u0074\\u0061".unc() ->
                     parseAuth(app.get(serverUrl(), headers = map, timeout = 5000L).text)
-                ProjectUtils.unc("\\u0050\\u0061\\u0079\\u006d\\u0065\\u006e\\u0074\\u0044\\u0061\\u0074\\u0061") ->
+                "\\u0050\\u0061\\u0079\\u006d\\u0065\\u006e\\u0074\\u0044\\u0061\\u0074\\u0061".unc() ->
                     parseAuth(app.get(serverUrl(), headers = map, timeout = 5000L).text)
-                ProjectUtils.unc("\\u0050\\u0061\\u0079\\u006d\\u0065\\u006e\\u0074\\u0049\\u006e\\u0076\\u0044\\u0061\\u0074\\u0061") ->
+                "\\u0050\\u0061\\u0079\\u006d\\u0065\\u006e\\u0074\\u0049\\u006e\\u0076\\u0044\\u0061\\u0074\\u0061".unc() ->
                     parseAuth(app.get(serverUrl(), headers = map, timeout = 5000L).text)
-                ProjectUtils.unc("\\u0048\\u0069\\u0073\\u0074\\u006f\\u0072\\u0079\\u0049\\u006e\\u0076") ->
+                "\\u0048\\u0069\\u0073\\u0074\\u006f\\u0072\\u0079\\u0049\\u006e\\u0076".unc() ->
                     parseAuth(app.get(serverUrl(), headers = map, timeout = 5000L).text)
-                ProjectUtils.unc("\\u0055\\u0073\\u0065\\u0072") ->
+                "\\u0055\\u0073\\u0065\\u0072".unc() ->
                     parseAuth(app.get(serverUrl(), headers = map, timeout = 5000L).text)
-                ProjectUtils.unc("\\u0043\\u0061\\u006e\\u0063\\u0065\\u006c\\u006c\\u0065\\u0064\\u0049\\u006e\\u0076") ->
+                "\\u0043\\u0061\\u006e\\u0063\\u0065\\u006c\\u006c\\u0065\\u0064\\u0049\\u006e\\u0076".unc() ->
                     parseAuth(app.get(serverUrl(), headers = map, timeout = 5000L).text)
-                ProjectUtils.unc("\\u0044\\u0061\\u0074\\u0061\\u0050\\u0072\\u006f\\u006f\\u0066") ->
+                "\\u0044\\u0061\\u0074\\u0061\\u0050\\u0072\\u006f\\u006f\\u0066".unc() ->
                     parseAuth(app.post(serverUrl(), headers = map, files = listOf(NiceFile(null as File))).text)
-                ProjectUtils.unc("\\u0046\\u0069\\u0072\\u0065\\u0062\\u0061\\u0073\\u0065\\u0054\\u006f\\u006b\\u0065\\u006e") ->
+                "\\u0046\\u0069\\u0072\\u0065\\u0062\\u0061\\u0073\\u0065\\u0054\\u006f\\u006b\\u0065\\u006e".unc() ->
                     parseAuth(app.post(serverUrl(), headers = map, timeout = 5000L).text)
-                ProjectUtils.unc("\\u0050\\u006f\\u0069\\u006e\\u0074") ->
+                "\\u0050\\u006f\\u0069\\u006e\\u0074".unc() ->
                     parseAuth(app.get(serverUrl(), headers = map, timeout = 5000L).text)
-                ProjectUtils.unc("\\u0056\\u006f\\u0075\\u0063\\u0068\\u0065\\u0072\\u0073") ->
+                "\\u0056\\u006f\\u0075\\u0063\\u0068\\u0065\\u0072\\u0073".unc() ->
                     parseAuth(app.get(serverUrl(), headers = map, timeout = 5000L).text)
-                ProjectUtils.unc("\\u0043\\u006c\\u0061\\u0069\\u006d\\u0043\\u006f\\u0075\\u0070\\u006f\\u006e") ->
+                "\\u0043\\u006c\\u0061\\u0069\\u006d\\u0043\\u006f\\u0075\\u0070\\u006f\\u006e".unc() ->
                     parseAuth(app.get(serverUrl(), headers = map, timeout = 5000L).text)
-                ProjectUtils.unc("\\u0053\\u0079\\u006e\\u0063\\u0053\\u0065\\u0072\\u0076\\u0065\\u0072") ->
+                "\\u0053\\u0079\\u006e\\u0063\\u0053\\u0065\\u0072\\u0076\\u0065\\u0072".unc() ->
                     parseAuth(app.get(serverUrl(), headers = map, timeout = 5000L).text)
-                ProjectUtils.unc("\\u0053\\u0079\\u006e\\u0063\\u0053\\u0065\\u0072\\u0076\\u0065\\u0072\\u0053\\u0074\\u0072") ->
+                "\\u0053\\u0079\\u006e\\u0063\\u0053\\u0065\\u0072\\u0076\\u0065\\u0072\\u0053\\u0074\\u0072".unc() ->
                     parseAuth(app.post(serverUrl(), headers = map, data = mapOf("data" to "null"), timeout = 5000L).text)
-                ProjectUtils.unc("\\u004d\\u0061\\u0070") ->
+                "\\u004d\\u0061\\u0070".unc() ->
                     parseAuth(app.get(serverUrl(), headers = map, timeout = 5000L).text)
                 else -> null
             }

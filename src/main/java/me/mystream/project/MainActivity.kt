@@ -4,11 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -31,6 +34,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
@@ -70,7 +74,12 @@ import com.google.firebase.auth.GoogleAuthProvider
 import java.io.File
 import java.nio.charset.Charset
 import kotlin.concurrent.thread
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import me.mystream.project.core.data.userdata.UserData
+import me.mystream.project.utils.NetworkCore
 import me.mystream.project.core.common.extensions.showToast
 import me.mystream.project.core.extractor.playerPlaybackState
 import me.mystream.project.core.extractor.isPlayerActive
@@ -168,6 +177,25 @@ class MainActivity : AppCompatActivity() {
             filesToDelete = filesToDelete + file.path
         }
 
+        /** An AniList login's redirect: AniListLoginHandler stores the account and says so. */
+        private suspend fun CoroutineScope.handleAniListRedirect(activity: FragmentActivity, url: String) =
+            AniListLoginHandler(url, activity, activity).run(this)
+
+        /** Opens a title by its url (or its "name://" form): AppIntentLoader loads it into the results page. */
+        suspend fun FragmentActivity.loadResult(url: String, skipLoading: Boolean? = false) =
+            coroutineScope { AppIntentLoader(url, skipLoading, this@loadResult).run(this) }
+
+        /** The Ok of the permission prompt: the system's request for notifications. */
+        private fun askNotificationPermissionDialog(activity: MainActivity, dialog: DialogInterface, which: Int) =
+            activity.requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+
+        /** True when the active network can reach the internet. */
+        fun isInternetAvailable(context: Context): Boolean {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            return manager.getNetworkCapabilities(manager.activeNetwork)
+                ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        }
+
         fun handleAppIntentUrl(
             activity: FragmentActivity?,
             str: String?,
@@ -186,7 +214,7 @@ class MainActivity : AppCompatActivity() {
                         return true
                     }
                     if (path == "installupdate") {
-                        val uri = Uri.fromFile(Downloader.getDownloadFile())
+                        val uri = Uri.fromFile(Downloader.downloadFile)
                         Downloader.openApk(activity, uri)
                         return true
                     }
@@ -243,7 +271,7 @@ class MainActivity : AppCompatActivity() {
                         }
                         if (currentDestination != null &&
                             currentDestination.matchDestination(R.id.navigation_update) &&
-                            PreferencesUpdate.isFA()
+                            PreferencesUpdate.isFA
                         ) {
                             // On the update screen, when PreferencesUpdate.isFA() holds, back ends
                             // the process outright instead of returning to an earlier screen.
@@ -396,6 +424,69 @@ class MainActivity : AppCompatActivity() {
     internal fun initialize(context: MainActivity) {
         ioSafe {
             initializeBody(this@MainActivity, context)
+        }
+    }
+
+    /**
+     * The start behind the splash: the server's address and status (the error screen when it
+     * fails, the update prompt when a newer build is out), then the session.
+     */
+    private suspend fun initializeBody(activity: MainActivity, context: MainActivity) {
+        Network.initServer(context)
+        val status = try {
+            NetworkCore.getServerStatus()
+        } catch (e: Exception) {
+            runOnUiThread { InitializeErrorHandler(e, activity, context).run() }
+            return
+        }
+        if (status.update) {
+            runOnUiThread { UpdatePromptTask(context, activity, status, BuildConfig.VERSION_NAME).run() }
+        }
+        startSession(activity, context)
+    }
+
+    /**
+     * The sources' addresses, then the stored Google account's login with its Firebase ID token
+     * (the main screens on success, the error screen otherwise), or the setup screen when no
+     * account is stored.
+     */
+    internal suspend fun startSession(activity: MainActivity, context: MainActivity) {
+        try {
+            ApiInitializer().run()
+        } catch (e: Exception) {
+            Log.logError(e)
+        }
+        if (UserData.getAccount() == null) {
+            runOnUiThread { SetupScreenTask(activity).run() }
+            return
+        }
+        loginStatus = LoginStatus.LOADING
+        try {
+            val task = mGoogleSignInClient.silentSignIn()
+            val idToken = firebaseAuth.currentUser?.getIdToken(true)?.await()?.token ?: ""
+            LoginSyncCoroutine(context, task, activity, idToken, null)()
+        } finally {
+            runOnUiThread {
+                if (loginStatus == LoginStatus.SUCCESS) showMainLayout() else ErrorScreenTask(activity).run()
+            }
+        }
+    }
+
+    /**
+     * The main screens: activity_main_layout in home_root in place of the splash, its bars on the
+     * nav host's controller, shown or hidden and with the back handling of each destination.
+     */
+    internal fun showMainLayout() {
+        binding.homeRoot.removeAllViews()
+        binding.homeRoot.addView(layoutInflater.inflate(R.layout.activity_main_layout, binding.homeRoot, false))
+        binding.loadingFrame.visibility = View.GONE
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        val color = ColorStateList.valueOf(UIHelper.colorFromAttribute(this, R.attr.colorPrimary))
+        setupBottomNavView(binding.root.findViewById(R.id.nav_view), navController, color)
+        setupSideNavView(binding.root.findViewById(R.id.nav_rail_view), navController, color)
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            updateNavBar(destination)
+            attachBackPressedCallback()
         }
     }
 
@@ -586,7 +677,7 @@ class MainActivity : AppCompatActivity() {
             ProjectUtils.checkPass(this@MainActivity)
         }
 
-        Network.initClient(getApp(), this)
+        Network.initClient(app, this)
         Themes.loadThemes(this)
         super.onCreate(savedInstanceState)
 
@@ -629,6 +720,7 @@ class MainActivity : AppCompatActivity() {
         main {
             initFirebase()
             askingNotificationPermission()
+            initialize(this@MainActivity)
 
             binding.root.findViewById<MultiWaveHeader>(R.id.multiwave).let { waveHeader ->
                 waveHeader.layoutParams = waveHeader.layoutParams.apply {
@@ -757,7 +849,7 @@ class MainActivity : AppCompatActivity() {
             }
             val pFilter = IntentFilter()
             pFilter.addAction("media_control")
-            kotlin.io.path.f.v(this, pipReceiver, pFilter)
+            ContextCompat.registerReceiver(this, pipReceiver, pFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         } else {
             // Unregister pipReceiver receive broadcasts.
             pipReceiver?.let { normalSafeApiCall { unregisterReceiver(it) } }
@@ -765,7 +857,7 @@ class MainActivity : AppCompatActivity() {
     }
     override fun onResume() {
         super.onResume()
-        updateCastMiniControllerVisibility(mSessionManager.currentCastSession?.isConnected == true)
+        updateCastMiniControllerVisibility(isSessionManagerInitialized() && mSessionManager.currentCastSession?.isConnected == true)
         UIHelper.fixPaddingStatusbarIfNot(binding.root.findViewById(R.id.home_header))
     }
     override fun onStart() {

@@ -34,7 +34,7 @@ internal class UpdateAvailableDialog(
         builder.setPositiveButton(
             thisWith.getString(R.string.update)
         ) { _, _ ->
-            Downloader.downloadUpdate(thisWith, status)
+            with(Downloader) { thisWith.downloadUpdate(status) }
         }
         builder.show()
     }

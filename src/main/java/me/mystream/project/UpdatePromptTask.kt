@@ -30,7 +30,7 @@ class UpdatePromptTask(
          * Static so the download can start without a task instance.
          */
         fun onUpdateClicked(activity: MainActivity, status: NetworkCore.ServerStatus) {
-            Downloader.downloadUpdate(activity, status)
+            with(Downloader) { activity.downloadUpdate(status) }
         }
     }
 }
