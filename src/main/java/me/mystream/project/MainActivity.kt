@@ -28,6 +28,8 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.IdRes
@@ -62,10 +64,12 @@ import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.images.WebImage
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.navigationrail.NavigationRailView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.AuthCredential
@@ -106,7 +110,7 @@ import me.mystream.project.utils.data.DataStore
 import me.mystream.project.utils.normalSafeApiCall
 import me.mystream.project.utils.ui.UIHelper
 
-@Suppress("DEPRECATION")
+@Suppress("DEPRECATION", "UNCHECKED_CAST")
 class MainActivity : AppCompatActivity() {
 
     companion object {
@@ -194,6 +198,77 @@ class MainActivity : AppCompatActivity() {
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             return manager.getNetworkCapabilities(manager.activeNetwork)
                 ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        }
+
+        @JvmStatic
+        fun onNavItemSelected(activity: MainActivity, controller: NavController, item: MenuItem) =
+            activity.onNavDestinationSelected(item, controller)
+
+        @JvmStatic
+        fun onNavRailItemSelected(activity: MainActivity, controller: NavController, item: MenuItem) =
+            activity.onNavDestinationSelected(item, controller)
+
+        @JvmStatic
+        fun showNavigationView(view: NavigationBarView) {
+            view.visibility = View.VISIBLE
+        }
+
+        @JvmStatic
+        fun hideNavigationView(view: NavigationBarView) {
+            view.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun onCheckFailure(onFailure: (Exception) -> Unit, e: Exception) = onFailure(e)
+
+        @JvmStatic
+        fun onRequestFailure(onFailure: (Exception) -> Unit, e: Exception) = onFailure(e)
+
+        /** The sign-in activity's result. */
+        @JvmStatic
+        fun onActivityResultReceived(activity: MainActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+
+                val data: Intent? = result.data
+                val task = GoogleSignIn.getSignedInAccountFromIntent(data)
+                activity.handleResult(task)
+            } else {
+                // A cancelled or failed sign-in activity fails the pending task.
+                activity.signInTaskCompletionSource.setException(Exception("Google sign-in failed"))
+                activity.signInTaskCompletionSource = TaskCompletionSource()
+            }
+        }
+
+        /** The answer to the notification permission request. */
+        @JvmStatic
+        fun onPermissionResult(activity: MainActivity, isGranted: Boolean) {
+            if (!isGranted) {
+                showToast(
+                    activity,
+                    activity.getString(R.string.notification_permission_required_dialog)
+                )
+            }
+        }
+
+        /** Firebase's sign-in with the Google credential was cancelled. */
+        @JvmStatic
+        fun onActivityTaskCanceled(activity: MainActivity) {
+            activity.signInTaskCompletionSource.setException(Exception("Google sign-in failed"))
+            activity.signInTaskCompletionSource = TaskCompletionSource()
+        }
+
+        /** Firebase's sign-in with the Google credential failed. */
+        @JvmStatic
+        fun onActivityTaskFailure(exception: Exception, activity: MainActivity) {
+            activity.signInTaskCompletionSource.setException(Exception("Google sign-in failed"))
+            activity.signInTaskCompletionSource = TaskCompletionSource()
+        }
+
+        /** The start's silent Google sign-in is done: the stored account's login. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun onTaskComplete(activity: MainActivity, task: Task<*>) {
+            activity.ioSafe { activity.login(task as Task<GoogleSignInAccount>) }
         }
 
         fun handleAppIntentUrl(
@@ -351,14 +426,8 @@ class MainActivity : AppCompatActivity() {
     private fun authCredential(acct: GoogleSignInAccount, completedTask: Task<GoogleSignInAccount>) {
         val authCredential: AuthCredential = GoogleAuthProvider.getCredential(acct.idToken, null)
         firebaseAuth.signInWithCredential(authCredential)
-            .addOnCanceledListener {
-                signInTaskCompletionSource.setException(Exception("Google sign-in failed"))
-                signInTaskCompletionSource = TaskCompletionSource()
-            }
-            .addOnFailureListener { exception ->
-                signInTaskCompletionSource.setException(Exception("Google sign-in failed"))
-                signInTaskCompletionSource = TaskCompletionSource()
-            }
+            .addOnCanceledListener(MainActivityCallbacks(this, 0))
+            .addOnFailureListener(MainActivityCallbacks(this, 0))
             .addOnCompleteListener { authTask ->
                 if (authTask.isSuccessful) {
                     // Callers receive the Google account itself, not the Firebase auth result.
@@ -388,30 +457,14 @@ class MainActivity : AppCompatActivity() {
      * activity reaches STARTED.
      */
     private var resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-
-            val data: Intent? = result.data
-            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
-            handleResult(task)
-        } else {
-            // A cancelled or failed sign-in activity fails the pending task.
-            signInTaskCompletionSource.setException(Exception("Google sign-in failed"))
-            signInTaskCompletionSource = TaskCompletionSource()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(),
+        MainActivityCallbacks(this, 1) as ActivityResultCallback<ActivityResult>
+    )
 
     private val requestPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) { isGranted ->
-        if (!isGranted) {
-            showToast(
-                this,
-                getString(R.string.notification_permission_required_dialog)
-            )
-        }
-    }
+        ActivityResultContracts.RequestPermission(),
+        MainActivityCallbacks(this, 0) as ActivityResultCallback<Boolean>
+    )
 
     fun handleAppIntent(intent: Intent?): Unit {
         // A null intent is ignored. A null dataString is still passed on.
@@ -461,13 +514,21 @@ class MainActivity : AppCompatActivity() {
             return
         }
         loginStatus = LoginStatus.LOADING
+        mGoogleSignInClient.silentSignIn()
+            .addOnCompleteListener(MainActivityCallbacks(activity, 0) as OnCompleteListener<GoogleSignInAccount>)
+    }
+
+    /**
+     * The stored account's login once its Google sign-in task is done: the Firebase ID token and
+     * the server's exchange, then the main screens on success or the error screen.
+     */
+    private suspend fun login(task: Task<GoogleSignInAccount>) {
         try {
-            val task = mGoogleSignInClient.silentSignIn()
             val idToken = firebaseAuth.currentUser?.getIdToken(true)?.await()?.token ?: ""
-            LoginSyncCoroutine(context, task, activity, idToken, null)()
+            LoginSyncCoroutine(this, task, this, idToken, null)()
         } finally {
             runOnUiThread {
-                if (loginStatus == LoginStatus.SUCCESS) showMainLayout() else ErrorScreenTask(activity).run()
+                if (loginStatus == LoginStatus.SUCCESS) showMainLayout() else ErrorScreenTask(this).run()
             }
         }
     }
@@ -542,9 +603,7 @@ class MainActivity : AppCompatActivity() {
                 navigationHeight = navViewParams.height
             }
             it.layoutParams = navViewParams
-            it.setOnItemSelectedListener { item ->
-                onNavDestinationSelected(item, navController)
-            }
+            it.setOnItemSelectedListener(NavigationItemListener(this, navController, 0))
         }
     }
 
@@ -553,9 +612,7 @@ class MainActivity : AppCompatActivity() {
             it.itemRippleColor = color
             it.itemActiveIndicatorColor = color
             it.setupWithNavController(navController)
-            it.setOnItemSelectedListener { item ->
-                onNavDestinationSelected(item, navController)
-            }
+            it.setOnItemSelectedListener(NavigationItemListener(this, navController, 1))
         }
     }
 
@@ -609,9 +666,9 @@ class MainActivity : AppCompatActivity() {
                     if (isVisible) {
                         // VISIBLE is set at the start so the fade-in can be seen. GONE is set only
                         // at the end so the fade-out plays before the layout collapses.
-                        withStartAction { navView.visibility = View.VISIBLE }
+                        withStartAction(NavigationViewRunnable(navView, 0))
                     } else {
-                        withEndAction { navView.visibility = View.GONE }
+                        withEndAction(NavigationViewRunnable(navView, 1))
                     }
                 }
         }
@@ -912,14 +969,12 @@ class MainActivity : AppCompatActivity() {
                 signInGoogle()
                     .addOnSuccessListener { onSuccess() }
                     .addOnCanceledListener { onCanceled() }
-                    .addOnFailureListener { e -> onFailure(e) }
+                    .addOnFailureListener(FailureListener(onFailure, 1))
             }
             .addOnCanceledListener {
                 onCanceled()
             }
-            .addOnFailureListener { e ->
-                onFailure(e)
-            }
+            .addOnFailureListener(FailureListener(onFailure, 0))
     }
     /**
      * The returned task belongs to signInTaskCompletionSource and finishes only when that source

@@ -41,7 +41,7 @@ public final class MainActivityCallbacks implements OnCompleteListener, Activity
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task result) {
-        MainActivity$initialize$1.onTaskComplete(this.activity, result);
+        MainActivity.onTaskComplete(this.activity, result);
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
