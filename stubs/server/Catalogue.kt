@@ -54,6 +54,13 @@ object Catalogue {
 
     fun find(site: String, slug: String) = on(site).firstOrNull { it.slug == slug }
 
+    /** The title and episode a video host's id names ("{slug}-{n}" or "{id}_{n}"), null if none. */
+    fun episode(id: String): Pair<Title, Int>? {
+        val (name, episode) = Regex("(.+)[-_](\\d+)").matchEntire(id)?.destructured ?: return null
+        val title = data.titles.firstOrNull { it.slug == name || "${it.id}" == name } ?: return null
+        return episode.toInt().takeIf { it in 1..title.episodes }?.let { title to it }
+    }
+
     /** Page [page] (from 1) of [items]; empty past the end. */
     fun <T> page(items: List<T>, page: Int) = items.drop((page - 1).coerceAtLeast(0) * pageSize).take(pageSize)
 

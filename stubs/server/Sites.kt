@@ -13,6 +13,10 @@ fun Video.embed(title: Title, episode: Int) = when (host) {
     else -> "https://filedon.co/embed/${title.slug}-$episode"
 }
 
+/** The id of a video host's page at [prefix] + id + [suffix] when it names a catalogue episode, else null. */
+fun Call.videoId(prefix: String, suffix: String = "") = path.takeIf { it.startsWith(prefix) && it.endsWith(suffix) }
+    ?.removePrefix(prefix)?.removeSuffix(suffix)?.takeIf { Catalogue.episode(it) != null }
+
 object Pages {
     fun list(titles: List<Title>, link: (Title) -> String = { it.link() }) = html(titles.joinToString("", "<div class=\"list\">", "</div>") {
         "<article class=\"item\"><a href=\"${link(it)}\"><img src=\"${it.poster}\"><h2>${it.title}</h2></a>" +

@@ -38,7 +38,7 @@ object StubServer {
     // Each service of this folder; a host that none names is answered 404.
     val services = mutableListOf<Service>(
         OtakudesuSite, KuramanimeSite, SamehadakuSite, AnimeSailSite, OploverzSite, VunimeApi, Telegram, Files,
-        YoutubeSite, Backend
+        YoutubeSite, Backend, FiledonHost, MixdropHost, Mp4uploadHost, JWPlayerHosts, FilesimHosts, Uservideo
     )
 
     private var server: HttpServer? = null
@@ -106,8 +106,11 @@ object StubServer {
         }
         exchange.responseHeaders.add("Content-Type", reply.type)
         reply.location?.let { exchange.responseHeaders.add("Location", it) }
-        exchange.sendResponseHeaders(reply.code, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
-        exchange.responseBody.write(reply.body)
+        // A HEAD reply gives its length in the header, with no body.
+        val head = call.method == "HEAD"
+        if (head) exchange.responseHeaders.add("Content-Length", "${reply.body.size}")
+        exchange.sendResponseHeaders(reply.code, if (head || reply.body.isEmpty()) -1 else reply.body.size.toLong())
+        if (!head) exchange.responseBody.write(reply.body)
     }
 
     private fun fields(text: String): Map<String, String> = text.split("&").filter { it.isNotEmpty() }

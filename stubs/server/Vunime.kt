@@ -32,12 +32,13 @@ object VunimeApi : Service {
             "/vunime/anime/get-server-list" -> titles.firstOrNull { "${it.id}" == form["animeID"] }?.let { title ->
                 val episode = (form["id"]?.toIntOrNull() ?: 0) - title.id * 1000
                 if (episode !in 1..title.episodes) return null
-                json(mapOf("list" to listOf("SD", "HD").map {
+                // FHD is listed but not ready ("new" is not "oke").
+                json(mapOf("list" to listOf("SD", "HD", "FHD").map {
                     mapOf("id" to "$episode", "quality" to it, "server" to "vunime", "url" to "${title.slug}-$episode-$it")
                 }, "serverurl" to null, "quality" to null))
             }
             "/vunime/anime/get-url-video" -> form["url"]?.let {
-                json(mapOf("result" to 1, "new" to "oke", "url" to Files.url(it)))
+                json(mapOf("result" to 1, "new" to if (it.endsWith("-FHD")) "proses" else "oke", "url" to Files.url(it)))
             }
             else -> null
         }

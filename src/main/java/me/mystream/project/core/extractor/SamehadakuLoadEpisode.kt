@@ -6,7 +6,7 @@ internal class SamehadakuLoadEpisode(private val receiver: SamehadakuExtractor) 
     /**
      * Forwards to the receiver unchanged; a null episode or server passes through.
      */
-    suspend operator fun invoke(url: String, episode: Int?, server: Int?): String {
+    suspend operator fun invoke(url: String, episode: Int?, server: Int?): String? {
         return receiver.loadEpisode(url, episode, server)
     }
 }

@@ -6,7 +6,7 @@ internal class VunimeLoadEpisode(private val receiver: VunimeExtractor) {
     /**
      * Delegates straight to the receiver with the same arguments, nulls included.
      */
-    suspend operator fun invoke(url: String, episode: Int?, server: Int?): String {
+    suspend operator fun invoke(url: String, episode: Int?, server: Int?): String? {
         return receiver.loadEpisode(url, episode, server)
     }
 }

@@ -130,7 +130,7 @@ object AnimeSailExtractor {
                 // link, and a relative src is resolved against mainUrl.
                 val link = AppUtils.fixUrl(
                     mainUrl,
-                    Jsoup.parse(it.attr("data-em").base64Decode()).select("iframe").attr("src")
+                    Jsoup.parse(base64Decode(it.attr("data-em"))).select("iframe").attr("src")
                         ?: throw ErrorLoadingException("No iframe found")
                 )
                 val quality = getIndexQuality(it.text())
@@ -144,7 +144,7 @@ object AnimeSailExtractor {
                             return@map
                         }
                         ExtractorLink(
-                            source = name + " (Kodir)",
+                            host = name + " (Kodir)",
                             name = name + " (Kodir)",
                             url = url,
                             referer = mainApi.mainUrl,
@@ -169,7 +169,7 @@ object AnimeSailExtractor {
                     val response = kodir2Player(link)
                     response.sortedByDescending { quality }.take(3).map { url ->
                         ExtractorLink(
-                            source = name + " (Kodir2)",
+                            host = name + " (Kodir2)",
                             name = name + " (Kodir2)",
                             url = url,
                             referer = mainApi.mainUrl,
@@ -192,7 +192,7 @@ object AnimeSailExtractor {
                     response.sortedByDescending { quality }.map { url ->
                         val dataname = if (link.contains("/pixel/")) "Pixel" else if (link.contains("/gideo/")) "Gideo" else name
                         ExtractorLink(
-                            source = dataname,
+                            host = dataname,
                             name = dataname,
                             url = url,
                             referer = mainApi.mainUrl,
@@ -219,7 +219,7 @@ object AnimeSailExtractor {
                     val url = source
                     val dataname = if (link.contains("/arch/")) "Arch" else if (link.contains("/race/")) "Race" else name
                     ExtractorLink(
-                        source = dataname,
+                        host = dataname,
                         name = dataname,
                         url = url,
                         referer = mainApi.mainUrl,

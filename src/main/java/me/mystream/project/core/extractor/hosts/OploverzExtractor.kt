@@ -153,11 +153,11 @@ object OploverzExtractor {
             // Each download row's strong text labels every link in that row, and fixQuality reads
             // the quality from it.
             doc.select("div#download tr").map { mr ->
-                mr.select("a").apmap {
+                mr.select("a").apmap { anchor ->
                     ioSafe {
                         loadFixedExtractor(
                             title,
-                            fixedIframe(it.attr("href")),
+                            fixedIframe(anchor.attr("href")),
                             mr.select("strong").text(),
                             mainApi.mainUrl + "/",
                         )?.map { link ->

@@ -97,7 +97,7 @@ object VunimeExtractor {
                             "HD" -> 720
                             else -> 0
                         },
-                        size = AppUtils.getVideoSize(stream.url, headers = null, referer = mainApi.mainUrl +"/"),
+                        fileSize = AppUtils.getVideoSize(stream.url, headers = null, referer = mainApi.mainUrl +"/"),
                     )
                 )
             }

@@ -1,0 +1,6 @@
+package me.mystream.project.core.extractor.providers
+
+object Desuyourupload: JWPlayer(){
+    override val name = "Desuyourupload"
+    override val mainUrl = "https://desustream.me/desuyourupload/"
+}

@@ -1,0 +1,6 @@
+package me.mystream.project.core.extractor.providers
+
+object StreamhideCom: Filesim(){
+    override val name = "StreamhideCom"
+    override val mainUrl = "https://streamhide.com"
+}
