@@ -72,6 +72,9 @@ object StubServer {
             val local = request.newBuilder()
                 .url(request.url.newBuilder().scheme("http").host("127.0.0.1").port(port).build())
                 .header("Host", request.url.host)
+                // A body's length on a request without one (Filedon's links carry their page's reply
+                // headers) would keep this server waiting for it; a web server answers such requests.
+                .apply { if (request.body == null) removeHeader("Content-Length") }
                 .build()
             val response = direct.newCall(local).execute().newBuilder().request(request).build()
             val location = response.header("Location")

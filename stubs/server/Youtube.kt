@@ -12,9 +12,6 @@ object YoutubeSite : Service {
 
     private const val SITE = "https://www.youtube.com"
 
-    // A few bytes that start an MP4 file.
-    private val mp4 = byteArrayOf(0, 0, 0, 24) + "ftypmp42".toByteArray() + ByteArray(4) + "mp42isom".toByteArray()
-
     private val data: Data =
         Catalogue.mapper.readValue(YoutubeSite::class.java.getResourceAsStream("/server/youtube.json")!!)
 
@@ -31,7 +28,7 @@ object YoutubeSite : Service {
             "channel" -> data.channels.firstOrNull { it.id == parts.getOrNull(1) }?.let { channel(it, parts.getOrNull(2)) }
             // stream/ID/HEIGHT.mp4
             "stream" -> video(parts.getOrNull(1))?.takeIf { video -> video.heights.any { "$it.mp4" == parts.getOrNull(2) } }
-                ?.let { Reply(200, mp4, "video/mp4") }
+                ?.let { Files.media() }
             else -> null
         }
     }

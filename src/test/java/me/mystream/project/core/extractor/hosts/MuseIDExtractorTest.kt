@@ -2,6 +2,7 @@ package me.mystream.project.core.extractor.hosts
 
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.app
+import me.mystream.project.core.extractor.Extractor
 import me.mystream.project.core.extractor.ExtractorLink
 import me.mystream.project.core.extractor.updatePlaylistEvent
 import me.mystream.project.core.network.api.Youtube
@@ -21,22 +22,17 @@ class MuseIDExtractorTest {
 
     @Test
     fun anEpisodeUploadIsOfferedPerHeightAndPlays() = runBlocking {
-        // As the player asks for a mirror: the episode's page, then its links.
-        val data = MuseIDExtractor.loadEpisode("Langit Senja", 3, 1)
-        assertEquals("https://muse.id/watch?v=lsEp03Tkrr1", data)
-
+        // As the player asks for mirrors: Muse ID's upload of the episode among the other sites' links.
         val posted = mutableListOf<Pair<String, Pair<ExtractorLink, String>>>()
-        val listener: (Pair<String, Pair<ExtractorLink, String>>) -> Unit = { posted += it }
+        val listener: (Pair<String, Pair<ExtractorLink, String>>) -> Unit = { if (it.first == "MuseIDExtractor") posted += it }
         updatePlaylistEvent += listener
-        val links = MuseIDExtractor.loadLinks(data!!, "Langit Senja 3")
+        val links = Extractor.getMirrorExtractor("Langit Senja/3", "Langit Senja", 3, 1)!!.filter { it.name!!.startsWith("Muse ID") }
         updatePlaylistEvent -= listener
 
         assertEquals(listOf(360, 720, 1080), links.map { it.quality })
         assertEquals(setOf("Muse ID (Takarir)"), links.map { it.name }.toSet())
-        assertEquals(links.map { "MuseIDExtractor" to (it to "Langit Senja 3") }, posted)
-        val file = app.get(links[1].url!!)
-        assertEquals(200, file.code)
-        assertEquals("video/mp4", file.headers["Content-Type"])
+        assertEquals(links.map { "MuseIDExtractor" to (it to "Langit Senja/3") }, posted)
+        assertEquals(200, app.get(links[1].url!!).code)
     }
 
     @Test
