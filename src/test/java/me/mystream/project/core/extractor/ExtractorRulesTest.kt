@@ -2,6 +2,7 @@ package me.mystream.project.core.extractor
 
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
+import me.mystream.project.app
 import me.mystream.project.core.extractor.hosts.AnimeSailExtractor
 import me.mystream.project.core.extractor.hosts.MuseIDExtractor
 import me.mystream.project.core.extractor.hosts.OploverzExtractor
@@ -49,7 +50,7 @@ class ExtractorRulesTest {
         expected.forEach { (url, host) ->
             val link = links(url)!!.single()
             assertEquals(url, host, link.host)
-            assertEquals(url, 200, runBlocking { me.mystream.project.app.get(link.url!!).code })
+            assertEquals(url, 200, runBlocking { app.get(link.url!!).code })
         }
         // JW Player's label gives the quality; Filesim's sources have none.
         assertEquals(720, links("https://desustream.me/moedesu/langit-senja-3")!!.single().quality)
