@@ -4,11 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -25,12 +28,15 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.IdRes
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
@@ -58,10 +64,12 @@ import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.images.WebImage
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.navigationrail.NavigationRailView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.AuthCredential
@@ -70,7 +78,12 @@ import com.google.firebase.auth.GoogleAuthProvider
 import java.io.File
 import java.nio.charset.Charset
 import kotlin.concurrent.thread
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import me.mystream.project.core.data.userdata.UserData
+import me.mystream.project.utils.NetworkCore
 import me.mystream.project.core.common.extensions.showToast
 import me.mystream.project.core.extractor.playerPlaybackState
 import me.mystream.project.core.extractor.isPlayerActive
@@ -97,7 +110,7 @@ import me.mystream.project.utils.data.DataStore
 import me.mystream.project.utils.normalSafeApiCall
 import me.mystream.project.utils.ui.UIHelper
 
-@Suppress("DEPRECATION")
+@Suppress("DEPRECATION", "UNCHECKED_CAST")
 class MainActivity : AppCompatActivity() {
 
     companion object {
@@ -168,6 +181,96 @@ class MainActivity : AppCompatActivity() {
             filesToDelete = filesToDelete + file.path
         }
 
+        /** An AniList login's redirect: AniListLoginHandler stores the account and says so. */
+        private suspend fun CoroutineScope.handleAniListRedirect(activity: FragmentActivity, url: String) =
+            AniListLoginHandler(url, activity, activity).run(this)
+
+        /** Opens a title by its url (or its "name://" form): AppIntentLoader loads it into the results page. */
+        suspend fun FragmentActivity.loadResult(url: String, skipLoading: Boolean? = false) =
+            coroutineScope { AppIntentLoader(url, skipLoading, this@loadResult).run(this) }
+
+        /** The Ok of the permission prompt: the system's request for notifications. */
+        private fun askNotificationPermissionDialog(activity: MainActivity, dialog: DialogInterface, which: Int) =
+            activity.requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+
+        /** True when the active network can reach the internet. */
+        fun isInternetAvailable(context: Context): Boolean {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            return manager.getNetworkCapabilities(manager.activeNetwork)
+                ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        }
+
+        @JvmStatic
+        fun onNavItemSelected(activity: MainActivity, controller: NavController, item: MenuItem) =
+            activity.onNavDestinationSelected(item, controller)
+
+        @JvmStatic
+        fun onNavRailItemSelected(activity: MainActivity, controller: NavController, item: MenuItem) =
+            activity.onNavDestinationSelected(item, controller)
+
+        @JvmStatic
+        fun showNavigationView(view: NavigationBarView) {
+            view.visibility = View.VISIBLE
+        }
+
+        @JvmStatic
+        fun hideNavigationView(view: NavigationBarView) {
+            view.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun onCheckFailure(onFailure: (Exception) -> Unit, e: Exception) = onFailure(e)
+
+        @JvmStatic
+        fun onRequestFailure(onFailure: (Exception) -> Unit, e: Exception) = onFailure(e)
+
+        /** The sign-in activity's result. */
+        @JvmStatic
+        fun onActivityResultReceived(activity: MainActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+
+                val data: Intent? = result.data
+                val task = GoogleSignIn.getSignedInAccountFromIntent(data)
+                activity.handleResult(task)
+            } else {
+                // A cancelled or failed sign-in activity fails the pending task.
+                activity.signInTaskCompletionSource.setException(Exception("Google sign-in failed"))
+                activity.signInTaskCompletionSource = TaskCompletionSource()
+            }
+        }
+
+        /** The answer to the notification permission request. */
+        @JvmStatic
+        fun onPermissionResult(activity: MainActivity, isGranted: Boolean) {
+            if (!isGranted) {
+                showToast(
+                    activity,
+                    activity.getString(R.string.notification_permission_required_dialog)
+                )
+            }
+        }
+
+        /** Firebase's sign-in with the Google credential was cancelled. */
+        @JvmStatic
+        fun onActivityTaskCanceled(activity: MainActivity) {
+            activity.signInTaskCompletionSource.setException(Exception("Google sign-in failed"))
+            activity.signInTaskCompletionSource = TaskCompletionSource()
+        }
+
+        /** Firebase's sign-in with the Google credential failed. */
+        @JvmStatic
+        fun onActivityTaskFailure(exception: Exception, activity: MainActivity) {
+            activity.signInTaskCompletionSource.setException(Exception("Google sign-in failed"))
+            activity.signInTaskCompletionSource = TaskCompletionSource()
+        }
+
+        /** The start's silent Google sign-in is done: the stored account's login. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun onTaskComplete(activity: MainActivity, task: Task<*>) {
+            activity.ioSafe { activity.login(task as Task<GoogleSignInAccount>) }
+        }
+
         fun handleAppIntentUrl(
             activity: FragmentActivity?,
             str: String?,
@@ -186,7 +289,7 @@ class MainActivity : AppCompatActivity() {
                         return true
                     }
                     if (path == "installupdate") {
-                        val uri = Uri.fromFile(Downloader.getDownloadFile())
+                        val uri = Uri.fromFile(Downloader.downloadFile)
                         Downloader.openApk(activity, uri)
                         return true
                     }
@@ -243,7 +346,7 @@ class MainActivity : AppCompatActivity() {
                         }
                         if (currentDestination != null &&
                             currentDestination.matchDestination(R.id.navigation_update) &&
-                            PreferencesUpdate.isFA()
+                            PreferencesUpdate.isFA
                         ) {
                             // On the update screen, when PreferencesUpdate.isFA() holds, back ends
                             // the process outright instead of returning to an earlier screen.
@@ -323,14 +426,8 @@ class MainActivity : AppCompatActivity() {
     private fun authCredential(acct: GoogleSignInAccount, completedTask: Task<GoogleSignInAccount>) {
         val authCredential: AuthCredential = GoogleAuthProvider.getCredential(acct.idToken, null)
         firebaseAuth.signInWithCredential(authCredential)
-            .addOnCanceledListener {
-                signInTaskCompletionSource.setException(Exception("Google sign-in failed"))
-                signInTaskCompletionSource = TaskCompletionSource()
-            }
-            .addOnFailureListener { exception ->
-                signInTaskCompletionSource.setException(Exception("Google sign-in failed"))
-                signInTaskCompletionSource = TaskCompletionSource()
-            }
+            .addOnCanceledListener(MainActivityCallbacks(this, 0))
+            .addOnFailureListener(MainActivityCallbacks(this, 0))
             .addOnCompleteListener { authTask ->
                 if (authTask.isSuccessful) {
                     // Callers receive the Google account itself, not the Firebase auth result.
@@ -360,30 +457,14 @@ class MainActivity : AppCompatActivity() {
      * activity reaches STARTED.
      */
     private var resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-
-            val data: Intent? = result.data
-            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
-            handleResult(task)
-        } else {
-            // A cancelled or failed sign-in activity fails the pending task.
-            signInTaskCompletionSource.setException(Exception("Google sign-in failed"))
-            signInTaskCompletionSource = TaskCompletionSource()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(),
+        MainActivityCallbacks(this, 1) as ActivityResultCallback<ActivityResult>
+    )
 
     private val requestPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) { isGranted ->
-        if (!isGranted) {
-            showToast(
-                this,
-                getString(R.string.notification_permission_required_dialog)
-            )
-        }
-    }
+        ActivityResultContracts.RequestPermission(),
+        MainActivityCallbacks(this, 0) as ActivityResultCallback<Boolean>
+    )
 
     fun handleAppIntent(intent: Intent?): Unit {
         // A null intent is ignored. A null dataString is still passed on.
@@ -396,6 +477,77 @@ class MainActivity : AppCompatActivity() {
     internal fun initialize(context: MainActivity) {
         ioSafe {
             initializeBody(this@MainActivity, context)
+        }
+    }
+
+    /**
+     * The start behind the splash: the server's address and status (the error screen when it
+     * fails, the update prompt when a newer build is out), then the session.
+     */
+    private suspend fun initializeBody(activity: MainActivity, context: MainActivity) {
+        Network.initServer(context)
+        val status = try {
+            NetworkCore.getServerStatus()
+        } catch (e: Exception) {
+            runOnUiThread { InitializeErrorHandler(e, activity, context).run() }
+            return
+        }
+        if (status.update) {
+            runOnUiThread { UpdatePromptTask(context, activity, status, BuildConfig.VERSION_NAME).run() }
+        }
+        startSession(activity, context)
+    }
+
+    /**
+     * The sources' addresses, then the stored Google account's login with its Firebase ID token
+     * (the main screens on success, the error screen otherwise), or the setup screen when no
+     * account is stored.
+     */
+    internal suspend fun startSession(activity: MainActivity, context: MainActivity) {
+        try {
+            ApiInitializer().run()
+        } catch (e: Exception) {
+            Log.logError(e)
+        }
+        if (UserData.getAccount() == null) {
+            runOnUiThread { SetupScreenTask(activity).run() }
+            return
+        }
+        loginStatus = LoginStatus.LOADING
+        mGoogleSignInClient.silentSignIn()
+            .addOnCompleteListener(MainActivityCallbacks(activity, 0) as OnCompleteListener<GoogleSignInAccount>)
+    }
+
+    /**
+     * The stored account's login once its Google sign-in task is done: the Firebase ID token and
+     * the server's exchange, then the main screens on success or the error screen.
+     */
+    private suspend fun login(task: Task<GoogleSignInAccount>) {
+        try {
+            val idToken = firebaseAuth.currentUser?.getIdToken(true)?.await()?.token ?: ""
+            LoginSyncCoroutine(this, task, this, idToken, null)()
+        } finally {
+            runOnUiThread {
+                if (loginStatus == LoginStatus.SUCCESS) showMainLayout() else ErrorScreenTask(this).run()
+            }
+        }
+    }
+
+    /**
+     * The main screens: activity_main_layout in home_root in place of the splash, its bars on the
+     * nav host's controller, shown or hidden and with the back handling of each destination.
+     */
+    internal fun showMainLayout() {
+        binding.homeRoot.removeAllViews()
+        binding.homeRoot.addView(layoutInflater.inflate(R.layout.activity_main_layout, binding.homeRoot, false))
+        binding.loadingFrame.visibility = View.GONE
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        val color = ColorStateList.valueOf(UIHelper.colorFromAttribute(this, R.attr.colorPrimary))
+        setupBottomNavView(binding.root.findViewById(R.id.nav_view), navController, color)
+        setupSideNavView(binding.root.findViewById(R.id.nav_rail_view), navController, color)
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            updateNavBar(destination)
+            attachBackPressedCallback()
         }
     }
 
@@ -451,9 +603,7 @@ class MainActivity : AppCompatActivity() {
                 navigationHeight = navViewParams.height
             }
             it.layoutParams = navViewParams
-            it.setOnItemSelectedListener { item ->
-                onNavDestinationSelected(item, navController)
-            }
+            it.setOnItemSelectedListener(NavigationItemListener(this, navController, 0))
         }
     }
 
@@ -462,9 +612,7 @@ class MainActivity : AppCompatActivity() {
             it.itemRippleColor = color
             it.itemActiveIndicatorColor = color
             it.setupWithNavController(navController)
-            it.setOnItemSelectedListener { item ->
-                onNavDestinationSelected(item, navController)
-            }
+            it.setOnItemSelectedListener(NavigationItemListener(this, navController, 1))
         }
     }
 
@@ -518,9 +666,9 @@ class MainActivity : AppCompatActivity() {
                     if (isVisible) {
                         // VISIBLE is set at the start so the fade-in can be seen. GONE is set only
                         // at the end so the fade-out plays before the layout collapses.
-                        withStartAction { navView.visibility = View.VISIBLE }
+                        withStartAction(NavigationViewRunnable(navView, 0))
                     } else {
-                        withEndAction { navView.visibility = View.GONE }
+                        withEndAction(NavigationViewRunnable(navView, 1))
                     }
                 }
         }
@@ -586,7 +734,7 @@ class MainActivity : AppCompatActivity() {
             ProjectUtils.checkPass(this@MainActivity)
         }
 
-        Network.initClient(getApp(), this)
+        Network.initClient(app, this)
         Themes.loadThemes(this)
         super.onCreate(savedInstanceState)
 
@@ -629,6 +777,7 @@ class MainActivity : AppCompatActivity() {
         main {
             initFirebase()
             askingNotificationPermission()
+            initialize(this@MainActivity)
 
             binding.root.findViewById<MultiWaveHeader>(R.id.multiwave).let { waveHeader ->
                 waveHeader.layoutParams = waveHeader.layoutParams.apply {
@@ -757,7 +906,7 @@ class MainActivity : AppCompatActivity() {
             }
             val pFilter = IntentFilter()
             pFilter.addAction("media_control")
-            kotlin.io.path.f.v(this, pipReceiver, pFilter)
+            ContextCompat.registerReceiver(this, pipReceiver, pFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         } else {
             // Unregister pipReceiver receive broadcasts.
             pipReceiver?.let { normalSafeApiCall { unregisterReceiver(it) } }
@@ -765,7 +914,7 @@ class MainActivity : AppCompatActivity() {
     }
     override fun onResume() {
         super.onResume()
-        updateCastMiniControllerVisibility(mSessionManager.currentCastSession?.isConnected == true)
+        updateCastMiniControllerVisibility(isSessionManagerInitialized() && mSessionManager.currentCastSession?.isConnected == true)
         UIHelper.fixPaddingStatusbarIfNot(binding.root.findViewById(R.id.home_header))
     }
     override fun onStart() {
@@ -820,14 +969,12 @@ class MainActivity : AppCompatActivity() {
                 signInGoogle()
                     .addOnSuccessListener { onSuccess() }
                     .addOnCanceledListener { onCanceled() }
-                    .addOnFailureListener { e -> onFailure(e) }
+                    .addOnFailureListener(FailureListener(onFailure, 1))
             }
             .addOnCanceledListener {
                 onCanceled()
             }
-            .addOnFailureListener { e ->
-                onFailure(e)
-            }
+            .addOnFailureListener(FailureListener(onFailure, 0))
     }
     /**
      * The returned task belongs to signInTaskCompletionSource and finishes only when that source
