@@ -56,6 +56,7 @@ import me.mystream.project.utils.observe
 import me.mystream.project.utils.toResultEpisode
 import me.mystream.project.utils.ui.UIHelper
 import me.mystream.project.utils.ui.UIHelper.isTablet
+import java.util.Collections
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -509,7 +510,8 @@ class ResultsFragment : Fragment() {
     fun search(query: String) {
         loadingSearchLayout(true)
         val hosts = MainHost.allHosts
-        val results = mutableListOf<HomeDataResponse>()
+        // The hosts answer on their own threads, each adding to this one list.
+        val results = Collections.synchronizedList(mutableListOf<HomeDataResponse>())
         val latch = CountDownLatch(hosts.size)
         hosts.forEach { host -> searchApi(host, query, results, latch) }
         ioSafe { fragment ->
