@@ -11,7 +11,7 @@ import me.mystream.project.utils.ui.UIHelper
 
 /** A grid of found titles (search_result_grid_expanded); a tap hands the card to [callback]. */
 class SearchAdapter(
-    private val cardList: MutableList<HomeDataResponse>,
+    val cardList: MutableList<HomeDataResponse>,
     private val recyclerView: RecyclerView,
     private val callback: (ClickCallback) -> Unit,
 ) : RecyclerView.Adapter<SearchAdapter.CardViewHolder>() {

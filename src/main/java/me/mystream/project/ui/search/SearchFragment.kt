@@ -23,6 +23,9 @@ import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
 
 import me.mystream.project.HomeDataResponse
+import me.mystream.project.MainAPI
+import me.mystream.project.ui.home.ClickCallback
+import com.google.android.material.chip.ChipGroup
 import me.mystream.project.R
 import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.core.hosts.MainHost
@@ -42,6 +45,20 @@ class SearchFragment : Fragment() {
          * history is first hidden.
          */
         var initialHeight: Int = 0
+
+        /** The history's height follows the animator, as it opens. */
+        @JvmStatic
+        fun updateHistoryHeight(searchHistory: ChipGroup, animation: ValueAnimator) {
+            val value = animation.animatedValue as Int
+            val params = searchHistory.layoutParams
+            params.height = value
+            searchHistory.layoutParams = params
+        }
+
+        /** The same as it closes. */
+        @JvmStatic
+        fun updateCollapseHeight(searchHistory: ChipGroup, animation: ValueAnimator) =
+            updateHistoryHeight(searchHistory, animation)
     }
 
     private var binding: FragmentSearchBinding? = null
@@ -117,12 +134,7 @@ class SearchFragment : Fragment() {
                 animator.duration = 300
                 animator.interpolator = AccelerateDecelerateInterpolator()
 
-                animator.addUpdateListener { animation ->
-                    val value = animation.animatedValue as Int
-                    val params = searchHistory.layoutParams
-                    params.height = value
-                    searchHistory.layoutParams = params
-                }
+                animator.addUpdateListener(ChipGroupAnimationListener(searchHistory, 1))
 
                 animator.start()
             }
@@ -146,12 +158,7 @@ class SearchFragment : Fragment() {
             animator.duration = 300
             animator.interpolator = AccelerateDecelerateInterpolator()
 
-            animator.addUpdateListener { animation ->
-                val value = animation.animatedValue as Int
-                val params = searchHistory.layoutParams
-                params.height = value
-                searchHistory.layoutParams = params
-            }
+            animator.addUpdateListener(ChipGroupAnimationListener(searchHistory, 0))
 
             animator.addListener(object : android.animation.Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: android.animation.Animator) {
@@ -167,6 +174,10 @@ class SearchFragment : Fragment() {
             animator.start()
         }
     }
+
+    fun onHistoryToggleClick(view: View) = toggleSearchHistory()
+
+    fun onHistoryHolderClick(view: View) = animateSearchHistoryVisibility(false)
 
     fun loadingLayout(isVisible: Boolean, isNoResult: Boolean? = false) {
         val loadingBar = this.binding?.searchLoadingBar
@@ -229,11 +240,9 @@ class SearchFragment : Fragment() {
             val searchHistory = UserData.getAllSearchHistory()
             historyChip()
             
-            it.openCloseHistory.setOnClickListener { toggleSearchHistory() }
+            it.openCloseHistory.setOnClickListener(SearchFragmentClickListener(this, 0))
             
-            it.searchHistoryHolder.setOnClickListener {
-                animateSearchHistoryVisibility(false)
-            }
+            it.searchHistoryHolder.setOnClickListener(SearchFragmentClickListener(this, 1))
             
             it.mainSearch.setOnQueryTextListener(object : androidx.appcompat.widget.SearchView.OnQueryTextListener {
                 override fun onQueryTextChange(newText: String?): Boolean {
@@ -261,16 +270,16 @@ class SearchFragment : Fragment() {
             })
         }
 
-        observe(searchViewModel.searchResponse, ::onSearchResultsChanged)
+        observe(searchViewModel.searchResponse, SearchFragmentCallback(this, 1)::invoke)
 
         UIHelper.showInputMethod(binding?.mainSearch)
     }
 
-    private fun onSearchResultsChanged(list: List<HomeDataResponse>?) {
+    fun onSearchResultsChanged(list: List<HomeDataResponse>?) {
         main {
             // Results can arrive after onDestroyView has cleared the binding; they are then
             // dropped.
-            val currentBinding = this.binding ?: return@main
+            val currentBinding = this@SearchFragment.binding ?: return@main
 
             // The postponed enter transition starts only once the results list is about to draw.
             OneShotPreDrawListener.add(currentBinding.searchAutofitResults) {
@@ -286,42 +295,58 @@ class SearchFragment : Fragment() {
             currentBinding.searchAutofitResults.adapter = SearchAdapter(
                 mutList,
                 currentBinding.searchAutofitResults,
-            ) { clickCallback ->
-                if (clickCallback.thumbnail == null) {
-                    UIHelper.navigate(
-                        activity,
-                        R.id.navigation_results, ResultsFragmentEvent.newInstance(
-                            clickCallback.card, ResultsType.Url
-                        )
-                    )
-                } else {
-                    // Names are keyed by position so each row's views get distinct names. The same
-                    // names go into the arguments for the results screen.
-                    val thumbName = "thumbnail_${clickCallback.position}"
-                    val titleName = "title_${clickCallback.position}"
-                    clickCallback.thumbnail?.transitionName = thumbName
-                    clickCallback.title?.transitionName = titleName
-                    val args = ResultsFragmentEvent.newInstance(
-                        clickCallback.card, ResultsType.Url
-                    )
-                    args.putString("thumbnailTransitionName", thumbName)
-                    args.putString("titleTransitionName", titleName)
+            ) { SearchFragmentCallback(this@SearchFragment, 0).invoke(it) }
+        }
+    }
 
-                    val sharedElements = mutableListOf<Pair<View, String>>()
-                    clickCallback.thumbnail?.let { sharedElements += it to thumbName }
-                    clickCallback.title?.let { sharedElements += it to titleName }
+    /** Opens the tapped title's results page, taking its poster and title along when they are given. */
+    fun navigateToResults(clickCallback: ClickCallback) {
+        if (clickCallback.thumbnail == null) {
+            UIHelper.navigate(
+                activity,
+                R.id.navigation_results, ResultsFragmentEvent.newInstance(
+                    clickCallback.card, ResultsType.Url
+                )
+            )
+        } else {
+            // Names are keyed by position so each row's views get distinct names. The same
+            // names go into the arguments for the results screen.
+            val thumbName = "thumbnail_${clickCallback.position}"
+            val titleName = "title_${clickCallback.position}"
+            clickCallback.thumbnail?.transitionName = thumbName
+            clickCallback.title?.transitionName = titleName
+            val args = ResultsFragmentEvent.newInstance(
+                clickCallback.card, ResultsType.Url
+            )
+            args.putString("thumbnailTransitionName", thumbName)
+            args.putString("titleTransitionName", titleName)
 
-                    val extras =
-                        FragmentNavigatorExtras(*sharedElements.toTypedArray())
+            val sharedElements = mutableListOf<Pair<View, String>>()
+            clickCallback.thumbnail?.let { sharedElements += it to thumbName }
+            clickCallback.title?.let { sharedElements += it to titleName }
 
-                    activity?.let {
-                        UIHelper.navigateWithSharedElement(it, R.id.navigation_results, args, extras)
-                    }
-                }
+            val extras =
+                FragmentNavigatorExtras(*sharedElements.toTypedArray())
+
+            activity?.let {
+                UIHelper.navigateWithSharedElement(it, R.id.navigation_results, args, extras)
             }
         }
     }
 
+    /** Asks one host on the IO pool; its titles join the list, tagged with the host's name. */
+    fun searchHostAsync(api: MainAPI, query: String, countdown: CountDownLatch, list: MutableList<HomeDataResponse>) {
+        ioSafe {
+            try {
+                api.search(query)?.forEach { response ->
+                    response.source = api.name
+                    list.add(response)
+                }
+            } finally {
+                countdown.countDown()
+            }
+        }
+    }
 
     fun search(query: String) {
         if (query.isEmpty()) {
@@ -330,24 +355,13 @@ class SearchFragment : Fragment() {
         }
         // Host threads add to this list concurrently, so it is synchronized.
         val list = Collections.synchronizedList(mutableListOf<HomeDataResponse>())
-        val providers = MainHost.getAllHosts()
+        val providers = MainHost.allHosts
         // One count per host. Each worker counts down in its finally block, so a host that throws
         // still releases the latch. With no hosts the count is zero and await returns at once.
         val countdown = CountDownLatch(providers.size)
         // Every host is searched on its own thread; the latch releases once all have answered
         for (api in providers) {
-            thread {
-                ioSafe {
-                    try {
-                        api.search(query)?.forEach { response ->
-                            response.source = api.name
-                            list.add(response)
-                        }
-                    } finally {
-                        countdown.countDown()
-                    }
-                }
-            }
+            thread { searchHostAsync(api, query, countdown, list) }
         }
         // The wait blocks a separate thread, not the main thread. Only the final UI update is
         // posted back to main.

@@ -1,5 +1,6 @@
 package me.mystream.project.ui.search;
 
+import kotlin.Unit;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -24,9 +25,11 @@ public final class SearchFragmentCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return SearchFragment$onViewCreated$2$1.navigateToResults(this.fragment, (ClickCallback) obj);
+                this.fragment.navigateToResults((ClickCallback) obj);
+                return Unit.INSTANCE;
             default:
-                return SearchFragment.onSearchResultsChanged(this.fragment, (List) obj);
+                this.fragment.onSearchResultsChanged((List) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,10 +20,10 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SearchFragment.onHistoryToggleClick(this.fragment, view);
+                this.fragment.onHistoryToggleClick(view);
                 return;
             default:
-                SearchFragment.onHistoryHolderClick(this.fragment, view);
+                this.fragment.onHistoryHolderClick(view);
                 return;
         }
     }

@@ -11,21 +11,22 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's navigation graph in a plain activity, as MainActivity hosts it (nav_host_fragment),
- * opened at the results page with the given arguments.
+ * opened at the results page (or another start) with the given arguments.
  */
-class ResultsPage(args: Bundle) {
+class ResultsPage(args: Bundle, start: Int = R.id.navigation_results) {
     val activity: AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().apply {
         setContentView(FragmentContainerView(this).apply { id = R.id.nav_host_fragment })
         val host = NavHostFragment()
         supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, host).setPrimaryNavigationFragment(host).commitNow()
         val graph = host.navController.navInflater.inflate(R.navigation.mobile_navigation)
-        graph.setStartDestination(R.id.navigation_results)
+        graph.setStartDestination(start)
         host.navController.setGraph(graph, args)
     }
 
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     val navController get() = host.navController
-    val fragment: ResultsFragment? get() = host.childFragmentManager.primaryNavigationFragment as? ResultsFragment
+    val current get() = host.childFragmentManager.primaryNavigationFragment
+    val fragment: ResultsFragment? get() = current as? ResultsFragment
 
     init {
         idle()
