@@ -52,6 +52,12 @@ class SearchTest {
         assertEquals(listOf("hutan", "kapal bintang"), UserData.getAllSearchHistory())
         val chips = search.view.findViewById<ChipGroup>(R.id.search_history)
         assertEquals(2, chips.childCount)
+
+        // A found title's card opens its results page.
+        val grid = search.view.findViewById<RecyclerView>(R.id.search_autofit_results)
+        assertTrue(search.page.waitFor { grid.childCount > 0 })
+        grid.getChildAt(0).findViewById<android.view.View>(R.id.background_card).performClick()
+        assertTrue(search.page.waitFor { search.page.fragment?.resultTitle?.text == "Hutan Sunyi" })
     }
 
     @Test
