@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import me.mystream.project.R
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -311,4 +312,22 @@ object AppUtils {
 
     /** A title without its leading "Episode N -": "Episode 3 - The Duel" gives "The Duel". */
     fun removeEpisodePattern(title: String): String = title.replace(episodePattern, "").trim()
+
+    /** The greeting of the hour (0-23) from the greetings array: morning, midday, afternoon, night. */
+    fun getGreeting(context: Context, hour: Int): String {
+        val greetings = context.resources.getStringArray(R.array.greetings)
+        return when (hour) {
+            in 4..10 -> greetings[0]
+            in 11..14 -> greetings[1]
+            in 15..17 -> greetings[2]
+            else -> greetings[3]
+        }
+    }
+
+    /** How long ago a time in milliseconds was: "N sec_ago" within a minute, else its date and time. */
+    fun timestampToReadable(context: Context, timestamp: Long): String {
+        val seconds = (unixTimeMs - timestamp) / 1000
+        return if (seconds in 0..59) "$seconds ${context.getString(R.string.sec_ago)}"
+        else parseTimestamp(timestamp / 1000, "dd MMM HH:mm")
+    }
 }

@@ -369,7 +369,7 @@ class AccountFragment : Fragment() {
                             )
                         }
                     },
-                    hotChapNumber = R.string.app_episode_number_text_reversed
+                    episodeProgressTextRes = R.string.app_episode_number_text_reversed
                 )
                 recycler.adapter = accountFavoritesAdapter
             } else {

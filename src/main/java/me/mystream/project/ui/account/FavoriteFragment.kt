@@ -259,7 +259,7 @@ class FavoriteFragment : Fragment() {
             favoritesAdapter = HomeChildItemAdapter(
                 list.toMutableList(),
                 episodeProgressTextRes = R.string.app_episode_number_text_reversed,
-                cardClickCallback = { item ->
+                callback = { item ->
                     // action 0 is a plain click, anything else is treated as a long press
                     if (item.action == 0) {
                         navigateToFavorite(item)

@@ -77,7 +77,7 @@ class SubscribeFragment : Fragment() {
             }
 
             binding.resultCollection.adapter =
-                HomeChildItemAdapter(finalList, listener = clickListener)
+                HomeChildItemAdapter(finalList, callback = clickListener)
         } else {
             binding.resultText.visibility = View.VISIBLE
         }

@@ -12,7 +12,7 @@ data class ClickCallback(
     val action: Int,
     val card: HomeDataResponse,
     val position: Int,
-    val hash: Int? = null,
+    val hash: Int = 0,
     val thumbnail: ImageView? = null,
     val title: TextView? = null,
 )

@@ -196,7 +196,7 @@ class HomeCollectionFragment: Fragment(), MainActivity.OnBackPressedListener {
                 resultCollection.adapter =
                     HomeChildItemAdapter(
                         list,
-                        clickCallback = { clickCallback ->
+                        callback = { clickCallback ->
                             onCardClick(clickCallback)
                         }
                     )

@@ -46,7 +46,7 @@ public final class HomeLinkClickListener implements View.OnClickListener {
                 HomeFragment$onViewCreated$11$1.onLayoutClick((LinearLayout) this.owner, (HomeFragment) this.fragment, view);
                 break;
             case 2:
-                ImageAdapter.onImageClick((HomeDataResponse) this.fragment, (ImageAdapter) this.owner, view);
+                ((ImageAdapter) this.owner).onImageClick((HomeDataResponse) this.fragment, view);
                 break;
             default:
                 HomeResultBuilder.onResultClick((Function1) this.fragment, (HomePageDataResponse) this.owner, view);

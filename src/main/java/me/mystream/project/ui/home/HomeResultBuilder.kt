@@ -6,7 +6,7 @@ import android.widget.TextView
 import me.mystream.project.R
 import me.mystream.project.core.hosts.HomePageDataResponse
 import me.mystream.project.ui.AutofitRecyclerView
-import me.mystream.project.ui.viewSpanCount
+import me.mystream.project.ui.ViewSpanCount
 import me.mystream.project.ui.results.ResultsFragmentEvent
 import me.mystream.project.ui.results.ResultsType
 import me.mystream.project.utils.ui.UIHelper.toPx
@@ -30,12 +30,12 @@ object HomeResultBuilder {
         if (card.result.isNotEmpty() && card.result.first().isLandscape == true) {
             children.setColumnWidth(210.toPx)
         }
-        // A row shows only the first viewSpanCount results, e.g. span 3 with 10 results shows 3.
+        // A row shows only the first ViewSpanCount results, e.g. span 3 with 10 results shows 3.
         // Transition names combine hash and position, e.g. hash 42, position 1 gives
         // "thumbnail_42_1".
         children.adapter = HomeChildItemAdapter(
-            card.result.take(viewSpanCount).toMutableList(),
-            action = { callback ->
+            card.result.take(ViewSpanCount).toMutableList(),
+            callback = { callback ->
                 clickCallback.invoke(
                     HomeClickCallback(
                         R.id.navigation_results,
