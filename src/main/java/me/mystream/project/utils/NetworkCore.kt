@@ -1,6 +1,13 @@
 package me.mystream.project.utils
 
+import com.fasterxml.jackson.module.kotlin.readValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.mystream.project.AcraApplication
+import me.mystream.project.app
+import me.mystream.project.core.data.extractors.mapper
 import me.mystream.project.core.extractor.ExtractorLink
+import me.mystream.project.core.network.Network
 
 object NetworkCore {
     data class Streaming(
@@ -138,4 +145,41 @@ object NetworkCore {
         return response
     }
 
+    /**
+     * The server's status (the version gate, the latest build, its changelog and download path),
+     * asked as LoginSyncCoroutine's exchange asks it. Any failure, the signing check's and the
+     * native key's included, reaches the caller as an Exception.
+     */
+    suspend fun getServerStatus(): ServerStatus {
+        val context = AcraApplication.context ?: throw IllegalStateException("No application context")
+        return try {
+            ProjectUtils.checkPass(context)
+            val map = withContext(Dispatchers.IO) {
+                mapOf(
+                    "app" to Network.headers(context),
+                    "crot" to Network.crot(),
+                    "seggs" to Network.seggs(),
+                    "lmao" to Network.lmao(),
+                    "version" to (context.packageManager?.getPackageInfo(context.packageName ?: "", 0)?.versionName ?: "0.0.0"),
+                    "versionCode" to (context.packageManager?.getPackageInfo(context.packageName ?: "", 0)?.versionCode ?: 0).toString()
+                )
+            }
+            val response = app.get(Network.initServer(context) + "/wkwk", headers = map, timeout = 5000L)
+            // A non-200 reply is still read as a status; one that does not read gives the raw code
+            // and text.
+            if (response.code != 200) {
+                try {
+                    mapper.readValue<ServerStatus>(Network.getKRex(response.text))
+                } catch (e: Exception) {
+                    ServerStatus(response.code, response.text)
+                }
+            } else {
+                mapper.readValue<ServerStatus>(Network.getKRex(response.text))
+            }
+        } catch (e: Exception) {
+            throw e
+        } catch (t: Throwable) {
+            throw Exception(t)
+        }
+    }
 }

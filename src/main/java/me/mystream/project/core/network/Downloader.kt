@@ -100,7 +100,7 @@ object Downloader {
             )
 
         val notification = createNotification()
-            .setContentTitle(getString(R.string.update_available))
+            .setContentTitle(getString(R.string.update_found))
             .setContentText(getString(R.string.update_notification_ready_body))
             .setSmallIcon(R.drawable.ic_google_apk_install)
             .setContentIntent(notifyUpdateIntent)
@@ -108,7 +108,7 @@ object Downloader {
         notificationManager.notify(-23457126, notification)
     }
 
-    private fun notifyUpdateInstall(context: Context, notificationManager: NotificationManager) {
+    internal fun notifyUpdateInstall(context: Context, notificationManager: NotificationManager) {
         val dataN = Uri.parse("animestream://installupdate")
         val installUpdateIntent = Intent(context, MainActivity::class.java)
         installUpdateIntent.data = dataN

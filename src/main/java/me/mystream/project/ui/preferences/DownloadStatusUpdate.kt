@@ -29,20 +29,20 @@ internal class DownloadStatusUpdate(
       updateProgress?.progress = status.second
       // Each status gets its own handler. Only Success also needs the progress bar and update.
       when (status.first) {
-         Downloader.DownloadUpdateStatus.None -> scope.main(
-            DownloadNoneUpdate(settingsDownload, updateText)
-         )
-         Downloader.DownloadUpdateStatus.Downloading -> scope.main(
-            DownloadProgressUpdate(settingsDownload, updateText)
-         )
-         Downloader.DownloadUpdateStatus.Success -> scope.main(
+         Downloader.DownloadUpdateStatus.None -> scope.main {
+            DownloadNoneUpdate(settingsDownload, updateText)(this)
+         }
+         Downloader.DownloadUpdateStatus.Downloading -> scope.main {
+            DownloadProgressUpdate(settingsDownload, updateText)(this)
+         }
+         Downloader.DownloadUpdateStatus.Success -> scope.main {
             DownloadSuccessUpdate(
                settingsDownload, updateText, updateProgress, update
-            )
-         )
-         Downloader.DownloadUpdateStatus.Failed -> scope.main(
-            DownloadFailedUpdate(settingsDownload, updateText)
-         )
+            )(this)
+         }
+         Downloader.DownloadUpdateStatus.Failed -> scope.main {
+            DownloadFailedUpdate(settingsDownload, updateText)(this)
+         }
       }
    }
 }

@@ -31,12 +31,7 @@ internal class DownloadSuccessUpdate(
          settingsLayout.visibility = View.VISIBLE
          // Tapping the settings row installs the same downloaded file as the button below, so both
          // entry points open one APK.
-         settingsLayout.setOnClickListener {
-            Downloader.openApk(
-               settingsLayout.context,
-               Uri.fromFile(Downloader.downloadFile)
-            )
-         }
+         settingsLayout.setOnClickListener(PreferencesUpdateClickListener(settingsLayout, 0))
       }    // Update text and progress
       updateText?.text = "Ready to install"
       // Set to full even if the last reported progress was lower.
@@ -50,10 +45,20 @@ internal class DownloadSuccessUpdate(
                downloadButton.context, R.drawable.ic_feathericons_check_circle
             )
             // Replaces any listener already on the button, so a tap now opens the downloaded file.
-            downloadButton.setOnClickListener {
-               Downloader.openApk(downloadButton.context, Uri.fromFile(Downloader.downloadFile))
-            }
+            downloadButton.setOnClickListener(PreferencesUpdateClickListener(downloadButton, 1))
          }
+      }
+   }
+
+   companion object {
+      @JvmStatic
+      fun onSettingsDownloadClick(settingsLayout: LinearLayout, view: View) {
+         Downloader.openApk(settingsLayout.context, Uri.fromFile(Downloader.downloadFile))
+      }
+
+      @JvmStatic
+      fun onDownloadButtonClick(downloadButton: MaterialButton, view: View) {
+         Downloader.openApk(downloadButton.context, Uri.fromFile(Downloader.downloadFile))
       }
    }
 }

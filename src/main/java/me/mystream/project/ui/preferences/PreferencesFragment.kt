@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -101,9 +102,9 @@ class PreferencesFragment : Fragment() {
         }
         // The button is shown in both branches; only its text and color depend on whether an
         // update is available.
-        if (Downloader.isUpdateAvailable()) {
+        if (Downloader.isUpdateAvailable) {
             binding?.buttonButtonUpdateAvailable?.setVisibility(View.VISIBLE)
-            binding?.buttonButtonUpdateAvailable?.setText(getString(R.string.update_available))
+            binding?.buttonButtonUpdateAvailable?.setText(getString(R.string.update_found))
             binding?.buttonButtonUpdateAvailable?.setTextColor(
                 binding?.buttonButtonUpdateAvailable?.context!!.getColor(
                     R.color.colorPrimaryCarnationPink
@@ -166,22 +167,9 @@ class PreferencesFragment : Fragment() {
                     it.settingsDownload.visibility = View.VISIBLE
                     val settingsDownload = it.settingsDownload
                     // Replaced on every update, so a click acts on the latest state received.
-                    // Success opens the downloaded file and Failed goes to the update page.
-                    settingsDownload.setOnClickListener {
-                        if (state.first == DownloadUpdateStatus.Success) {
-                            Downloader.openApk(
-                                settingsDownload.context,
-                                Uri.fromFile(Downloader.downloadFile)
-                            )
-                        } else if (state.first == DownloadUpdateStatus.Failed) {
-                            activity?.let { activity ->
-                                UIHelper.navigate(
-                                    activity,
-                                    R.id.navigation_update
-                                )
-                            }
-                        }
-                    }
+                    settingsDownload.setOnClickListener(
+                        PreferencesFragmentUpdateClickListener(0, state, settingsDownload, this@PreferencesFragment)
+                    )
                     when (state.first) {
                         DownloadUpdateStatus.None -> it.settingsDownload.visibility = View.GONE
                         DownloadUpdateStatus.Downloading -> it.updateText.text =
@@ -246,6 +234,29 @@ class PreferencesFragment : Fragment() {
          */
         val prefDownloadStatusUpdate = Event<Pair<DownloadUpdateStatus, Int>>()
         val cloudSyncPrefMain = Event<Pair<BackupUtils.CloudState, String>>()
+
+        /** The download row's tap: Success opens the downloaded file and Failed goes to the update page. */
+        @JvmStatic
+        fun onDownloadLayoutClick(
+            state: Pair<DownloadUpdateStatus, Int>,
+            settingsDownload: LinearLayout,
+            fragment: PreferencesFragment,
+            view: View
+        ) {
+            if (state.first == DownloadUpdateStatus.Success) {
+                Downloader.openApk(
+                    settingsDownload.context,
+                    Uri.fromFile(Downloader.downloadFile)
+                )
+            } else if (state.first == DownloadUpdateStatus.Failed) {
+                fragment.activity?.let { activity ->
+                    UIHelper.navigate(
+                        activity,
+                        R.id.navigation_update
+                    )
+                }
+            }
+        }
 
         /**
          * Returns null for a null receiver or when the lookup throws; the exception is logged

@@ -34,13 +34,13 @@ public final class PreferencesFragmentUpdateClickListener implements android.vie
         // when the view is clicked.
         switch (kind) {
             case 0:
-                PreferencesFragment$refreshDownloadLayout$1$1.refreshDownloadLayout$lambda$29$lambda$28$lambda$26((Pair) target,
+                PreferencesFragment.onDownloadLayoutClick((Pair) target,
                         (LinearLayout) secondary,
                         (PreferencesFragment) tertiary,
                         view);
                 break;
             default:
-                PreferencesUpdate$onViewCreated$5$1$1.onViewCreated$lambda$5$lambda$4$lambda$2((PreferencesUpdate) target,
+                PreferencesUpdate.onDownloadClick((PreferencesUpdate) target,
                         (NetworkCore.ServerStatus) secondary,
                         (MaterialButton) tertiary,
                         view);

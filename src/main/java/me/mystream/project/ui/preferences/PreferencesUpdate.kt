@@ -52,7 +52,7 @@ class PreferencesUpdate : Fragment() {
 
         val resultBack = view.findViewById<ImageView?>(R.id.result_back)
 
-        resultBack?.setOnClickListener { PreferencesUpdate.onBackClick(this, it) }
+        resultBack?.setOnClickListener(PreferencesUpdateClickListener(this, 2))
 
         view.findViewById<View?>(R.id.status_bar_holder)?.layoutParams?.height =
             view.findViewById<View?>(R.id.status_bar_holder)?.context?.getStatusBarHeight() ?: 20
@@ -91,21 +91,7 @@ class PreferencesUpdate : Fragment() {
     private fun refreshDownloadStatus(status: Pair<Downloader.DownloadUpdateStatus, Int>) {
         ioSafe {
             main {
-                val settingsDownload = view?.findViewById<LinearLayout>(R.id.settings_download)
-                val updateText = view?.findViewById<TextView>(R.id.update_text)
-                // Progress of 100 or more counts as finished and hides the row. Any lower value,
-                // including a negative one, shows it.
-                if (status.second >= 100) {
-                    main {
-                        settingsDownload?.visibility = View.GONE
-                        updateText?.text = "Ready"
-                    }
-                } else {
-                    main {
-                        settingsDownload?.visibility = View.VISIBLE
-                        updateText?.text = "Downloading update..."
-                    }
-                }
+                DownloadStatusUpdate(this@PreferencesUpdate, status, this)(this)
             }
         }
     }
@@ -156,24 +142,14 @@ class PreferencesUpdate : Fragment() {
                         download.text = "No update available"
                         download.icon = AppCompatResources.getDrawable(download.context, R.drawable.ic_feathericons_check_circle)
                     } else {
-                        act.context?.let { Downloader.notifyUpdateAvailable(it) }
+                        act.context?.let { with(Downloader) { it.notifyUpdateAvailable() } }
                         view.findViewById<View>(R.id.button_update_available).visibility = View.VISIBLE
                         val versionUpdate = view.findViewById<TextView>(R.id.version_update)
                         versionUpdate.text = "$version -> ${status.latestVersion}"
                         val download = view.findViewById<MaterialButton>(R.id.download_button)
                         download.text = act.getString(R.string.download)
                         download.icon = AppCompatResources.getDrawable(download.context, R.drawable.ic_google_download_2)
-                        // A download starts only from None or Failed. In any other state a tap
-                        // does nothing, so repeated taps cannot start a second download.
-                        download.setOnClickListener {
-                            if (Downloader.downloadStatus == Downloader.DownloadUpdateStatus.None) {
-                                act.activity?.let { it1 -> Downloader.downloadUpdate(it1, status) }
-                                download.text = "Downloading..."
-                            } else if (Downloader.downloadStatus == Downloader.DownloadUpdateStatus.Failed) {
-                                act.activity?.let { it1 -> Downloader.downloadUpdate(it1, status) }
-                                download.text = "Downloading..."
-                            }
-                        }
+                        download.setOnClickListener(PreferencesFragmentUpdateClickListener(1, act, status, download))
                     }
                 }
             } catch (e: Exception) {
@@ -186,7 +162,21 @@ class PreferencesUpdate : Fragment() {
             }
         }
 
-        private fun onBackClick(act: PreferencesUpdate, view: View) {
+        // A download starts only from None or Failed. In any other state a tap does nothing, so
+        // repeated taps cannot start a second download.
+        @JvmStatic
+        fun onDownloadClick(act: PreferencesUpdate, status: NetworkCore.ServerStatus, download: MaterialButton, view: View) {
+            if (Downloader.downloadStatus == Downloader.DownloadUpdateStatus.None) {
+                act.activity?.let { it1 -> with(Downloader) { it1.downloadUpdate(status) } }
+                download.text = "Downloading..."
+            } else if (Downloader.downloadStatus == Downloader.DownloadUpdateStatus.Failed) {
+                act.activity?.let { it1 -> with(Downloader) { it1.downloadUpdate(status) } }
+                download.text = "Downloading..."
+            }
+        }
+
+        @JvmStatic
+        fun onBackClick(act: PreferencesUpdate, view: View) {
             act.activity?.popCurrentPage()
         }
 

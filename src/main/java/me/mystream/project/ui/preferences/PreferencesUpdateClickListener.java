@@ -22,15 +22,15 @@ public final class PreferencesUpdateClickListener implements android.view.View.O
         // ClassCastException.
         switch (kind) {
             case 0:
-                PreferencesUpdate$refreshDownloadStatus$1$1$3.refreshDownloadStatus$lambda$6$lambda$5$lambda$3((android.widget.LinearLayout) target,
+                DownloadSuccessUpdate.onSettingsDownloadClick((android.widget.LinearLayout) target,
                         view);
                 break;
             case 1:
-                PreferencesUpdate$refreshDownloadStatus$1$1$3.refreshDownloadStatus$lambda$6$lambda$5$lambda$4((com.google.android.material.button.MaterialButton) target,
+                DownloadSuccessUpdate.onDownloadButtonClick((com.google.android.material.button.MaterialButton) target,
                         view);
                 break;
             default:
-                PreferencesUpdate.onViewCreated$lambda$0((PreferencesUpdate) target, view);
+                PreferencesUpdate.onBackClick((PreferencesUpdate) target, view);
                 break;
         }
     }

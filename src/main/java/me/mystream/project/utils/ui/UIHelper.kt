@@ -381,4 +381,9 @@ object UIHelper {
     fun clickWithScaleEffect(view: View?) {
         view?.let { Animations.setClickAnimation(it) }
     }
+
+    /** Opens the update screen in the activity's nav host. */
+    fun showUpdateUI(activity: Activity) {
+        navigate(activity, R.id.navigation_update)
+    }
 }
