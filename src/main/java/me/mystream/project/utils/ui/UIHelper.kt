@@ -391,4 +391,9 @@ object UIHelper {
         return UiText.DynamicString("Episode ${nextAiring.episode}: $date") to
             AppUtils.parseRemainingTime((nextAiring.unixTime - AppUtils.unixTime) * 1000L)
     }
+
+    /** Opens the update screen in the activity's nav host. */
+    fun showUpdateUI(activity: Activity) {
+        navigate(activity, R.id.navigation_update)
+    }
 }
