@@ -96,6 +96,7 @@ class HomeCollectionFragment: Fragment(), MainActivity.OnBackPressedListener {
 
             // Example: itemCount 40, last visible position 30, 6 attached children gives 36 * 100
             // / 40 = 90 with integer division, so the next page loads.
+            resultCollection.onFlingListener = HomeCollectionFlingListener(this, this@HomeCollectionFragment, title, url)
             resultCollection.setOnScrollChangeListener { _, _, _, _, _ ->
                 val lastItem = resultCollection.layoutManager?.itemCount ?: 0
                 val lastVisibleItem = (resultCollection.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
