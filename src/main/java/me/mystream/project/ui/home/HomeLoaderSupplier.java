@@ -1,5 +1,6 @@
 package me.mystream.project.ui.home;
 
+import kotlin.Unit;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -42,10 +43,12 @@ public final class HomeLoaderSupplier implements Function0 {
                 return HomeCollectionFragment.loadCollectionRow((HomeCollectionFragment) this.fragment, (LinearLayout) this.container, this.label, (String) this.argument, (Integer) this.extra);
             case 1:
                 // For kind 1, argument is the List and extra is the latch.
-                return ResultsFragment.searchApi((ResultsFragment) this.fragment, (MainAPI) this.container, this.label, (List) this.argument, (CountDownLatch) this.extra);
+                ((ResultsFragment) this.fragment).searchApi((MainAPI) this.container, this.label, (List) this.argument, (CountDownLatch) this.extra);
+                return Unit.INSTANCE;
             default:
                 // Here the latch sits in argument and the List in extra, the reverse of kind 1.
-                return SearchFragment.searchHostAsync((SearchFragment) this.fragment, (MainAPI) this.container, this.label, (CountDownLatch) this.argument, (List) this.extra);
+                ((SearchFragment) this.fragment).searchHostAsync((MainAPI) this.container, this.label, (CountDownLatch) this.argument, (List) this.extra);
+                return Unit.INSTANCE;
         }
     }
 }
