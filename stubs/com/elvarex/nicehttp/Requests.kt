@@ -32,16 +32,19 @@ class Requests(val responseParser: ResponseParser? = null) {
         timeout: Long = defaultTimeOut
     ): NiceResponse = request("GET", url, headers, params, null, null, timeout)
 
-    /** Sends [files] as multipart with [data] as its fields, else [data] as a form. */
+    /** Sends [requestBody] as it is, else [files] as multipart with [data] as its fields, else [data] as a form. */
     suspend fun post(
         url: String,
         headers: Map<String, String> = emptyMap(),
         referer: String? = null,
         data: Map<String, String>? = null,
         files: List<NiceFile>? = null,
-        timeout: Long = defaultTimeOut
+        timeout: Long = defaultTimeOut,
+        requestBody: RequestBody? = null
     ): NiceResponse {
-        val body = if (files != null) {
+        val body = if (requestBody != null) {
+            requestBody
+        } else if (files != null) {
             MultipartBody.Builder().setType(MultipartBody.FORM).apply {
                 data?.forEach { (name, value) -> addFormDataPart(name, value) }
                 files.forEach { addFormDataPart(it.file.name, it.file.name, it.file.asRequestBody()) }

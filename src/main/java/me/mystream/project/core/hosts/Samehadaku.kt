@@ -5,6 +5,7 @@ import me.mystream.project.HomeDataResponse
 import me.mystream.project.LoadDataResponse
 import me.mystream.project.MainAPI
 import me.mystream.project.app
+import me.mystream.project.core.network.api.DisqusApi
 import me.mystream.project.core.hosts.SitePages.details
 import me.mystream.project.core.hosts.SitePages.listing
 import me.mystream.project.mainPageOf
@@ -14,6 +15,7 @@ import me.mystream.project.utils.TvType
 object Samehadaku : MainAPI() {
     override var name = "Samehadaku"
     override var mainUrl = "https://samehadaku.example"
+    override val disqusId get() = DisqusApi.getDisqusId(name) ?: "NONE"
     override val hasMainPage = true
     override val supportedTypes = setOf(TvType.Anime, TvType.AnimeMovie, TvType.OVA)
     override val mainPage = mainPageOf(

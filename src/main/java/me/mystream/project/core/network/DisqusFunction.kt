@@ -69,7 +69,7 @@ class DisqusFunction(
             myDisqusHolder?.visibility = View.VISIBLE
             setupCommentInteraction(disqusData)
             setupReactionInteraction(disqusData?.response?.thread?.id)
-            Accounts.disqusProfileApi.disqusAccount?.let { updateUserProfileUI(it) }
+            Accounts.disqusProfileApi.getDisqusAccount()?.let { updateUserProfileUI(it) }
         } else {
             myDisqusHolder?.visibility = View.GONE
             myDisqusLogin?.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package me.mystream.project.ui.preferences
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -44,7 +45,7 @@ class PreferencesAccount : PreferenceFragmentCompat() {
     private val aniListApi by lazy { AniListApi() }
 
     private fun initializeAniListProfile(isLogout: Boolean = false) {
-        getPref(this, R.string.preference_anilist_account_key)?.apply {
+        getPref(R.string.preference_anilist_account_key)?.apply {
             // A logout skips loginInfo entirely, so the logged-out state is drawn whatever the API
             // would still report.
             val aniListDetail = if (!isLogout) aniListApi.loginInfo() else null
@@ -100,29 +101,12 @@ class PreferencesAccount : PreferenceFragmentCompat() {
                         }
                     })
                 }
-                this.setOnPreferenceClickListener {
-                    MaterialAlertDialogBuilder(requireContext())
-                        .setTitle(R.string.logout)
-                        .setMessage(String.format(getString(R.string.logout_confirm_desc), aniListApi.name))
-                        .setPositiveButton(R.string.yes) { _, _ ->
-                            aniListApi.logOut()
-                            requireContext().showToast(getString(R.string.anilist_logout_success))
-                            // The companion event reaches every subscribed fragment; this one
-                            // redraws through refreshAniListPreference with isLogout = true.
-                            anilistAccountEvent.invoke(true)
-                        }
-                        .setNegativeButton(R.string.no, null)
-                        .show()
-                    return@setOnPreferenceClickListener true
-                }
+                this.onPreferenceClickListener = PreferencesAccountClickListener(this@PreferencesAccount, 4)
             } else {
                 this.title = getString(R.string.anilist_account_settings)
                 this.summary = getString(R.string.anilist_login_summary)
                 this.icon = ContextCompat.getDrawable(this.context, R.drawable.ic_anilist_icon)
-                this.setOnPreferenceClickListener {
-                    aniListApi.authenticate(activity)
-                    return@setOnPreferenceClickListener true
-                }
+                this.onPreferenceClickListener = PreferencesAccountClickListener(this@PreferencesAccount, 5)
             }
         }
     }
@@ -133,20 +117,12 @@ class PreferencesAccount : PreferenceFragmentCompat() {
      */
     private fun initializeDisqusProfile(isLogout: Boolean? = false) {
 
-        getPref(this, R.string.preference_disqus_account_key)?.apply {
+        getPref(R.string.preference_disqus_account_key)?.apply {
             if (isLogout == true) {
                 this.title = "Disqus"
                 this.summary = "Klik disini untuk login"
                 this.icon = ContextCompat.getDrawable(this.context, R.drawable.ic_outline_account_circle_24)
-                this.setOnPreferenceClickListener {
-                    val intent = Intent(activity, BrowserActivity::class.java)
-                    intent.putExtra("target_name", "disqus")
-                    // The server address is read when the click happens, not when the listener is
-                    // set.
-                    intent.putExtra("target_url", "${Network.fetchedServer}/login/account/disqus")
-                    startActivity(intent)
-                    return@setOnPreferenceClickListener true
-                }
+                this.onPreferenceClickListener = PreferencesAccountClickListener(this@PreferencesAccount, 1)
                 // Returns from the whole function, so the login check below is skipped.
                 return
             }
@@ -154,7 +130,7 @@ class PreferencesAccount : PreferenceFragmentCompat() {
             // When not logged in, title, summary and icon keep whatever they held before; only the
             // click listener is set.
             if (Accounts.disqusProfileApi.isLoggedIn()) {
-                val disqusProfile = Accounts.disqusProfileApi.disqusAccount
+                val disqusProfile = Accounts.disqusProfileApi.getDisqusAccount()
                 this.title = disqusProfile?.name
                 this.summary = disqusProfile?.username
                 disqusProfile?.picture?.let {
@@ -194,37 +170,10 @@ class PreferencesAccount : PreferenceFragmentCompat() {
                     })
                 }
 
-                this.setOnPreferenceClickListener {
-                    MaterialAlertDialogBuilder(requireContext())
-                        .setTitle(R.string.logout)
-                        .setMessage(
-                            String.format(
-                                getString(R.string.logout_confirm_desc),
-                                Accounts.disqusProfileApi.name
-                            )
-                        )
-                        .setPositiveButton(R.string.yes) { _, _ ->
-                            Accounts.disqusProfileApi.logOut()
-                            // Cookies held for BrowserActivity are cleared together with the
-                            // provider logout.
-                            BrowserActivity.clearCookies()
-                            // Redraws this preference directly in the logged-out state, without
-                            // going through an event.
-                            initializeDisqusProfile(true)
-                        }
-                        .setNegativeButton(R.string.no, null)
-                        .show()
-                    return@setOnPreferenceClickListener true
-                }
+                this.onPreferenceClickListener = PreferencesAccountClickListener(this@PreferencesAccount, 2)
 
             } else {
-                this.setOnPreferenceClickListener {
-                    val intent = Intent(activity, BrowserActivity::class.java)
-                    intent.putExtra("target_name", "disqus")
-                    intent.putExtra("target_url", "${Network.fetchedServer}/login/account/disqus")
-                    startActivity(intent)
-                    return@setOnPreferenceClickListener true
-                }
+                this.onPreferenceClickListener = PreferencesAccountClickListener(this@PreferencesAccount, 3)
             }
         }
     }
@@ -250,7 +199,7 @@ class PreferencesAccount : PreferenceFragmentCompat() {
         setPreferencesFromResource(R.xml.preferences_account, rootKey)
         PreferenceManager.getDefaultSharedPreferences(requireContext())
 
-        getPref(this, R.string.preference_google_account_key)?.apply {
+        getPref(R.string.preference_google_account_key)?.apply {
             val account = UserData.getAccount()
             this.title = account?.name
             this.summary = account?.email
@@ -291,25 +240,7 @@ class PreferencesAccount : PreferenceFragmentCompat() {
                 })
             }
 
-            this.setOnPreferenceClickListener {
-                MaterialAlertDialogBuilder(requireContext())
-                    .setTitle(R.string.logout)
-                    .setMessage(R.string.logout_main_confirm_desc)
-                    .setPositiveButton(R.string.yes) { _, _ ->
-                        val activity = activity as MainActivity
-                        // The account data is reset before the Google sign-out. The cast above
-                        // throws if the host is not MainActivity.
-                        UserData.resetAccount()
-                        activity.logoutGoogle()
-                        // The app restarts after a one-second delay on the main looper.
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            activity.main { UIHelper.restartApp(activity) }
-                        }, 1000)
-                    }
-                    .setNegativeButton(R.string.no, null)
-                    .show()
-                return@setOnPreferenceClickListener true
-            }
+            this.onPreferenceClickListener = PreferencesAccountClickListener(this@PreferencesAccount, 0)
         }
         initializeAniListProfile()
         initializeDisqusProfile()
@@ -340,5 +271,106 @@ class PreferencesAccount : PreferenceFragmentCompat() {
          * Shared by all instances of this fragment.
          */
         val anilistAccountEvent = Event<Boolean>()
+
+        // The rows' clicks and their sign-out dialogs, reached through PreferencesAccountClickListener
+        // and PreferencesAccountDialogListener by kind.
+
+        /** The Google row: asks before signing out. */
+        @JvmStatic
+        fun onMainLogoutClick(account: PreferencesAccount, preference: Preference): Boolean {
+            MaterialAlertDialogBuilder(account.requireContext())
+                .setTitle(R.string.logout)
+                .setMessage(R.string.logout_main_confirm_desc)
+                .setPositiveButton(R.string.yes, PreferencesAccountDialogListener(account, 1))
+                .setNegativeButton(R.string.no, null)
+                .show()
+            return true
+        }
+
+        @JvmStatic
+        fun handleMainLogoutConfirmed(account: PreferencesAccount, dialog: DialogInterface, which: Int) {
+            val activity = account.activity as MainActivity
+            // The account data is reset before the Google sign-out. The cast above
+            // throws if the host is not MainActivity.
+            UserData.resetAccount()
+            activity.logoutGoogle()
+            // The app restarts after a one-second delay on the main looper.
+            Handler(Looper.getMainLooper()).postDelayed({
+                activity.main { UIHelper.restartApp(activity) }
+            }, 1000)
+        }
+
+        /** The Disqus row after a sign-out: opens the backend's Disqus sign-in page. */
+        @JvmStatic
+        fun onDisqusLoginClick(account: PreferencesAccount, preference: Preference): Boolean {
+            val intent = Intent(account.activity, BrowserActivity::class.java)
+            intent.putExtra("target_name", "disqus")
+            // The server address is read when the click happens, not when the listener is
+            // set.
+            intent.putExtra("target_url", "${Network.fetchedServer}/login/account/disqus")
+            account.startActivity(intent)
+            return true
+        }
+
+        /** The Disqus row when nobody is signed in: the same sign-in page. */
+        @JvmStatic
+        fun onDisqusAccountClick(account: PreferencesAccount, preference: Preference): Boolean =
+            onDisqusLoginClick(account, preference)
+
+        /** The Disqus row when signed in: asks before signing out. */
+        @JvmStatic
+        fun onDisqusLogoutClick(account: PreferencesAccount, preference: Preference): Boolean {
+            MaterialAlertDialogBuilder(account.requireContext())
+                .setTitle(R.string.logout)
+                .setMessage(
+                    String.format(
+                        account.getString(R.string.logout_confirm_desc),
+                        Accounts.disqusProfileApi.name
+                    )
+                )
+                .setPositiveButton(R.string.yes, PreferencesAccountDialogListener(account, 0))
+                .setNegativeButton(R.string.no, null)
+                .show()
+            return true
+        }
+
+        @JvmStatic
+        fun onDisqusLogoutConfirmed(account: PreferencesAccount, dialog: DialogInterface, which: Int) {
+            Accounts.disqusProfileApi.logOut()
+            // Cookies held for BrowserActivity are cleared together with the
+            // provider logout.
+            BrowserActivity.clearCookies()
+            // Redraws this preference directly in the logged-out state, without
+            // going through an event.
+            account.initializeDisqusProfile(true)
+        }
+
+        /** The AniList row when signed in: asks before signing out. */
+        @JvmStatic
+        fun onAniListLogoutClick(account: PreferencesAccount, preference: Preference): Boolean {
+            MaterialAlertDialogBuilder(account.requireContext())
+                .setTitle(R.string.logout)
+                .setMessage(String.format(account.getString(R.string.logout_confirm_desc), account.aniListApi.name))
+                .setPositiveButton(R.string.yes, PreferencesAccountDialogListener(account, 2))
+                .setNegativeButton(R.string.no, null)
+                .show()
+            return true
+        }
+
+        @JvmStatic
+        fun onAniListLogoutConfirmed(account: PreferencesAccount, dialog: DialogInterface, which: Int) {
+            account.aniListApi.logOut()
+            account.requireContext().showToast(account.getString(R.string.anilist_logout_success))
+            // The companion event reaches every subscribed fragment; this one
+            // redraws through refreshAniListPreference with isLogout = true.
+            anilistAccountEvent.invoke(true)
+        }
+
+        /** The AniList row when nobody is signed in: AniList's sign-in page in the browser. */
+        @JvmStatic
+        fun onAniListLoginClick(account: PreferencesAccount, preference: Preference): Boolean {
+            account.aniListApi.authenticate(account.activity)
+            return true
+        }
     }
 }

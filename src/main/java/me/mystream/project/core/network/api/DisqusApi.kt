@@ -18,7 +18,7 @@ object DisqusApi {
     suspend fun getDisqusComment(postUrl : String, disId : String, disPid : String? = ""): DisqusData? {
         val url = if (disPid?.startsWith("http") == true) disPid else "https://disqus.com/embed/comments/?base=default&f=${disId}&t_u=${postUrl}${if(disPid!="" && disPid!= null) "&t_i=${disPid}" else ("")}&s_o=default"
         Log.i(TAG, "Fetching $url")
-        val disqusAccount = Accounts.disqusProfileApi.disqusAccount
+        val disqusAccount = Accounts.disqusProfileApi.getDisqusAccount()
         // Because disPid can supply any URL, the session cookie is sent only when isDisqusUrl
         // passes. Every other host gets an empty cookie.
         val session = if (isDisqusUrl(url)) disqusAccount?.session else null
@@ -36,7 +36,7 @@ object DisqusApi {
 
     suspend fun getDisqusCommentReact(disqusData: DisqusData?): VoteResponse? {
         if(disqusData==null) return null
-        val disqusAccount = Accounts.disqusProfileApi.disqusAccount
+        val disqusAccount = Accounts.disqusProfileApi.getDisqusAccount()
         // Without a logged-in session this returns null without any request being made. The
         // reaction loaders below still send an empty cookie.
         val cookie = disqusAccount?.session ?: return null
@@ -54,7 +54,7 @@ object DisqusApi {
 
     suspend fun getDisqusReact(threadId : String?): ReactResponse? {
         if(threadId==null) return null
-        val disqusAccount = Accounts.disqusProfileApi.disqusAccount
+        val disqusAccount = Accounts.disqusProfileApi.getDisqusAccount()
         val cookies = disqusAccount?.session
         val url = "https://disqus.com/api/3.0/threadReactions/loadReactions?thread=${threadId}&api_key=${DisqusProfileApi.DISQUS_API_KEY}"
         return app.get(url, mapOf("cookie" to (cookies ?: "") )).text.let { apidata ->
@@ -63,7 +63,7 @@ object DisqusApi {
     }
     suspend fun getDisqusReactNewer(threadId : String?): ReactResponseNewer? {
         if(threadId==null) return null
-        val disqusAccount = Accounts.disqusProfileApi.disqusAccount
+        val disqusAccount = Accounts.disqusProfileApi.getDisqusAccount()
         val cookies = disqusAccount?.session
         // This fetches at most 100 posts, newest first.
         val url = "https://disqus.com/api/3.0/threads/listPostsThreaded?limit=100&thread=${threadId}&order=desc&api_key=${DisqusProfileApi.DISQUS_API_KEY}"
