@@ -79,6 +79,14 @@ interface SyncAPI {
         val isFavorite: Boolean?,
     )
 
-    /** The user's library on the service, as a library returns it. */
-    class LibraryMetadata
+    /** One named list of the user's library. */
+    data class LibraryList(
+        val name: String,
+        val items: List<LibraryItem>,
+    )
+
+    /** The user's library on the service, as a library returns it: its lists. */
+    data class LibraryMetadata(
+        val allLibraryLists: List<LibraryList>,
+    )
 }

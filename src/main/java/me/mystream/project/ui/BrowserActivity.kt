@@ -1,6 +1,7 @@
 package me.mystream.project.ui
 
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.os.Bundle
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
@@ -133,11 +134,9 @@ class BrowserActivity : AppCompatActivity() {
         val builder = MaterialAlertDialogBuilder(this).apply {
             setTitle(title)
             setMessage(message)
-            setPositiveButton("Ok") { dialog, _ ->
-                finish()
-            }
+            setPositiveButton("Ok") { dialog, which -> onPopupPositiveClick(this@BrowserActivity, dialog, which) }
             // However the dialog is closed, the activity finishes.
-            setOnDismissListener { finish() }
+            setOnDismissListener { onPopupDismissed(this@BrowserActivity, it) }
         }
         builder.show()
     }
@@ -155,6 +154,18 @@ class BrowserActivity : AppCompatActivity() {
     }
 
     companion object {
+        // The popup's Ok and its dismissal, also reached through BrowserDialogClickListener and
+        // CastDialogDismissListener (kind 0).
+        @JvmStatic
+        fun onPopupPositiveClick(activity: BrowserActivity, dialog: DialogInterface, which: Int) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onPopupDismissed(activity: BrowserActivity, dialog: DialogInterface) {
+            activity.finish()
+        }
+
         fun clearCookies() {
             val cookieManager = CookieManager.getInstance()
             // Flushing writes the removal to persistent storage.

@@ -4,13 +4,9 @@ import androidx.fragment.app.FragmentActivity
 import com.fasterxml.jackson.databind.JsonNode
 import java.util.Calendar
 import java.util.TimeZone
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import me.mystream.project.AcraApplication
 import me.mystream.project.HomeDataResponse
 import me.mystream.project.R
-import me.mystream.project.app
-import me.mystream.project.core.data.extractors.mapper
 import me.mystream.project.sync.AniListProgressSync
 import me.mystream.project.sync.Accounts
 import me.mystream.project.sync.AuthAPI
@@ -223,25 +219,14 @@ class AniListApi : Accounts(), SyncAPI {
         }
     }
 
-    /**
-     * Posts a GraphQL query with the stored token (or [token]) and returns the reply's data, or
-     * null when AniList answers with an error.
-     */
+    /** Posts a GraphQL query with the stored token (or [token]); null when AniList answers with an error. */
     private suspend fun query(
         query: String,
         variables: Map<String, Any?>,
         token: String? = AcraApplication.getKey<String>(FOLDER, TOKEN_KEY)
-    ): JsonNode? {
-        val body = mapper.writeValueAsString(mapOf("query" to query, "variables" to variables))
-            .toRequestBody("application/json".toMediaType())
-        val headers = mapOf("Accept" to "application/json") +
-            (token?.let { mapOf("Authorization" to "Bearer $it") } ?: emptyMap())
-        val response = app.post(GRAPHQL_URL, headers = headers, requestBody = body)
-        if (response.code != 200) return null
-        return mapper.readTree(response.text)["data"]?.takeIf { it.isObject }
-    }
-
-    private fun JsonNode.text(field: String): String? = get(field)?.takeIf { !it.isNull }?.asText()
+    ): JsonNode? = postGraphQL(
+        GRAPHQL_URL, query, variables, token?.let { mapOf("Authorization" to "Bearer $it") } ?: emptyMap()
+    )
 
     private fun JsonNode.int(field: String): Int? = get(field)?.takeIf { it.isNumber }?.asInt()
 

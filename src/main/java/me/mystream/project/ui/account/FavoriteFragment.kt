@@ -197,7 +197,7 @@ class FavoriteFragment : Fragment() {
                     // Without a login no request is made, and the sync counts as failed.
                     if (api.loginInfo() == null) return@runCatching false
                     api.toggleLike(anilistId, favorite).also { removed ->
-                        if (removed) api.setRequireLibraryRefresh(true)
+                        if (removed) api.requireLibraryRefresh = true
                     }
                 }.getOrDefault(false)
             }

@@ -13,6 +13,6 @@ suspend fun ResultsFragment.syncFavoriteWithAniList(
     val success = api.toggleLike(numericId, shouldBeFavorite)
 
     if (success) {
-        api.setRequireLibraryRefresh(true)
+        api.requireLibraryRefresh = true
     }
 }

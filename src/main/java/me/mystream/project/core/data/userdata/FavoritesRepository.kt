@@ -20,7 +20,7 @@ object FavoritesRepository {
     }
 
     suspend fun getFavoritesWithAniList(): List<HomeDataResponse> {
-        val localFavorites = UserData.allFavorites.toMutableList()
+        val localFavorites = UserData.getAllFavorites().toMutableList()
         // Any AniList failure counts as no remote favorites, so the local list is returned
         // unchanged.
         val anilistFavorites = try {
@@ -49,7 +49,7 @@ object FavoritesRepository {
             }
             if (match != null) {
                 // Mutates the local entry in place, filling only the ids it lacks.
-                match.aniListFavorite = true
+                match.isAniListFavorite = true
                 if (match.anilistId.isNullOrBlank() && !anilistItem.anilistId.isNullOrBlank()) {
                     match.anilistId = anilistItem.anilistId
                 }
@@ -57,7 +57,7 @@ object FavoritesRepository {
                     match.malId = anilistItem.malId
                 }
             } else {
-                anilistItem.aniListFavorite = true
+                anilistItem.isAniListFavorite = true
                 extras.add(anilistItem)
             }
         }
