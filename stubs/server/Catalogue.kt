@@ -44,6 +44,9 @@ object Catalogue {
     /** The source addresses the backend lists. */
     val providers get() = data.providers
 
+    /** Every title, whichever sites carry it. */
+    val titles get() = data.titles
+
     /** The titles a site carries. */
     fun on(site: String) = data.titles.filter { site in it.sites }
 

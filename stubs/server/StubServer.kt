@@ -20,6 +20,7 @@ class Call(
     val query: Map<String, String>,
     val form: Map<String, String>,
     val headers: Map<String, String>,
+    val body: String = "",
 )
 
 class Reply(val code: Int, val body: ByteArray, val type: String, val location: String? = null)
@@ -38,7 +39,7 @@ object StubServer {
     // Each service of this folder; a host that none names is answered 404.
     val services = mutableListOf<Service>(
         OtakudesuSite, KuramanimeSite, SamehadakuSite, AnimeSailSite, OploverzSite, VunimeApi, Telegram, Files,
-        YoutubeSite, Backend
+        YoutubeSite, Backend, AniList, Kitsu, Disqus
     )
 
     private var server: HttpServer? = null
@@ -74,10 +75,11 @@ object StubServer {
                 .header("Host", request.url.host)
                 .build()
             val response = direct.newCall(local).execute().newBuilder().request(request).build()
-            val location = response.header("Location")
-            if (!response.isRedirect || location == null) return response
+            // A redirect to another scheme (an app link) comes back as it is, for the caller to open.
+            val next = response.header("Location")?.let { request.url.resolve(it) }
+            if (!response.isRedirect || next == null) return response
             response.close()
-            request = Request.Builder().url(request.url.resolve(location)!!).headers(request.headers).build()
+            request = Request.Builder().url(next).headers(request.headers).build()
         }
         throw java.io.IOException("too many redirects from ${original.url}")
     }
@@ -97,6 +99,7 @@ object StubServer {
             fields(exchange.requestURI.rawQuery ?: ""),
             form,
             exchange.requestHeaders.mapKeys { it.key.lowercase() }.mapValues { it.value.first() },
+            body,
         )
         val service = services.firstOrNull { service -> service.hosts.any { host == it || host.endsWith(".$it") } }
         val reply = try {

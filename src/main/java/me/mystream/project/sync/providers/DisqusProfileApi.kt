@@ -106,8 +106,8 @@ class DisqusProfileApi: Accounts() {
 
     override fun loginInfo(): AuthAPI.LoginInfo? {
         val account = AcraApplication.context?.let { ctx ->
-            val folderName = DataStore.getFolderName("0",
-                DISQUS_USER_KEY)
+            // The key setDisqusAccount writes.
+            val folderName = DISQUS_USER_KEY
             // Any preference read or JSON parse failure is treated as no account.
             try {
                 val jsonData = with(DataStore) { ctx.getSharedPrefs() }.getString(folderName, null)
