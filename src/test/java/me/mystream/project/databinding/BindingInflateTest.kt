@@ -1,9 +1,9 @@
 package me.mystream.project.databinding
 
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -11,14 +11,16 @@ import me.mystream.project.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class BindingInflateTest {
     @Test
     fun everyBindingInflatesWithItsViews() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // A FragmentActivity's inflater, as the app's: a nav host named in a layout needs one.
+        val context = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.create().get()
         val inflater = LayoutInflater.from(context)
         // The package folder stands in both the main and the test class folders.
         val bindings = javaClass.classLoader!!.getResources("me/mystream/project/databinding").toList()
