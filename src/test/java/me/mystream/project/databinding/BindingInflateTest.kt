@@ -3,7 +3,9 @@ package me.mystream.project.databinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
 import androidx.viewbinding.ViewBinding
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -18,9 +20,13 @@ import org.robolectric.RobolectricTestRunner
 class BindingInflateTest {
     @Test
     fun everyBindingInflatesWithItsViews() {
-        // A FragmentActivity's inflater, as the app's: a nav host named in a layout needs one.
+        // A FragmentActivity's inflater, as the app's: a fragment named in a layout needs one. The
+        // views are checked here, not the fragments: each named one is a plain Fragment.
         val context = Robolectric.buildActivity(FragmentActivity::class.java)
             .also { it.get().setTheme(R.style.AppTheme) }.create().get()
+        context.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String) = Fragment()
+        }
         val inflater = LayoutInflater.from(context)
         // The package folder stands in both the main and the test class folders.
         val bindings = javaClass.classLoader!!.getResources("me/mystream/project/databinding").toList()
