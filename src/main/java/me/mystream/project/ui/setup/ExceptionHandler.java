@@ -1,5 +1,6 @@
 package me.mystream.project.ui.setup;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ExceptionHandler implements Function1 {
@@ -17,6 +18,7 @@ public final class ExceptionHandler implements Function1 {
   public final Object invoke(Object o) {
     FragmentSetupLogin fragment;
     fragment = this.fragment;
-    return FragmentSetupLogin.onLoginFailed((Exception) o, fragment);
+    FragmentSetupLogin.onLoginFailed((Exception) o, fragment);
+    return Unit.INSTANCE;
   }
 }

@@ -6,13 +6,17 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GetTokenResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import me.mystream.project.LoginSyncCoroutine
 import me.mystream.project.MainActivity
 import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.core.network.gms.Firebase
@@ -20,35 +24,64 @@ import me.mystream.project.databinding.FragmentSetupLoginBinding
 import me.mystream.project.utils.Coroutines.ioSafe
 import me.mystream.project.utils.normalSafeApiCall
 import me.mystream.project.utils.ui.UIHelper
+import me.mystream.project.utils.ui.UIHelper.setImage
 
 class FragmentSetupLogin : Fragment() {
 
     /**
      * Every handler takes the fragment explicitly and reaches the activity through
      * fragment.activity. Once the fragment is detached, that is null, so those steps are skipped.
+     * The handlers the Java glue (LoginClickListener, LoginRunnable, LoginTaskRunnable,
+     * ExceptionHandler, SetupFunction0) calls are static for it.
      */
+    @Suppress("UNCHECKED_CAST")
     companion object {
 
-        private fun setupButtons(fragment: FragmentSetupLogin): FragmentSetupLoginBinding? {
+        @JvmStatic
+        fun setupButtons(fragment: FragmentSetupLogin): FragmentSetupLoginBinding? {
             UIHelper.fixPaddingStatusbar(fragment.binding?.setupRoot)
             return fragment.binding?.also { binding ->
+                UserData.getAccount()?.let { account ->
+                    bindAccount(binding, account, fragment)
+                }
                 binding.loginFacebook.setOnClickListener {
-                    fragment.activity?.runOnUiThread {
-                        showNotSupported(fragment)
-                    }
+                    fragment.activity?.runOnUiThread(LoginRunnable(fragment, 4))
                 }
-                binding.loginGoogle.setOnClickListener {
-                    onLoginGoogleClick(fragment, binding)
-                }
+                binding.loginGoogle.setOnClickListener(LoginClickListener(binding, fragment))
+            }
+        }
+
+        /**
+         * A stored account when the login step opens (as after a login that failed at the start):
+         * its picture, name and uid in account_exist, over the sign-in buttons. continue_login goes
+         * on to the buttons, to sign in again (the stored account is then replaced); logout_button
+         * signs it out and drops it first.
+         */
+        @JvmStatic
+        fun bindAccount(binding: FragmentSetupLoginBinding, account: Firebase.GoogleAccount, fragment: FragmentSetupLogin) {
+            binding.settingsProfilePic.setImage(account.photo)
+            binding.settingsProfileText.text = account.name
+            binding.settingsProfileUid.text = account.id
+            binding.accountExist.isVisible = true
+            binding.loginLayout.isVisible = false
+            binding.continueLogin.setOnClickListener {
+                binding.accountExist.isVisible = false
+                binding.loginLayout.isVisible = true
+            }
+            binding.logoutButton.setOnClickListener {
+                (fragment.activity as? MainActivity)?.logoutGoogle()
+                UserData.resetAccount()
+                binding.accountExist.isVisible = false
+                binding.loginLayout.isVisible = true
             }
         }
 
         //region LoginHandler
 
-        private fun onLoginGoogleClick(fragment: FragmentSetupLogin, binding: FragmentSetupLoginBinding) {
-            fragment.activity?.let { activity ->
-                UIHelper.loadingOverlayShow(activity)
-            }
+        /** login_google (LoginClickListener). */
+        @JvmStatic
+        fun onLoginGoogleClick(fragment: FragmentSetupLogin, binding: FragmentSetupLoginBinding, view: View) {
+            fragment.activity?.runOnUiThread(LoginRunnable(fragment, 0))
             // With a stored account, a relogin is requested. Its success callback marks the
             // overlay as succeeded, and its second callback clears the account and shows the
             // cancelled popup.
@@ -61,12 +94,8 @@ class FragmentSetupLogin : Fragment() {
                             }
                         }
                     },
-                    {
-                        onReloginFailed(fragment)
-                    },
-                    { e ->
-                        onLoginFailed(e, fragment)
-                    }
+                    SetupFunction0(fragment, 0) as () -> Unit,
+                    ExceptionHandler(fragment) as (Exception) -> Unit
                 )
             }
 
@@ -79,7 +108,7 @@ class FragmentSetupLogin : Fragment() {
                 // On cancellation the overlay is hidden at once rather than waiting for the
                 // delayed hide.
                 addOnCanceledListener {
-                    hideOverlay(fragment)
+                    fragment.activity?.runOnUiThread(LoginRunnable(fragment, 1))
                 }
                 addOnCompleteListener { task ->
                     if (task.isSuccessful) {
@@ -95,41 +124,36 @@ class FragmentSetupLogin : Fragment() {
                         // the overlay is still hidden by the delayed post below.
                         task.exception?.let { e ->
                             e.localizedMessage?.let {
-                                fragment.activity?.runOnUiThread {
-                                    showErrorMessage(fragment, it)
-                                }
+                                fragment.activity?.runOnUiThread(LoginTaskRunnable(it, fragment, 4))
                             }
                         }
                     }
                     // The overlay is hidden 5000 ms after sign-in completes, whatever the outcome.
                     // On success, the sync normally finishes within this window and restarts the
                     // app first.
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        hideOverlayAsync(binding, fragment)
-                    }, 5000)
+                    Handler(Looper.getMainLooper()).postDelayed(LoginTaskRunnable(binding, fragment, 2), 5000)
                 }
             }
         }
 
-        private fun onReloginFailed(fragment: FragmentSetupLogin) {
+        @JvmStatic
+        fun onReloginFailed(fragment: FragmentSetupLogin) {
             (fragment.activity as? MainActivity)?.logoutGoogle()
             UserData.resetAccount()
 
-            fragment.activity?.runOnUiThread {
-                showLoginCancelled(fragment)
-            }
+            fragment.activity?.runOnUiThread(LoginRunnable(fragment, 3))
         }
 
-        private fun onLoginFailed(e: Exception, fragment: FragmentSetupLogin) {
+        @JvmStatic
+        fun onLoginFailed(e: Exception, fragment: FragmentSetupLogin) {
             (fragment.activity as? MainActivity)?.logoutGoogle()
             UserData.resetAccount()
 
-            fragment.activity?.runOnUiThread {
-                showErrorPopup(e, fragment)
-            }
+            fragment.activity?.runOnUiThread(LoginTaskRunnable(e, fragment, 3))
         }
 
-        private fun showErrorPopup(e: Exception, fragment: FragmentSetupLogin) {
+        @JvmStatic
+        fun showErrorPopup(e: Exception, fragment: FragmentSetupLogin) {
             // Exceptions whose localized message is null produce no popup.
             e.localizedMessage?.let { message ->
                 UIHelper.alertPopup(fragment.requireContext(), "Gagal", message)
@@ -163,12 +187,8 @@ class FragmentSetupLogin : Fragment() {
                             ), context
                         )
                     }
-                } else context.activity?.runOnUiThread {
-                    showUnexpectedErrorTwo(context)
-                }
-            } else context.activity?.runOnUiThread {
-                showUnexpectedErrorOne(context)
-            }
+                } else context.activity?.runOnUiThread(LoginRunnable(context, 5))
+            } else context.activity?.runOnUiThread(LoginRunnable(context, 6))
         }
 
         //endregion LoginHandler
@@ -188,19 +208,58 @@ class FragmentSetupLogin : Fragment() {
             }
         }
 
+        /**
+         * A UI step posted from the sync's IO scope: while that scope is still active, the overlay
+         * marks the sign-in as succeeded.
+         */
+        @JvmStatic
+        fun onScopeReady(scope: CoroutineScope, fragment: FragmentSetupLogin) {
+            if (scope.isActive && fragment.activity != null) loadingOverlaySuccessAfterSync()
+        }
+
+        /**
+         * A sign-in reply from the server: on status 200 its user is stored and the app restarts to
+         * pick it up; otherwise the overlay goes and LoginSyncCoroutine's error popup tells why.
+         */
+        @JvmStatic
+        fun onGoogleAuthResult(fragment: FragmentSetupLogin, auth: Firebase.GoogleAuth) {
+            val user = auth.user
+            if (auth.status == 200 && user != null) {
+                UserData.setAccount(user)
+                restartAppAfterSuccess(fragment)
+            } else (fragment.activity as? MainActivity)?.let { activity ->
+                hideOverlay(fragment)
+                LoginSyncCoroutine.showLoginError(activity, auth)
+            }
+        }
+
         //endregion Firebase
 
         //region LoadingOverlayHandler
 
-        private fun hideOverlayAsync(binding: FragmentSetupLoginBinding, fragment: FragmentSetupLogin) {
+        @JvmStatic
+        fun hideOverlayAsync(binding: FragmentSetupLoginBinding, fragment: FragmentSetupLogin) {
             binding.ioSafe {
-                fragment.activity?.runOnUiThread {
-                    hideOverlay(fragment)
-                }
+                fragment.activity?.runOnUiThread(LoginRunnable(fragment, 2))
             }
         }
 
-        private fun hideOverlay(fragment: FragmentSetupLogin) {
+        /** The overlay shown as the Google sign-in starts. */
+        @JvmStatic
+        fun startLoading(fragment: FragmentSetupLogin) {
+            fragment.activity?.let { activity ->
+                UIHelper.loadingOverlayShow(activity)
+            }
+        }
+
+        /** The overlay gone at once, when the sign-in is cancelled. */
+        @JvmStatic
+        fun stopLoading(fragment: FragmentSetupLogin) {
+            hideOverlay(fragment)
+        }
+
+        @JvmStatic
+        fun hideOverlay(fragment: FragmentSetupLogin) {
             fragment.activity?.let { activity ->
                 UIHelper.loadingOverlayHide(activity)
             }
@@ -210,29 +269,34 @@ class FragmentSetupLogin : Fragment() {
 
         //region GUIHandler
 
-        private fun showNotSupported(fragment: FragmentSetupLogin) {
+        @JvmStatic
+        fun showNotSupported(fragment: FragmentSetupLogin) {
             UIHelper.alertPopup(fragment.requireContext(), "Gagal", "Not supported yet")
         }
 
-        private fun showLoginCancelled(fragment: FragmentSetupLogin) {
+        @JvmStatic
+        fun showLoginCancelled(fragment: FragmentSetupLogin) {
             UIHelper.alertPopup(fragment.requireContext(), "Gagal", "Login dibatalkan")
         }
 
-        private fun showErrorMessage(fragment: FragmentSetupLogin, errorMessage: String) {
+        @JvmStatic
+        fun showErrorMessage(fragment: FragmentSetupLogin, errorMessage: String) {
             fragment.activity?.let { activity ->
                 UIHelper.loadingOverlayHide(activity)
             }
             UIHelper.alertPopup(fragment.requireContext(), "Gagal", errorMessage)
         }
 
-        private fun showUnexpectedErrorOne(fragment: FragmentSetupLogin) {
+        @JvmStatic
+        fun showUnexpectedErrorOne(fragment: FragmentSetupLogin) {
             fragment.activity?.let { activity ->
                 UIHelper.loadingOverlayHide(activity)
             }
             UIHelper.alertPopup(fragment.requireContext(), "Gagal", "Kesalahan terjadi (1)")
         }
 
-        private fun showUnexpectedErrorTwo(fragment: FragmentSetupLogin) {
+        @JvmStatic
+        fun showUnexpectedErrorTwo(fragment: FragmentSetupLogin) {
             fragment.activity?.let { activity ->
                 UIHelper.loadingOverlayHide(activity)
             }
@@ -280,9 +344,7 @@ class FragmentSetupLogin : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        normalSafeApiCall {
-            setupButtons(this)
-        }
+        normalSafeApiCall(SetupFunction0(this, 1) as () -> FragmentSetupLoginBinding?)
     }
 
     //endregion SystemHandler

@@ -17,13 +17,13 @@ public final class LoginRunnable implements Runnable {
   public final void run() {
     switch (this.kind) {
       case 0:
-        FragmentSetupLogin$onViewCreated$1$1$2$1$1.startLoading(this.fragment);
+        FragmentSetupLogin.startLoading(this.fragment);
         break;
       case 1:
-        FragmentSetupLogin$onViewCreated$1$1$2$1$1.stopLoading(this.fragment);
+        FragmentSetupLogin.stopLoading(this.fragment);
         break;
       case 2:
-        FragmentSetupLogin$onViewCreated$1$1$2$5$3$1.hideOverlay(this.fragment);
+        FragmentSetupLogin.hideOverlay(this.fragment);
         break;
       case 3:
         FragmentSetupLogin.showLoginCancelled(this.fragment);

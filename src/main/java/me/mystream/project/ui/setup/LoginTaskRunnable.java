@@ -26,12 +26,12 @@ public final class LoginTaskRunnable implements Runnable {
   public final void run() {
     switch (this.kind) {
       case 0:
-        FragmentSetupLogin$onViewCreated$1$1$2$5$1$1.onScopeReady((CoroutineScope) this.value, this.fragment);
+        FragmentSetupLogin.onScopeReady((CoroutineScope) this.value, this.fragment);
         break;
       case 1:
         {
           Firebase.GoogleAuth auth = (Firebase.GoogleAuth) this.value;
-          FragmentSetupLogin$onViewCreated$1$1$2$5$1$1.onGoogleAuthResult(this.fragment, auth);
+          FragmentSetupLogin.onGoogleAuthResult(this.fragment, auth);
           break;
         }
       case 2:

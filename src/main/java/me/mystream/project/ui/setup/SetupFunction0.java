@@ -2,6 +2,7 @@ package me.mystream.project.ui.setup;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SetupFunction0 implements Function0 {
@@ -21,7 +22,8 @@ public final class SetupFunction0 implements Function0 {
     // FragmentSetup. A mismatched fragment throws ClassCastException.
     switch (this.kind) {
       case 0:
-        result = FragmentSetupLogin.onReloginFailed((FragmentSetupLogin) this.fragment);
+        FragmentSetupLogin.onReloginFailed((FragmentSetupLogin) this.fragment);
+        result = Unit.INSTANCE;
         break;
       case 1:
         result = FragmentSetupLogin.setupButtons((FragmentSetupLogin) this.fragment);
