@@ -34,9 +34,6 @@ class BindingInflateTest {
             .filter { it.endsWith("Binding.class") }.distinct().sorted()
             .map { Class.forName("me.mystream.project.databinding." + it.removeSuffix(".class")) }
             .filter { ViewBinding::class.java.isAssignableFrom(it) }
-            // Its nav host adds a fragment as it inflates, which needs an activity: MainActivity's
-            // main layout.
-            .filter { it != ActivityMainLayoutBinding::class.java }
         check(bindings.isNotEmpty())
         val failures = bindings.mapNotNull { binding ->
             try {
