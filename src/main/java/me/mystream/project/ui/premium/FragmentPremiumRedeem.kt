@@ -49,14 +49,19 @@ class FragmentPremiumRedeem : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        thread {
-            ioSafe {
-                // Context is read inside the background work, so it may already be null if the
-                // fragment was detached; the call is then skipped.
-                val context = context
-                if (context != null) {
-                    FragmentPremium.SubscriptionHelper.subSex(context)
-                }
+        val supplier = PremiumFragmentSupplier(this, 1)
+        thread { supplier.invoke() }
+    }
+
+    companion object {
+        /** onResume's thread. */
+        @JvmStatic
+        fun supplyValue(fragment: FragmentPremiumRedeem) = fragment.ioSafe {
+            // Context is read inside the background work, so it may already be null if the
+            // fragment was detached; the call is then skipped.
+            val context = fragment.context
+            if (context != null) {
+                FragmentPremium.SubscriptionHelper.subSex(context)
             }
         }
     }

@@ -19,10 +19,10 @@ public final class PremiumPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                FragmentPremium$onViewCreated$4$1$1$1.openRedeem(this.page, view);
+                PremiumPointCardKt.openRedeem(this.page, view);
                 return;
             case 1:
-                FragmentPremium$onViewCreated$4$1$1$1.reportProblem(this.page, view);
+                PremiumPointCardKt.reportProblem(this.page, view);
                 return;
             case 2:
                 FragmentPremium.onButtonClicked(this.page, view);

@@ -17,15 +17,15 @@ fun FragmentPremium.bindPointCard(point: Point?) {
     pointHolder.visibility = View.VISIBLE
     pointHolder.setOnClickListener { showPointInfo(pointHolder, it) }
     binding.pointText.text = AppUtils.html("<b>Point saya</b>: ${point?.data}")
-    binding.pointButton.setOnClickListener { openRedeem(this, it) }
+    binding.pointButton.setOnClickListener(PremiumPageClickListener(this, 0))
     // Null tips set the title and description to null, which clears any earlier text.
     binding.tipsTitle.text = point?.tips?.title?.let(AppUtils::html)
     binding.tipsDesc.text = point?.tips?.subtitle?.let(AppUtils::html)
-    binding.joinGroup.setOnClickListener { openGroup(this, point, it) }
-    binding.followChannel.setOnClickListener { openChannel(this, point, it) }
-    binding.emailAdmin.setOnClickListener { reportProblem(this, it) }
+    binding.joinGroup.setOnClickListener(PremiumPointClickListener(this, point, 0))
+    binding.followChannel.setOnClickListener(PremiumPointClickListener(this, point, 1))
+    binding.emailAdmin.setOnClickListener(PremiumPageClickListener(this, 1))
     // Passes 500 as the delay before the tips card appears.
-    TipsLayout.showDelayTipsCard(binding.tipsCard, 500)
+    with(TipsLayout) { binding.tipsCard.showDelayTipsCard(500) }
 }
 
 private fun showPointInfo(layout: LinearLayout, view: View) {
@@ -37,21 +37,21 @@ private fun showPointInfo(layout: LinearLayout, view: View) {
     )
 }
 
-private fun openGroup(premium: FragmentPremium, point: Point?, view: View) {
+fun openGroup(premium: FragmentPremium, point: Point?, view: View) {
     // Uses the fixed group link when the tips have none, and does nothing while there is no
     // activity.
     premium.activity?.let { AppUtils.openBrowser(it, point?.tips?.group ?: "https://t.me/example_group") }
 }
 
-private fun openChannel(premium: FragmentPremium, point: Point?, view: View) {
+fun openChannel(premium: FragmentPremium, point: Point?, view: View) {
     premium.activity?.let { AppUtils.openBrowser(it, point?.tips?.channel ?: "https://t.me/example_channel") }
 }
 
-private fun openRedeem(premium: FragmentPremium, view: View) {
+fun openRedeem(premium: FragmentPremium, view: View) {
     premium.activity?.let { UIHelper.navigate(it, R.id.navigation_redeem) }
 }
 
-private fun reportProblem(premium: FragmentPremium, view: View) {
+fun reportProblem(premium: FragmentPremium, view: View) {
     // ACTION_SENDTO with a mailto: URI offers only email apps.
     val intent = Intent(Intent.ACTION_SENDTO).apply {
         data = Uri.parse("mailto:support@app.example")

@@ -21,11 +21,11 @@ public final class PremiumPointClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                FragmentPremium$onViewCreated$4$1$1$1.openGroup(this.page, this.point, view);
+                PremiumPointCardKt.openGroup(this.page, this.point, view);
                 break;
             // Every action other than 0 opens the channel instead of the group.
             default:
-                FragmentPremium$onViewCreated$4$1$1$1.openChannel(this.page, this.point, view);
+                PremiumPointCardKt.openChannel(this.page, this.point, view);
                 break;
         }
     }
