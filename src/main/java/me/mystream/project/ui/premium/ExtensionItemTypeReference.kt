@@ -3,6 +3,7 @@ package me.mystream.project.ui.premium
 import com.fasterxml.jackson.core.type.TypeReference
 
 /**
- * Type reference for [ExtensionItem] to assist with Jackson JSON deserialization.
+ * Type reference for [ExtensionItem] to assist with Jackson JSON deserialization: subclassing
+ * keeps the generic type so Jackson can read ExtensionItem.
  */
-internal class ExtensionItemTypeReference : TypeReference<ExtensionItem>()
+class ExtensionItemTypeReference : TypeReference<ExtensionItem>()

@@ -3,12 +3,7 @@ package me.mystream.project.ui.premium
 import android.content.Context
 import android.os.Bundle
 import android.text.format.DateUtils
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import me.mystream.project.AcraApplication
 import me.mystream.project.R
 import me.mystream.project.core.data.userdata.UserData
@@ -29,20 +24,7 @@ import kotlin.concurrent.thread
  * The premium page: the account's state, its points, and the ways to extend and to see past
  * invoices.
  */
-class FragmentPremium : Fragment() {
-
-    private var _binding: FragmentPremiumBinding? = null
-    internal val binding get() = _binding!!
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentPremiumBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
+class FragmentPremium : PremiumPage<FragmentPremiumBinding>(FragmentPremiumBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -50,15 +32,9 @@ class FragmentPremium : Fragment() {
         binding.extend.setOnClickListener(PremiumPageClickListener(this, 2))
         binding.history.setOnClickListener(PremiumPageClickListener(this, 3))
         bindState(null)
-        ioSafe {
-            val context = context ?: return@ioSafe
-            val user = PremiumHelper.subSex(context)
-            val point = wkwk<Point>(context, PremiumRequest.path("point"))
-            withContext(Dispatchers.Main) {
-                if (_binding == null) return@withContext
-                bindState(user)
-                bindPointCard(point)
-            }
+        load({ PremiumHelper.subSex(it) to wkwk<Point>(it, PremiumRequest.path("point")) }) { (user, point) ->
+            bindState(user)
+            bindPointCard(point)
         }
     }
 

@@ -6,4 +6,4 @@ import com.fasterxml.jackson.core.type.TypeReference
  * Anonymous subclass keeps the generic type ExtensionItem at runtime, so Jackson can deserialize
  * into it despite type erasure.
  */
-internal class ExtensionItemTypeReference : TypeReference<ExtensionItem>()
+internal class FragmentPremiumCheckoutExtensionItemType : TypeReference<ExtensionItem>()

@@ -5,4 +5,4 @@ import com.fasterxml.jackson.core.type.TypeReference
 /**
  * Subclassing keeps PaymentItem as the generic type at runtime for Jackson deserialization.
  */
-internal class PaymentItemTypeReference : TypeReference<PaymentItem>()
+internal class FragmentPremiumCheckoutPaymentItemType : TypeReference<PaymentItem>()

@@ -15,6 +15,8 @@ import java.io.File
 import me.mystream.project.R
 import me.mystream.project.core.common.extensions.showToast
 import me.mystream.project.core.network.Network
+import me.mystream.project.core.data.extractors.mapper
+import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.core.network.gms.Firebase
 import me.mystream.project.databinding.FragmentPremiumConfirmBinding
 import me.mystream.project.features.notification.NotificationCustom
@@ -27,10 +29,15 @@ import me.mystream.project.utils.ui.UIHelper.checkStorage
 import me.mystream.project.utils.ui.UIHelper.navigate
 import me.mystream.project.utils.ui.UIHelper.popCurrentPage
 import me.mystream.project.utils.ui.UIHelper.requestRW
+import me.mystream.project.wkwk
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.mystream.project.ui.premium.PaymentInvoiceView.show
 
-class FragmentPremiumPayment : Fragment() {
+open class FragmentPremiumPayment : Fragment() {
 
-    private var _binding: FragmentPremiumConfirmBinding? = null
+    internal var _binding: FragmentPremiumConfirmBinding? = null
     var invoiceId: PaymentInvItem? = null
     private var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>? = null
 
@@ -59,7 +66,7 @@ class FragmentPremiumPayment : Fragment() {
         return filePath
     }
 
-    private fun photoPicker() {
+    internal fun photoPicker() {
         pickMedia?.launch(
             PickVisualMediaRequest(
                 ActivityResultContracts.PickVisualMedia.ImageOnly
@@ -99,6 +106,85 @@ class FragmentPremiumPayment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    /** One request of this page to the app's server, read as T. */
+    internal suspend inline fun <reified T> request(login: String, file: File? = null): T? =
+        wkwk<T>(requireContext(), login, file)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val args = arguments ?: return
+        val extension = mapper.readValue(args.getString("ext") ?: return, ExtensionItemTypeReference())
+        val payment = mapper.readValue(args.getString("data") ?: return, PaymentItemTypeReference())
+        val coupon = args.getString("coupon")?.let { mapper.readValue(it, CouponItemTypeReference()) }
+        bindOrder(extension.duration, extension.discountedPrice(), payment)
+        PaymentLoadingOverlay.show(this)
+        ioSafe {
+            val order = mapOf("extension" to extension, "method" to payment.method, "coupon" to coupon)
+            val invoice = request<PaymentInvData>(PremiumRequest.path("invoice", order))
+            withContext(Dispatchers.Main) {
+                if (_binding != null) showInvoice(invoice?.data, extension, payment)
+            }
+        }
+    }
+
+    /**
+     * The parts of the page that the method gives, and its buttons.
+     */
+    internal fun bindOrder(duration: String, price: Int, method: PaymentItem) {
+        binding.extensionDuration.text = duration
+        binding.extensionPrice.text = AppUtils.formatToRupiah(price.toString())
+        binding.paymentMethod.text = method.method
+        binding.paymentGuide.text = getString(R.string.subscription_how_to_pay).format(method.method)
+        if (!method.bank.isNullOrEmpty()) {
+            binding.extraInformation.visibility = View.VISIBLE
+            binding.extraInformation.text = method.bank
+        }
+        binding.paymentGuideOnline.setOnClickListener { openHowToPay(method, it) }
+        binding.termsAndCondition.setOnClickListener { openTermsOfService(it) }
+        binding.cancel.setOnClickListener { showCancelDialog(it) }
+        UserData.getAccount()?.let { account -> binding.infoCopy.setOnClickListener { copyPaymentId(account, it) } }
+        binding.proofHolder.setOnClickListener { selectProofImage(it) }
+        binding.proofPayment.setOnClickListener { pickProofImage(it) }
+        binding.sendConfirm.setOnClickListener { showConfirmDialog(binding, it) }
+    }
+
+    /**
+     * The server answers the order with the account's open invoice: this order's, or an earlier
+     * one that is awaiting its payment (another plan or method) or its confirmation.
+     */
+    internal fun showInvoice(inv: PaymentInvItem?, extension: ExtensionItem, payment: PaymentItem) {
+        when {
+            inv == null -> PaymentServerError.show(this)
+            inv.status == 1 -> PaymentWaitDialog.show(this)
+            inv.extension.dur != extension.dur || !inv.method.equals(payment.method, true) -> PaymentRequiredDialog.show(this)
+            else -> {
+                invoiceId = inv
+                show(inv, payment)
+            }
+        }
+    }
+
+    /** The picked proof is shown in place of the upload box; it is sent with the confirmation. */
+    internal open suspend fun uploadProofFile(file: File) = showProofImage(file)
+
+    /** Sends the proof of the invoice and shows the status the server gives it. */
+    internal suspend fun CoroutineScope.sendProofRequest(builder: MaterialAlertDialogBuilder, invoice: PaymentInvItem?) {
+        val proof = proofOfPayment ?: return
+        withContext(Dispatchers.Main) { PaymentLoadingOverlay.show(this@FragmentPremiumPayment) }
+        val reply = try {
+            request<DataProof>(PremiumRequest(subs = invoice, proof = proof).confirmPayment(), File(proof))
+        } finally {
+            withContext(Dispatchers.Main) { HideLoadingOverlay(this@FragmentPremiumPayment)() }
+        }
+        ProofSubmitHandler(reply, this@FragmentPremiumPayment, this, builder, binding)()
+    }
+
+    /** Cancels the invoice; the server's message is shown. */
+    internal suspend fun cancelPaymentRequest(builder: MaterialAlertDialogBuilder, invoice: PaymentInvItem?) {
+        val reply = request<CancelledInv>(PremiumRequest(subs = invoice).cancelPayment())
+        withContext(Dispatchers.Main) { CancelledInvoiceMessage.show(this@FragmentPremiumPayment, reply) }
     }
 
     private fun openTermsOfService(view: View) {

@@ -16,6 +16,9 @@ import me.mystream.project.utils.Coroutines.ioSafe
 import me.mystream.project.utils.QRIS
 import me.mystream.project.utils.ui.UIHelper
 import me.mystream.project.utils.ui.UIHelper.setImage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
 
 /**
  * Binds the payment confirmation screen for one invoice. With no usable method, the order is
@@ -35,9 +38,9 @@ internal fun FragmentPremiumPaymentHi.bindPaymentConfirm(
         // The cancel request runs in the background and its errors are dropped. The page is popped
         // right away without waiting for it.
         ioScope.ioSafe {
-            binding.onYesButtonClick {
+            onYesButtonClick {
                 try {
-                    request(PremiumRequest(subs = invoiceId).cancelPayment())
+                    ShowInvFailureToastAlt(this@bindPaymentConfirm, request<CancelledInv>(PremiumRequest(subs = invoiceId).cancelPayment())).execute()
                 } catch (_: Exception) {
                 }
             }
@@ -203,9 +206,9 @@ internal fun FragmentPremiumPaymentHi.bindPaymentConfirm(
  */
 private fun FragmentPremiumPaymentHi.onCancelPaymentConfirmed(builder: MaterialAlertDialogBuilder) {
     builder.ioSafe {
-        binding.onYesButtonClick {
+        onYesButtonClick {
             try {
-                request(PremiumRequest(subs = invoiceId).cancelPayment())
+                ShowInvFailureToast(this@onCancelPaymentConfirmed, request<CancelledInv>(PremiumRequest(subs = invoiceId).cancelPayment())).execute()
             } catch (e: Exception) {
                 context?.showToast("Error: ${e.message}")
             }
@@ -275,25 +278,18 @@ private fun FragmentPremiumPaymentHi.onSendConfirmClick(binding: FragmentPremium
                 NotificationCustom(context).applyPrm()
 
                 if (proofOfPayment?.isNotEmpty() == true) {
-                    ioSafe {
-                        binding.onYesButtonClick {
+                    ioSafe { outerBuilder ->
+                        onYesButtonClick {
                             try {
-                                val response = request(
+                                val response = request<DataProof>(
                                     PremiumRequest(
                                         subs = invoiceId,
                                         proof = proofOfPayment
-                                    ).confirmPayment()
+                                    ).confirmPayment(),
+                                    File(proofOfPayment!!)
                                 )
-                                if (response?.paymentConfirm == true) {
-                                    context.showToast("Sending your confirmation...")
-                                } else {
-                                    // A refused confirmation becomes a RuntimeException carrying
-                                    // the server's error, so the first catch shows that text.
-                                    // Other exceptions get the generic message.
-                                    throw RuntimeException(response?.paymentError)
-                                }
-                            } catch (err: RuntimeException) {
-                                err.showToast(context)
+                                // A reply without the invoice is a refusal, shown as a toast.
+                                ConfirmPaymentProof(response, this@onSendConfirmClick, this, outerBuilder, binding).execute()
                             } catch (_: Exception) {
                                 context.showToast("Terjadi kesalahan\nSilahkan tunggu dan coba lagi atau hubungi admin")
                             }
@@ -306,5 +302,17 @@ private fun FragmentPremiumPaymentHi.onSendConfirmClick(binding: FragmentPremium
             }
             setNeutralButton(R.string.cancel) { _, _ -> }
         }.show().setDefaultFocus()
+    }
+}
+
+/**
+ * A request behind the loading overlay: ShowLoadingOverlay before it, HideLoadingOverlay after.
+ */
+private suspend fun FragmentPremiumPaymentHi.onYesButtonClick(block: suspend () -> Unit) {
+    withContext(Dispatchers.Main) { ShowLoadingOverlay(this@onYesButtonClick).execute() }
+    try {
+        block()
+    } finally {
+        withContext(Dispatchers.Main) { HideLoadingOverlay(this@onYesButtonClick).execute() }
     }
 }

@@ -40,7 +40,7 @@ internal fun FragmentPremiumCheckout.showPointAndCouponDialogContent(context: Co
         .setView(view)
 
     couponDialog = builder.setPositiveButton(R.string.ok) { dialog, _ ->
-        val selectedItem = adapter.selectedItem
+        val selectedItem = adapter.getSelectedItem()
         // With nothing selected, any previously applied coupon is cleared.
         if (selectedItem == null) {
             appliedCoupon = null
@@ -65,8 +65,8 @@ internal fun FragmentPremiumCheckout.showPointAndCouponDialogContent(context: Co
                 val origExtPrice =
                     currentExtend?.price?.toInt()?.toDouble() ?: 0.toDouble()
                 val extensionDisc = currentExtend?.disc ?: "0"
-                // Example: extension disc "20" and price 50000 give 10000.
-                val extensionDiscPrice = extensionDisc.toInt() * 0.01 * origExtPrice
+                // Example: extension disc "20" and price 50000 give 40000.
+                val extensionDiscPrice = (1 - extensionDisc.toInt() * 0.01) * origExtPrice
 
                 // A discount below 1 (also an unparsable one, read as 0) leaves the price views
                 // unchanged.

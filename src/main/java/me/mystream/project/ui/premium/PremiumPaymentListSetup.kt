@@ -44,6 +44,6 @@ class PremiumPaymentListSetup(
 
     private fun onPaymentItemSelected(payment: PremiumPayment, item: ExtensionItem, position: PaymentItem) {
         UIHelper.navigate(payment.activity, R.id.navigation_premium_payment_checkout,
-            PremiumCheckout.newInstance(item, position), null, true)
+            PremiumCheckout.newInstance(item, position), popUpTo = true)
     }
 }

@@ -381,4 +381,15 @@ object UIHelper {
     fun clickWithScaleEffect(view: View?) {
         view?.let { Animations.setClickAnimation(it) }
     }
+
+    /** As navigate; with popUpTo the current page leaves the back stack as the next one opens. */
+    fun navigate(activity: Activity?, @IdRes action: Int, value: Bundle?, popUpTo: Boolean) {
+        val controller = navController(activity) ?: return
+        val current = controller.currentDestination?.id
+        val options = if (popUpTo && current != null) androidx.navigation.NavOptions.Builder().setPopUpTo(current, true).build() else null
+        controller.navigate(action, value, options)
+    }
+
+    @JvmName("navigateFromPopUpTo")
+    fun Activity?.navigate(@IdRes action: Int, value: Bundle?, popUpTo: Boolean) = navigate(this, action, value, popUpTo)
 }
