@@ -30,7 +30,7 @@ class PremiumActivity : AppCompatActivity() {
                         navController?.currentDestination?.matchDestination(R.id.navigation_premium) == true -> {
                             finish()
                         }
-                        navController?.currentDestination?.matchDestination(R.id.navigation_update) == true && PreferencesUpdate.isFA() -> {
+                        navController?.currentDestination?.matchDestination(R.id.navigation_update) == true && PreferencesUpdate.isFA -> {
                             // Ends the whole app process, not just this activity.
                             Process.killProcess(Process.myPid())
                         }
