@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.IBinder
 import androidx.core.app.ServiceCompat
+import me.mystream.project.MainActivity
 import me.mystream.project.R
 import me.mystream.project.app
 import me.mystream.project.core.network.Downloader.DownloadUpdateStatus
@@ -50,7 +51,10 @@ class PackageInstallerService : Service() {
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         try {
             Log.d(LOG, "Downloading update: $url")
-            val file = File.createTempFile("update", ".apk", cacheDir)
+            // old files
+            cacheDir.listFiles()?.filter { it.name.startsWith(FILE_PREFIX) && it.extension == "apk" }
+                ?.forEach { MainActivity.deleteFileOnExit(it) }
+            val file = File.createTempFile(FILE_PREFIX, ".apk", cacheDir)
             Downloader.downloadFile = file
             app.baseClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("Download failed: ${response.code}")
@@ -92,6 +96,7 @@ class PackageInstallerService : Service() {
     companion object {
         private const val LOG = "PackageInstallerService"
         private const val EXTRA_URL = "url"
+        private const val FILE_PREFIX = "update"
         // The update notifications' id, as Downloader posts them.
         private const val NOTIFICATION_ID = -23457126
 
