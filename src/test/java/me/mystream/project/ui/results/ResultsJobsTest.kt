@@ -16,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
 
@@ -87,15 +86,17 @@ class ResultsJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "in")
-    fun anEnglishSynopsisIsTranslatedOnce() {
-        val page = open(HomeDataResponse(name = "Jejak Angin", url = url("jejak")), ResultsType.Url, "Jejak Angin")
+    fun aniListDataFillsThePageAndItsSynopsisIsTranslatedOnce() {
+        val page = open(HomeDataResponse(name = "Langit Senja", url = url("langit")), ResultsType.Url, "Langit Senja")
         val fragment = page.fragment!!
-        fragment.resultsViewModel.updateSyncResult(SyncAPI.SyncResult("7", synopsis = "Two friends guard the last light tower."))
-        assertTrue(page.waitFor { fragment.resultDescription!!.text.toString() == "Dua sahabat menjaga the terakhir cahaya menara." })
-        fragment.resultsViewModel.updateSyncResult(SyncAPI.SyncResult("7", synopsis = "A new journey."))
-        page.waitFor { false.also { Thread.sleep(20) } }
-        assertEquals("Dua sahabat menjaga the terakhir cahaya menara.", fragment.resultDescription!!.text.toString())
+        // AniList's entry, found by the title's name, adds its studio; its synopsis comes in the
+        // user's language (English here), word by word from the stand-in's glossary.
+        val translated = "Two friends guard tower light last in city edge sea."
+        assertTrue(page.waitFor { fragment.resultDescription!!.text.toString() == translated })
+        assertEquals("Studio Pelangi", fragment.resultMetaStudio!!.text.toString())
+        fragment.resultsViewModel.updateSyncResult(SyncAPI.SyncResult("7", synopsis = "Seorang kurir muda."))
+        page.waitFor { false }
+        assertEquals(translated, fragment.resultDescription!!.text.toString())
     }
 
     @Test
