@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
+import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import androidx.preference.PreferenceScreen
@@ -30,7 +31,7 @@ import me.mystream.project.utils.Coroutines.ioSafe
 import me.mystream.project.utils.Coroutines.main
 import me.mystream.project.utils.Event
 import me.mystream.project.utils.PreferencesUtils
-import me.mystream.project.utils.ProjectUtils
+import me.mystream.project.utils.ProjectUtils.getURex
 import me.mystream.project.utils.data.DataStore.getKey
 import me.mystream.project.utils.ui.UIHelper
 
@@ -44,6 +45,39 @@ class PreferencesData : PreferenceFragmentCompat() {
     companion object {
         val cloudSyncPrefData =
             Event<Pair<BackupUtils.CloudState, String>>()
+
+        // The rows' clicks, reached through PreferencesDataClickListener by kind.
+
+        @JvmStatic
+        fun onBackupClick(data: PreferencesData, preference: Preference): Boolean {
+            data.activity?.let {
+                BackupUtils.syncDataOnCloud(it)
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun onRestoreClick(data: PreferencesData, preference: Preference): Boolean {
+            data.activity?.let {
+                BackupUtils.restoreDataOnCloud(it)
+            }
+            return true
+        }
+
+        /** Asks for confirmation before clearing. Returning true marks the click as handled. */
+        @JvmStatic
+        fun onClearCacheClick(data: PreferencesData, preference: Preference): Boolean {
+            MaterialAlertDialogBuilder(data.requireContext())
+                .setTitle(R.string.reset_cache)
+                .setMessage(R.string.reset_cache_message)
+                .setPositiveButton(R.string.yes) { _, _ ->
+                    Cache.clearCache()
+                    preference.context.showToast(data.getString(R.string.cache_cleared))
+                }
+                .setNegativeButton(R.string.no, null)
+                .show()
+            return true
+        }
     }
 
     /**
@@ -75,19 +109,8 @@ class PreferencesData : PreferenceFragmentCompat() {
         UIHelper.hideKeyboard(this)
         setPreferencesFromResource(R.xml.preferences_data, rootKey)
         val settingsManager = PreferenceManager.getDefaultSharedPreferences(requireContext())
-        // Asks for confirmation before clearing. Returning true marks the click as handled.
-        getPref(R.string.preference_reset_cache_key)?.setOnPreferenceClickListener {
-            MaterialAlertDialogBuilder(requireContext())
-                .setTitle(R.string.reset_cache)
-                .setMessage(R.string.reset_cache_message)
-                .setPositiveButton(R.string.yes) { _, _ ->
-                    Cache.clearCache()
-                    it.context.showToast(getString(R.string.cache_cleared))
-                }
-                .setNegativeButton(R.string.no, null)
-                .show()
-            return@setOnPreferenceClickListener true
-        }
+        getPref(R.string.preference_reset_cache_key)?.onPreferenceClickListener =
+            PreferencesDataClickListener(this, 2)
         getPref(R.string.preference_contact_admin_key)?.setOnPreferenceClickListener {
             // ACTION_SENDTO with a mailto URI limits the chooser to apps that handle email.
             val intent = Intent(Intent.ACTION_SENDTO).apply {
@@ -98,7 +121,7 @@ class PreferencesData : PreferenceFragmentCompat() {
             startActivity(intent)
             return@setOnPreferenceClickListener true
         }
-        val uRex = ProjectUtils.getURex(Network.serverInfo)
+        val uRex = Network.serverInfo.getURex()
         val accountId = UserData.getAccount()?.id ?: ""
         // Cloud backup is offered only when the server check passes and the expiry time is still ahead
         val isAvailable = Network.ServerInfo(uRex, accountId) && Network.subsex > APIHolder.unixTimeMS
@@ -145,22 +168,12 @@ class PreferencesData : PreferenceFragmentCompat() {
 
             preferenceScreen.findPreference<PreferenceScreen>("cloud_save")?.apply {
                 isVisible = true
-                setOnPreferenceClickListener {
-                    activity?.let {
-                        BackupUtils.syncDataOnCloud(it)
-                    }
-                    true
-                }
+                onPreferenceClickListener = PreferencesDataClickListener(this@PreferencesData, 0)
             }
 
             preferenceScreen.findPreference<PreferenceScreen>("cloud_load")?.apply {
                 isVisible = true
-                setOnPreferenceClickListener {
-                    activity?.let {
-                        BackupUtils.restoreDataOnCloud(it)
-                    }
-                    true
-                }
+                onPreferenceClickListener = PreferencesDataClickListener(this@PreferencesData, 1)
             }
 
             getPref(R.string.cloud_force_backup_key)?.isVisible = true

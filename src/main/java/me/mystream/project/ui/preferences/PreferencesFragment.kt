@@ -87,21 +87,11 @@ class PreferencesFragment : Fragment() {
         UIHelper.hideKeyboard(this)
         UIHelper.fixPaddingStatusbar(binding?.resultTopBar)
 
-        binding?.resultBack?.setOnClickListener {
-            activity?.let { activity -> UIHelper.popCurrentPage(activity) }
-        }
-        binding?.settingsBanner?.setOnClickListener {
-            activity?.let { activity ->
-                UIHelper.navigate(
-                    activity,
-                    R.id.navigation_update,
-                    PreferencesUpdate.newInstance("PreferencesFragment"),
-                )
-            }
-        }
+        binding?.resultBack?.setOnClickListener(PreferencesFragmentClickListener(this, 0))
+        binding?.settingsBanner?.setOnClickListener(PreferencesFragmentClickListener(this, 1))
         // The button is shown in both branches; only its text and color depend on whether an
         // update is available.
-        if (Downloader.isUpdateAvailable()) {
+        if (Downloader.isUpdateAvailable) {
             binding?.buttonButtonUpdateAvailable?.setVisibility(View.VISIBLE)
             binding?.buttonButtonUpdateAvailable?.setText(getString(R.string.update_available))
             binding?.buttonButtonUpdateAvailable?.setTextColor(
@@ -240,6 +230,24 @@ class PreferencesFragment : Fragment() {
     }
 
     companion object {
+        // The header's clicks, reached through PreferencesFragmentClickListener by kind.
+
+        @JvmStatic
+        fun onBackClick(fragment: PreferencesFragment, view: View) {
+            fragment.activity?.let { activity -> UIHelper.popCurrentPage(activity) }
+        }
+
+        @JvmStatic
+        fun onUpdateClick(fragment: PreferencesFragment, view: View) {
+            fragment.activity?.let { activity ->
+                UIHelper.navigate(
+                    activity,
+                    R.id.navigation_update,
+                    PreferencesUpdate.newInstance("PreferencesFragment"),
+                )
+            }
+        }
+
         /**
          * These are shared by every instance. Senders reach only the fragments whose views
          * currently exist.

@@ -22,7 +22,7 @@ internal suspend fun showCloudBackupOk(
 
         CommonActivity.showToast("Backup ok", 0)
 
-        BackupUtils.setCloudSyncState(BackupUtils.CloudState.READY to
+        BackupUtils.cloudSyncState = (BackupUtils.CloudState.READY to
                 context.getString(R.string.pref_data_backup_cloud_desc).format(
                     SimpleDateFormat("HH:mm dd/MM/yyyy").format(Date(currentTime))
                 )

@@ -34,7 +34,7 @@ internal suspend fun showCloudBackupResult(
         )
 
         // Uses the same currentTime as the stored key, so the saved and displayed times match.
-        BackupUtils.setCloudSyncState(BackupUtils.CloudState.READY to
+        BackupUtils.cloudSyncState = (BackupUtils.CloudState.READY to
                 context.getString(R.string.pref_data_backup_cloud_desc).format(
                         SimpleDateFormat("HH:mm dd/MM/yyyy").format(Date(currentTime))))
     } else {
