@@ -22,7 +22,8 @@ class PreferencesAudio : PreferenceFragmentCompat() {
          * Stores the code (second) of the tapped pair, while the dialog lists its label (first).
          * apply() writes asynchronously, so the dialog closes without waiting for disk.
          */
-        private fun saveAudioChoice(
+        @JvmStatic
+        fun onAudioSelected(
             preferences: SharedPreferences,
             list: List<Pair<String, String>>,
             di: DialogInterface,
@@ -34,11 +35,13 @@ class PreferencesAudio : PreferenceFragmentCompat() {
             di.dismiss()
         }
 
-        private fun dismissAudioDialog(di: DialogInterface, i: Int) {
+        @JvmStatic
+        fun onDialogClick(di: DialogInterface, i: Int) {
             di.dismiss()
         }
 
-        private fun showAudioDialog(
+        @JvmStatic
+        fun showAudioDialog(
             preferences: SharedPreferences,
             list: List<Pair<String, String>>,
             preference: Preference,
@@ -47,11 +50,12 @@ class PreferencesAudio : PreferenceFragmentCompat() {
             val pref = preferences.getString("player_preferred_audio_key", "ind")
             val builder = MaterialAlertDialogBuilder(preference.context)
                 .setTitle(R.string.player_preferred_audio_lang)
-                .setNegativeButton(R.string.cancel) { di, i -> dismissAudioDialog(di, i) }
+                .setNegativeButton(R.string.cancel) { di, i -> onDialogClick(di, i) }
             val dialog = builder.setSingleChoiceItems(
                 list.map { it.first }.toTypedArray(),
                 list.indexOfFirst { it.second == pref },
-            ) { di, i -> saveAudioChoice(preferences, list, di, i) }
+                PreferencesAudioSubtitleDialogListener(preferences, list, 0),
+            )
                 .create()
             dialog.show()
             // true marks the click as handled.
@@ -64,9 +68,8 @@ class PreferencesAudio : PreferenceFragmentCompat() {
         setPreferencesFromResource(R.xml.preferences_audio, rootKey)
         val preference = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val localesAudio = LocalesHelper.availableLocales
-        preferenceScreen.findPreference<Preference>("player_preferred_audio_key")?.setOnPreferenceClickListener {
-            showAudioDialog(preference, localesAudio, it)
-        }
+        preferenceScreen.findPreference<Preference>("player_preferred_audio_key")?.onPreferenceClickListener =
+            PreferencesAudioSubtitleClickListener(preference, localesAudio, 0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

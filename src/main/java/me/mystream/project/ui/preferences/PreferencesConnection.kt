@@ -17,7 +17,7 @@ import me.mystream.project.features.player.utils.StreamPriorityDialogHelper
 import me.mystream.project.ui.APIHolder
 import me.mystream.project.ui.preferences.PreferencesFragment.Companion.getPref
 import me.mystream.project.utils.PreferencesUtils
-import me.mystream.project.utils.ProjectUtils
+import me.mystream.project.utils.ProjectUtils.unc
 import me.mystream.project.utils.ui.UIHelper
 import me.mystream.project.utils.ui.UIHelper.hideKeyboard
 
@@ -30,15 +30,17 @@ class PreferencesConnection : PreferenceFragmentCompat() {
          * Lists MainHost.customHosts by name. pref is the value read when the screen was created,
          * and the matching row is pre-checked.
          */
-        private fun showMainHostDialog(connection: PreferencesConnection, pref: String?, preferences: SharedPreferences, preference: Preference, it: Preference): Boolean {
-            val list = MainHost.customHosts.map { it.name }
+        @JvmStatic
+        fun onHostEditClick(connection: PreferencesConnection, pref: String?, preferences: SharedPreferences, preference: Preference, it: Preference): Boolean {
+            val list = ArrayList(MainHost.customHosts.map { it.name })
             val builder = MaterialAlertDialogBuilder(connection.requireContext())
                 .setTitle(R.string.main_host_title)
             builder.setSingleChoiceItems(
                 list.toTypedArray(),
                 list.indexOfFirst { it == pref },
-            ) { di, i -> saveMainHost(connection, preferences, list, preference, di, i) }
-                .setNegativeButton(R.string.cancel) { di, i -> dismissMainHostDialog(di, i) }
+                PreferencesConnectionDialogListener(connection, preferences, list, preference, 1),
+            )
+                .setNegativeButton(R.string.cancel) { di, i -> onDialogPositiveClick(di, i) }
                 .show()
             return true
         }
@@ -46,27 +48,31 @@ class PreferencesConnection : PreferenceFragmentCompat() {
         /**
          * Same as the main host dialog, but over MainHost.scheduleHosts.
          */
-        private fun showScheduleHostDialog(connection: PreferencesConnection, pref: String?, preferences: SharedPreferences, preference: Preference, it: Preference): Boolean {
-            val list = MainHost.scheduleHosts.map { it.name }
+        @JvmStatic
+        fun onHostResetClick(connection: PreferencesConnection, pref: String?, preferences: SharedPreferences, preference: Preference, it: Preference): Boolean {
+            val list = ArrayList(MainHost.scheduleHosts.map { it.name })
             val builder = MaterialAlertDialogBuilder(connection.requireContext())
                 .setTitle(R.string.main_host_title)
             builder.setSingleChoiceItems(
                 list.toTypedArray(),
                 list.indexOfFirst { it == pref },
-            ) { di, i -> saveScheduleHost(connection, preferences, list, preference, di, i) }
-                .setNegativeButton(R.string.cancel) { di, i -> dismissScheduleHostDialog(di, i) }
+                PreferencesConnectionDialogListener(connection, preferences, list, preference, 0),
+            )
+                .setNegativeButton(R.string.cancel) { di, i -> onDialogNegativeClick(di, i) }
                 .show()
             return true
         }
 
-        private fun dismissMainHostDialog(
+        @JvmStatic
+        fun onDialogPositiveClick(
             di: DialogInterface,
             i: Int
         ) {
             di.dismiss()
         }
 
-        private fun dismissScheduleHostDialog(
+        @JvmStatic
+        fun onDialogNegativeClick(
             di: DialogInterface,
             i: Int
         ) {
@@ -77,7 +83,9 @@ class PreferencesConnection : PreferenceFragmentCompat() {
          * When Network.subsex is below APIHolder.unixTimeMS, only an alert is shown: nothing is
          * saved, and the choice dialog stays open.
          */
-        private fun saveMainHost(
+        @JvmStatic
+        @JvmName("saveMainHost\$lambda\$2")
+        fun saveMainHost(
             connection: PreferencesConnection,
             preferences: SharedPreferences,
             list: List<String>,
@@ -88,8 +96,8 @@ class PreferencesConnection : PreferenceFragmentCompat() {
             if (Network.subsex < APIHolder.unixTimeMS) {
                 UIHelper.alertPopup(
                     connection.requireContext(),
-                    ProjectUtils.unc("\\u0046\\u0069\\u0074\\u0075\\u0072\\u0020\\u0050\\u0072\\u0065\\u006d\\u0069\\u0075\\u006d"),
-                    ProjectUtils.unc("\\u0046\\u0069\\u0074\\u0075\\u0072\\u0020\\u0069\\u006e\\u0069\\u0020\\u006b\\u0068\\u0075\\u0073\\u0075\\u0073\\u0020\\u006d\\u0065\\u006d\\u0062\\u0065\\u0072\\u0020\\u0050\\u0072\\u0065\\u006d\\u0069\\u0075\\u006d")
+                    "\\u0046\\u0069\\u0074\\u0075\\u0072\\u0020\\u0050\\u0072\\u0065\\u006d\\u0069\\u0075\\u006d".unc(),
+                    "\\u0046\\u0069\\u0074\\u0075\\u0072\\u0020\\u0069\\u006e\\u0069\\u0020\\u006b\\u0068\\u0075\\u0073\\u0075\\u0073\\u0020\\u006d\\u0065\\u006d\\u0062\\u0065\\u0072\\u0020\\u0050\\u0072\\u0065\\u006d\\u0069\\u0075\\u006d".unc()
                 )
                 return
             }
@@ -107,7 +115,7 @@ class PreferencesConnection : PreferenceFragmentCompat() {
             val builder = MaterialAlertDialogBuilder(preference.context)
                 .setTitle(R.string.main_host_title)
                 .setMessage(R.string.main_host_desc)
-                .setPositiveButton("Oke") { dialog, which -> restartApp(connection, dialog, which) }
+                .setPositiveButton("Oke", PreferencesDialogListener(connection, 2))
             // The restart hangs on dismissal, so it also happens when the notice is closed without
             // pressing the button.
             builder.setOnDismissListener { di ->
@@ -118,9 +126,10 @@ class PreferencesConnection : PreferenceFragmentCompat() {
 
         /**
          * Same gate as saveMainHost. This change is applied in place through
-         * MainHost.setCurrentScheduleHost, so no restart follows.
+         * MainHost.currentScheduleHost, so no restart follows.
          */
-        private fun saveScheduleHost(
+        @JvmStatic
+        fun onStreamHostSelected(
             connection: PreferencesConnection,
             preferences: SharedPreferences,
             list: List<String>,
@@ -131,8 +140,8 @@ class PreferencesConnection : PreferenceFragmentCompat() {
             if (Network.subsex < APIHolder.unixTimeMS) {
                 UIHelper.alertPopup(
                     connection.requireContext(),
-                    ProjectUtils.unc("\\u0046\\u0069\\u0074\\u0075\\u0072\\u0020\\u0050\\u0072\\u0065\\u006d\\u0069\\u0075\\u006d"),
-                    ProjectUtils.unc("\\u0046\\u0069\\u0074\\u0075\\u0072\\u0020\\u0069\\u006e\\u0069\\u0020\\u006b\\u0068\\u0075\\u0073\\u0075\\u0073\\u0020\\u006d\\u0065\\u006d\\u0062\\u0065\\u0072\\u0020\\u0050\\u0072\\u0065\\u006d\\u0069\\u0075\\u006d")
+                    "\\u0046\\u0069\\u0074\\u0075\\u0072\\u0020\\u0050\\u0072\\u0065\\u006d\\u0069\\u0075\\u006d".unc(),
+                    "\\u0046\\u0069\\u0074\\u0075\\u0072\\u0020\\u0069\\u006e\\u0069\\u0020\\u006b\\u0068\\u0075\\u0073\\u0075\\u0073\\u0020\\u006d\\u0065\\u006d\\u0062\\u0065\\u0072\\u0020\\u0050\\u0072\\u0065\\u006d\\u0069\\u0075\\u006d".unc()
                 )
                 return
             }
@@ -141,12 +150,13 @@ class PreferencesConnection : PreferenceFragmentCompat() {
                 .putString("preference_schedule_host_key", list[i])
                 .apply()
             preference.summary = list[i]
-            MainHost.setCurrentScheduleHost(list[i])
+            MainHost.currentScheduleHost = list[i]
             di.dismiss()
             Cache.clearCache()
         }
 
-        private fun restartApp(
+        @JvmStatic
+        fun restartApp(
             connection: PreferencesConnection,
             di: DialogInterface,
             i: Int
@@ -157,12 +167,14 @@ class PreferencesConnection : PreferenceFragmentCompat() {
         /**
          * Both priority handlers only open their dialog and return true to consume the click.
          */
-        private fun onStreamQualityPriorityClick(connection: PreferencesConnection, preference: Preference): Boolean {
+        @JvmStatic
+        fun onMainHostPriorityClick(connection: PreferencesConnection, preference: Preference): Boolean {
             StreamPriorityDialogHelper.showStreamQualityPriorityDialog(connection.requireContext())
             return true
         }
 
-        private fun onStreamHostPriorityClick(connection: PreferencesConnection, preference: Preference): Boolean {
+        @JvmStatic
+        fun onStreamHostPriorityClick(connection: PreferencesConnection, preference: Preference): Boolean {
             StreamPriorityDialogHelper.showStreamHostPriorityDialog(connection.requireContext())
             return true
         }
@@ -183,15 +195,8 @@ class PreferencesConnection : PreferenceFragmentCompat() {
             )
             // The summary shows the current host and is replaced by saveMainHost after a change.
             mainHostPref.summary = pref
-            mainHostPref.setOnPreferenceClickListener {
-                showMainHostDialog(
-                    this,
-                    pref,
-                    preference,
-                    mainHostPref,
-                    it,
-                )
-            }
+            mainHostPref.onPreferenceClickListener =
+                PreferencesConnectionClickListener(this, pref, preference, mainHostPref, 0)
         }
         val scheduleHostPref = getPref(R.string.preference_schedule_host_key)
         if (scheduleHostPref != null){
@@ -201,32 +206,21 @@ class PreferencesConnection : PreferenceFragmentCompat() {
                 Otakudesu.name
             )
             scheduleHostPref.summary = pref
-            scheduleHostPref.setOnPreferenceClickListener {
-                showScheduleHostDialog(
-                    this,
-                    pref,
-                    preference,
-                    scheduleHostPref,
-                    it
-                )
-            }
+            scheduleHostPref.onPreferenceClickListener =
+                PreferencesConnectionClickListener(this, pref, preference, scheduleHostPref, 1)
         }
 
         // These keys come from string resources, while the host keys above are also written as
         // literal strings in the save calls. Each pair must stay equal.
         preferenceScreen.findPreference<Preference>(getString(R.string.player_stream_priority_key))
-            ?.setOnPreferenceClickListener {
-                onStreamHostPriorityClick(this, it)
-            }
+            ?.onPreferenceClickListener = PreferencesConnectionItemClickListener(this, 0)
 
         preferenceScreen.findPreference<Preference>(getString(R.string.player_stream_quality_priority_key))
-            ?.setOnPreferenceClickListener {
-                onStreamQualityPriorityClick(this, it)
-            }
+            ?.onPreferenceClickListener = PreferencesConnectionItemClickListener(this, 1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        PreferencesUtils.setUpToolbar(this, R.string.player_audio)
+        PreferencesUtils.setUpToolbar(this, R.string.connection_settings)
     }
 }

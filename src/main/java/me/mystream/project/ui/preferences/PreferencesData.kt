@@ -64,6 +64,29 @@ class PreferencesData : PreferenceFragmentCompat() {
             return true
         }
 
+        @JvmStatic
+        fun onSwitchPreferenceChange(
+            cloudPref: SwitchPreference,
+            data: PreferencesData,
+            preference: Preference,
+            value: Any
+        ): Boolean {
+            if (value as Boolean) {
+                cloudPref.summary = data.getString(R.string.backup_cloud_sync_process)
+                data.activity?.let {
+                    BackupUtils.cloudBackup(it, cloudPref.context, true)
+                }
+            } else {
+                cloudPref.summary = data.getString(R.string.backup_cloud_disabled)
+            }
+            return true
+        }
+
+        /** The clear-cache row, as the dispatcher of the data screen names it. */
+        @JvmStatic
+        fun onPreferenceClicked(data: PreferencesData, resetCache: Preference, preference: Preference) =
+            onClearCacheClick(data, resetCache)
+
         /** Asks for confirmation before clearing. Returning true marks the click as handled. */
         @JvmStatic
         fun onClearCacheClick(data: PreferencesData, preference: Preference): Boolean {
@@ -154,16 +177,8 @@ class PreferencesData : PreferenceFragmentCompat() {
             cloudPref.summary = cloudSummary
             // Returning true lets the switch keep the new value. Turning it on starts a backup at
             // once, and that backup is skipped if the fragment is detached.
-            cloudPref.setOnPreferenceChangeListener { _, value ->
-                if (value as Boolean) {
-                    cloudPref.summary = getString(R.string.backup_cloud_sync_process)
-                    activity?.let {
-                        BackupUtils.cloudBackup(it, cloudPref.context, true)
-                    }
-                } else {
-                    cloudPref.summary = getString(R.string.backup_cloud_disabled)
-                }
-                true
+            cloudPref.setOnPreferenceChangeListener { pref, value ->
+                onSwitchPreferenceChange(cloudPref, this, pref, value)
             }
 
             preferenceScreen.findPreference<PreferenceScreen>("cloud_save")?.apply {

@@ -1,9 +1,12 @@
 package me.mystream.project.ui.preferences
 
+import android.content.DialogInterface
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 
 import androidx.core.content.edit
+import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 
@@ -34,37 +37,68 @@ class PreferencesDecoder : PreferenceFragmentCompat() {
         decoderPriority?.summary =
             getString(DecoderPriority.entries[settingsManager.getInt("player_decoder_priority_key", 0)].toUIString())
 
-        decoderPriority?.setOnPreferenceClickListener {
-            // The value is re-read on every click, so the dialog preselects the latest choice.
-            val priorityValues = settingsManager.getInt("player_decoder_priority_key", 0)
-            val entryValues = DecoderPriority.entries
-            val preferenceArray = entryValues.map {
-                getString(it.toUIString())
-            }.toTypedArray()
-
-            MaterialAlertDialogBuilder(requireContext())
-                .setTitle(R.string.player_decoder_priority)
-                .setSingleChoiceItems(preferenceArray, priorityValues) { dialog, which ->
-                    val priority = DecoderPriority.entries[which]
-                    settingsManager.edit {
-                        putInt("player_decoder_priority_key", priority.ordinal)
-                    }
-                    // The summary is set by hand because this preference does not update it from
-                    // the saved value.
-                    decoderPriority.summary = getString(priority.toUIString())
-                    dialog.dismiss()
-                }
-                .setNegativeButton(R.string.cancel) { dialog, _ ->
-                    dialog.dismiss()
-                }
-                .create()
-                .show()
-            return@setOnPreferenceClickListener true
+        decoderPriority?.apply {
+            onPreferenceClickListener =
+                PreferencesPreferenceClickListener(settingsManager, this@PreferencesDecoder, this, 0)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         PreferencesUtils.setUpToolbar(this, R.string.player_decoder)
+    }
+
+    companion object {
+        /** The decoder row's click: a single-choice dialog of the priorities. */
+        @JvmStatic
+        fun onDecoderPriorityClicked(
+            settingsManager: SharedPreferences,
+            decoder: PreferencesDecoder,
+            decoderPriority: Preference,
+            preference: Preference
+        ): Boolean {
+            // The value is re-read on every click, so the dialog preselects the latest choice.
+            val priorityValues = settingsManager.getInt("player_decoder_priority_key", 0)
+            val entryValues = DecoderPriority.entries
+            val preferenceArray = entryValues.map {
+                decoder.getString(it.toUIString())
+            }.toTypedArray()
+
+            MaterialAlertDialogBuilder(decoder.requireContext())
+                .setTitle(R.string.player_decoder_priority)
+                .setSingleChoiceItems(
+                    preferenceArray, priorityValues,
+                    PreferencesDialogClickListener(settingsManager, decoderPriority, decoder, 0)
+                )
+                .setNegativeButton(R.string.cancel) { dialog, which -> onDialogClick(dialog, which) }
+                .create()
+                .show()
+            return true
+        }
+
+        /** The dialog's Cancel. */
+        @JvmStatic
+        fun onDialogClick(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        /** A priority picked in the dialog: stored as its ordinal, shown as the summary. */
+        @JvmStatic
+        fun onDecoderSelected(
+            settingsManager: SharedPreferences,
+            decoderPriority: Preference,
+            decoder: PreferencesDecoder,
+            dialog: DialogInterface,
+            which: Int
+        ) {
+            val priority = DecoderPriority.entries[which]
+            settingsManager.edit {
+                putInt("player_decoder_priority_key", priority.ordinal)
+            }
+            // The summary is set by hand because this preference does not update it from
+            // the saved value.
+            decoderPriority.summary = decoder.getString(priority.toUIString())
+            dialog.dismiss()
+        }
     }
 }

@@ -74,7 +74,8 @@ class PreferencesDialogClickListener : DialogInterface.OnClickListener{
             )
          }
          3 -> {
-            val items = this.subject as ArrayList<*>
+            @Suppress("UNCHECKED_CAST")
+            val items = this.subject as ArrayList<String>
             val screen = this.argument as PreferenceScreen
             PreferencesSubtitle.selectEncoding(
                items,

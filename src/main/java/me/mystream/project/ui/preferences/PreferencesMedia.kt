@@ -2,6 +2,7 @@ package me.mystream.project.ui.preferences
 
 import android.os.Bundle
 import android.view.View
+import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import androidx.preference.PreferenceScreen
@@ -14,6 +15,32 @@ import me.mystream.project.utils.ui.UIHelper
  * of holding preferences inline.
  */
 class PreferencesMedia : PreferenceFragmentCompat() {
+
+    companion object {
+        /** Opens a sub-screen; returning true marks the click as handled. */
+        private fun navigate(media: PreferencesMedia, action: Int): Boolean {
+            UIHelper.navigate(media.activity, action)
+            return true
+        }
+
+        // The entries' clicks, reached through PreferencesMediaClickListener by kind.
+
+        @JvmStatic
+        fun onStorageClick(media: PreferencesMedia, preference: Preference) =
+            navigate(media, R.id.action_preferencesMedia_to_preferencesPlayer)
+
+        @JvmStatic
+        fun onDownloadPathClick(media: PreferencesMedia, preference: Preference) =
+            navigate(media, R.id.action_preferencesMedia_to_preferencesDecoder)
+
+        @JvmStatic
+        fun onClearHistoryClick(media: PreferencesMedia, preference: Preference) =
+            navigate(media, R.id.action_preferencesMedia_to_preferencesAudio)
+
+        @JvmStatic
+        fun onQualityClick(media: PreferencesMedia, preference: Preference) =
+            navigate(media, R.id.action_preferencesMedia_to_preferencesSubtitle)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -29,43 +56,19 @@ class PreferencesMedia : PreferenceFragmentCompat() {
         val playerSettings =
             preferenceScreen.findPreference<PreferenceScreen>("player_settings_key")
         // findPreference returns null when the key is absent from the XML, so the ?. leaves that
-        // entry without a listener. Returning true marks the click as handled.
-        playerSettings?.setOnPreferenceClickListener {
-            UIHelper.navigate(
-                activity,
-                R.id.action_preferencesMedia_to_preferencesPlayer
-            )
-            return@setOnPreferenceClickListener true
-        }
+        // entry without a listener.
+        playerSettings?.onPreferenceClickListener = PreferencesMediaClickListener(this, 0)
 
         val decoderSettings =
             preferenceScreen.findPreference<PreferenceScreen>("player_decoder_key")
-        decoderSettings?.setOnPreferenceClickListener {
-            UIHelper.navigate(
-                activity,
-                R.id.action_preferencesMedia_to_preferencesDecoder
-            )
-            return@setOnPreferenceClickListener true
-        }
+        decoderSettings?.onPreferenceClickListener = PreferencesMediaClickListener(this, 1)
 
         val audioSettings = preferenceScreen.findPreference<PreferenceScreen>("player_audio_key")
-        audioSettings?.setOnPreferenceClickListener {
-            UIHelper.navigate(
-                activity,
-                R.id.action_preferencesMedia_to_preferencesAudio
-            )
-            return@setOnPreferenceClickListener true
-        }
+        audioSettings?.onPreferenceClickListener = PreferencesMediaClickListener(this, 2)
 
         val subtitleSettings =
             preferenceScreen.findPreference<PreferenceScreen>("player_subtitle_key")
-        subtitleSettings?.setOnPreferenceClickListener {
-            UIHelper.navigate(
-                activity,
-                R.id.action_preferencesMedia_to_preferencesSubtitle
-            )
-            return@setOnPreferenceClickListener true
-        }
+        subtitleSettings?.onPreferenceClickListener = PreferencesMediaClickListener(this, 3)
 
         // Both key spellings are cleared each time this screen is built, so no fast seek value
         // outlives a visit here. Removing a key that isn't stored changes nothing.

@@ -27,7 +27,8 @@ import me.mystream.project.ui.APIHolder
 import me.mystream.project.ui.CustomSwitchPreference
 import me.mystream.project.ui.comments.PlaybackHelpers
 import me.mystream.project.utils.PreferencesUtils
-import me.mystream.project.utils.ProjectUtils
+import me.mystream.project.utils.ProjectUtils.getURex
+import me.mystream.project.utils.ProjectUtils.unc
 import me.mystream.project.utils.ui.UIHelper
 import me.mystream.project.core.model.DoubleTapGesture
 import me.mystream.project.core.model.FastSeek
@@ -52,11 +53,10 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
             val currentIncrement = settingsManager.getInt("player_seek_increment_key", 10)
             seekIncrement.summary = String.format(getString(R.string.player_seconds),
                 currentIncrement)
-            seekIncrement.setOnPreferenceClickListener {
-                // currentIncrement is read once here, so the dialog starts from the value that was
-                // stored when the screen was created.
-                onSeekIncrementClick(seekIncrement, currentIncrement, this, settingsManager, it)
-            }
+            // currentIncrement is read once here, so the dialog starts from the value that was
+            // stored when the screen was created.
+            seekIncrement.onPreferenceClickListener =
+                PreferencesPlayerScreenClickListener(seekIncrement, currentIncrement, this, settingsManager, 0)
         }
 
         val doubleTapPref =
@@ -78,7 +78,7 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
                         .setTitle(R.string.player_double_tap)
                     builder.setSingleChoiceItems(items,
                         type,
-                        { dialog, which -> saveDoubleTapGesture(settingsManager, dialog, which) })
+                        PreferencesDialogListener(settingsManager, 1))
                         .setNegativeButton(
                             R.string.cancel,
                             { dialog, which -> dismissDialog(dialog, which) }
@@ -170,9 +170,7 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
 
         val resume = preferenceScreen.findPreference<PreferenceScreen>("player_resume_video_key")
         if (resume != null) {
-            resume.setOnPreferenceClickListener {
-                onResumeClick(settingsManager, this, it)
-            }
+            resume.onPreferenceClickListener = PreferencesPlayerListener(settingsManager, this)
         }
 
         val pref = preferenceScreen.findPreference<PreferenceScreen>("player_playback_speed_key")
@@ -181,9 +179,7 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
             // Same tenths scale as the long press slider, defaulting to 1.0.
             speed.element = settingsManager.getFloat("player_playback_speed_key", 1f)
             pref.summary = speed.element.toString()
-            pref.setOnPreferenceClickListener {
-                onPlaybackSpeedClick(pref, speed, settingsManager, it)
-            }
+            pref.onPreferenceClickListener = PreferencesPreferenceClickListener(pref, speed, settingsManager)
         }
 
         val fastSeek =
@@ -225,14 +221,12 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
             preferenceScreen.findPreference<SwitchPreference>("player_remember_brightness")
         if (swRemember != null) {
             // Returning true lets the SwitchPreference accept the new state.
-            swRemember.setOnPreferenceChangeListener { _, newValue ->
-                onRememberBrightnessChanged(settingsManager, swRemember, newValue)
-            }
+            swRemember.onPreferenceChangeListener = PreferencesUiListener(settingsManager)
         }
 
         val swPip = preferenceScreen.findPreference<SwitchPreference>("player_pip_settings_key")
         if (swPip != null) {
-            val uRex = ProjectUtils.getURex(Network.serverInfo)
+            val uRex = Network.serverInfo.getURex()
             val id = UserData.getAccount()?.id ?: ""
             // Picture-in-picture needs a valid, unexpired subscription
             if (!Network.ServerInfo(uRex, id) || Network.subsex <= APIHolder.unixTimeMS) {
@@ -240,9 +234,7 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
                 // checks the same condition again.
                 swPip.isEnabled = false
             }
-            swPip.setOnPreferenceChangeListener { _, newValue ->
-                onPipSettingChanged(settingsManager, this, swPip, newValue)
-            }
+            swPip.onPreferenceChangeListener = PreferencesPlayerListener(settingsManager, this)
         }
 
         val controllerTime =
@@ -252,9 +244,8 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
             val currentTime = settingsManager.getInt("player_controller_timeout_key", 5)
             controllerTime.summary = String.format(getString(R.string.player_seconds),
                 currentTime)
-            controllerTime.setOnPreferenceClickListener {
-                onControllerTimeoutClick(controllerTime, currentTime, this, settingsManager, it)
-            }
+            controllerTime.onPreferenceClickListener =
+                PreferencesPlayerScreenClickListener(controllerTime, currentTime, this, settingsManager, 1)
         }
 
         val screenRotation =
@@ -263,209 +254,9 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
             val type = settingsManager.getInt("player_screen_orientation_key", 0)
             // entries[type] throws if the stored int is not a valid ScreenOrientation ordinal.
             screenRotation.summary = getString(ScreenOrientation.entries[type].toUIString())
-            screenRotation.setOnPreferenceClickListener {
-                onScreenOrientationClick(settingsManager, this, screenRotation, it)
-            }
+            screenRotation.onPreferenceClickListener =
+                PreferencesPreferenceClickListener(settingsManager, this, screenRotation, 2)
         }
-    }
-
-    private fun onSeekIncrementClick(
-        seekIncrement: PreferenceScreen,
-        currentIncrement: Int,
-        this_: PreferencesPlayer,
-        settingsManager: SharedPreferences,
-        clickedPref: Preference
-    ): Boolean {
-        val sliderView = LayoutInflater.from(seekIncrement.context)
-            .inflate(R.layout.dialog_slider, null)
-        val slider = sliderView.findViewById<SeekBar>(R.id.slider)
-        val textView = sliderView.findViewById<TextView>(R.id.textView)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Same API 26 gate as the other sliders. Older devices can still select 0 seconds.
-            PlaybackHelpers.setMinOne(slider)
-        }
-        // The slider value is in whole seconds, from 0 to 60.
-        slider.max = 60
-        slider.progress = currentIncrement
-        textView.text = String.format(this_.resources.getString(R.string.player_seconds),
-            currentIncrement)
-        val alertDialog = MaterialAlertDialogBuilder(seekIncrement.context)
-            .setTitle(R.string.player_seek_increment)
-            .setView(sliderView)
-            .setPositiveButton(R.string.player_done,
-                { dialog, which ->
-                    saveSeekIncrement(settingsManager, slider, seekIncrement, this_, dialog, which)
-                })
-            .setNegativeButton(R.string.cancel,
-                { dialog, which -> dismissDialog(dialog, which) })
-            .create()
-
-        slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seek: SeekBar?, value: Int, fromUser: Boolean) {
-                textView.text = String.format(this_.resources.getString(R.string.player_seconds),
-                    value)
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
-        })
-        alertDialog.show()
-        return true
-    }
-
-    private fun onResumeClick(
-        settingsManager: SharedPreferences,
-        this_: PreferencesPlayer,
-        clickedPref: Preference
-    ): Boolean {
-        val currentIncrement = settingsManager.getInt("player_resume_video_key", 0)
-        val items = Resume.entries.map { this_.getString(it.toUIString()) }.toTypedArray()
-
-        val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(this_.requireContext())
-            .setTitle(R.string.player_resume)
-        builder.setSingleChoiceItems(items, currentIncrement,
-            { dialog, which -> saveResume(settingsManager, dialog, which) })
-            .setNegativeButton(R.string.cancel,
-                { dialog, which -> dismissDialog(dialog, which) })
-            .create().show()
-        return true
-    }
-
-    private fun onPlaybackSpeedClick(
-        speedPref: PreferenceScreen, speed: Ref.FloatRef, settingsManager: SharedPreferences,
-        clickedPref: Preference
-    ): Boolean {
-        val sliderView = LayoutInflater.from(speedPref.context)
-            .inflate(R.layout.dialog_slider, null)
-        val slider = sliderView.findViewById<SeekBar>(R.id.slider)
-        val textView: TextView = sliderView.findViewById(R.id.textView)
-
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            PlaybackHelpers.setMinTwo(slider)
-        }
-        slider.max = 40
-        slider.progress = (speed.element * 10).toInt()
-        textView.text = speed.element.toString();
-        val alertDialog = MaterialAlertDialogBuilder(speedPref.context)
-            .setTitle(R.string.player_default_playback_speed)
-            .setView(sliderView)
-            .setPositiveButton(R.string.player_done,
-                { dialog, which -> savePlaybackSpeed(settingsManager, speed, speedPref, dialog, which) })
-            .setNegativeButton(R.string.cancel,
-                { dialog, which -> dismissDialog(dialog, which) })
-            .create()
-
-        slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seek: SeekBar?, process: Int, fromUser: Boolean) {
-                // The slider moves in steps of 0.1
-                val value = (process / 10.0).toFloat()
-                speed.element = value
-                textView.text = value.toString()
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
-        })
-        alertDialog.show()
-        return true
-    }
-
-    private fun onRememberBrightnessChanged(
-        settingsManager: SharedPreferences,
-        swRemember: SwitchPreference,
-        newValue: Any?
-    ): Boolean {
-        // A SwitchPreference reports its new value as a Boolean.
-        val boolValue = newValue as Boolean
-        val editor: SharedPreferences.Editor = settingsManager.edit()
-        editor.putBoolean("player_remember_brightness", boolValue).apply()
-        return true
-    }
-
-    private fun onPipSettingChanged(
-        settingsManager: SharedPreferences,
-        this_: PreferencesPlayer,
-        swPip: SwitchPreference,
-        newValue: Any?,
-    ): Boolean {
-        val uRex = ProjectUtils.getURex(Network.serverInfo)
-        val id = UserData.getAccount()?.id ?: ""
-        // This is the same check as at screen creation, repeated because account and expiry can
-        // change while the screen is open.
-        if (!Network.ServerInfo(uRex, id) || Network.subsex <= APIHolder.unixTimeMS) {
-            UIHelper.alertPopup(
-                this_.requireContext(),
-                ProjectUtils.unc("\\u0046\\u0069\\u0074\\u0075\\u0072\\u0020\\u0050\\u0072\\u0065\\u006d\\u0069\\u0075\\u006d"),
-                ProjectUtils.unc("\\u0046\\u0069\\u0074\\u0075\\u0072\\u0020\\u0069\\u006e\\u0069\\u0020\\u006b\\u0068\\u0075\\u0073\\u0075\\u0073\\u0020\\u006d\\u0065\\u006d\\u0062\\u0065\\u0072\\u0020\\u0050\\u0072\\u0065\\u006d\\u0069\\u0075\\u006d")
-            )
-            // Returning false rejects the change, so the switch keeps its previous state and
-            // nothing is stored.
-            return false
-        }
-        // Only reached when the check above passes.
-        val boolValue = newValue as Boolean
-        val editor: SharedPreferences.Editor = settingsManager.edit()
-        editor.putBoolean("player_pip_settings_key", boolValue).apply()
-        return true
-    }
-
-    private fun onControllerTimeoutClick(
-        controllerTime: PreferenceScreen, currentTime: Int,
-        this_: PreferencesPlayer, settingsManager: SharedPreferences,
-        clickedPref: Preference
-    ): Boolean {
-        val sliderView = LayoutInflater.from(controllerTime.context)
-            .inflate(R.layout.dialog_slider, null)
-        val slider = sliderView.findViewById<SeekBar>(R.id.slider)
-        val textView = sliderView.findViewById<TextView>(R.id.textView)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            PlaybackHelpers.setMinOne(slider)
-        }
-        slider.max = 60
-        slider.progress = currentTime
-        textView.text = String.format(this_.resources.getString(R.string.player_seconds),
-            currentTime)
-        val alertDialog = MaterialAlertDialogBuilder(controllerTime.context)
-            .setTitle(R.string.player_controller_timeout)
-            .setView(sliderView)
-            .setPositiveButton(R.string.player_done,
-                { dialog, which ->
-                    saveControllerTimeout(settingsManager, slider, controllerTime, this_, dialog, which)
-                })
-            .setNegativeButton(R.string.cancel,
-                { dialog, which -> dismissDialog(dialog, which) })
-            .create()
-
-        slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seek: SeekBar?, value: Int, fromUser: Boolean) {
-                textView.text = String.format(this_.resources.getString(R.string.player_seconds),
-                    value)
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
-        })
-        alertDialog.show()
-        return true
-    }
-
-    private fun onScreenOrientationClick(
-        settingsManager: SharedPreferences,
-        this_: PreferencesPlayer, screenRotation: PreferenceScreen, clickedPref: Preference
-    ): Boolean {
-        // The stored ordinal doubles as the checked row index in the dialog.
-        val currentIncrement = settingsManager.getInt("player_screen_orientation_key", 0)
-        val items = ScreenOrientation.entries.map { this_.getString(it.toUIString()) }.toTypedArray()
-
-        val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(this_.requireContext())
-            .setTitle(R.string.player_decoder_priority)
-        builder.setSingleChoiceItems(items,
-            currentIncrement,
-            { dialog, which -> saveScreenOrientation(settingsManager, screenRotation, this_, dialog, which) })
-            .setNegativeButton(R.string.cancel,
-                { dialog, which -> dismissDialog(dialog, which) })
-            .create().show()
-        return true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -473,112 +264,341 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
         PreferencesUtils.setUpToolbar(this, R.string.player_player_name)
     }
 
-    private fun saveSeekIncrement(settingsManager: SharedPreferences,
-                                  slider: SeekBar,
-                                  seekIncrement: PreferenceScreen,
-                                  this_: PreferencesPlayer,
-                                  dialog: DialogInterface,
-                                  which: Int) {
-        // The value is read from the slider at confirmation, so moving the slider alone changes
-        // nothing until Done.
-        settingsManager.edit().putInt("player_seek_increment_key", slider.progress).apply()
-        seekIncrement.summary = String.format(this_.getString(R.string.player_seconds),
-            slider.progress)
-        dialog.dismiss()
-    }
+    companion object {
+        @JvmStatic
+        fun onSeekValueClick(
+            seekIncrement: PreferenceScreen,
+            currentIncrement: Int,
+            this_: PreferencesPlayer,
+            settingsManager: SharedPreferences,
+            clickedPref: Preference
+        ): Boolean {
+            val sliderView = LayoutInflater.from(seekIncrement.context)
+                .inflate(R.layout.dialog_slider, null)
+            val slider = sliderView.findViewById<SeekBar>(R.id.slider)
+            val textView = sliderView.findViewById<TextView>(R.id.textView)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // Same API 26 gate as the other sliders. Older devices can still select 0 seconds.
+                PlaybackHelpers.setMinOne(slider)
+            }
+            // The slider value is in whole seconds, from 0 to 60.
+            slider.max = 60
+            slider.progress = currentIncrement
+            textView.text = String.format(this_.resources.getString(R.string.player_seconds),
+                currentIncrement)
+            val alertDialog = MaterialAlertDialogBuilder(seekIncrement.context)
+                .setTitle(R.string.player_seek_increment)
+                .setView(sliderView)
+                .setPositiveButton(R.string.player_done,
+                    PreferencesPlayerDialogListener(settingsManager, slider, seekIncrement, this_, 0))
+                .setNegativeButton(R.string.cancel,
+                    { dialog, which -> onDialogPositiveClick(dialog, which) })
+                .create()
 
-    private fun saveControllerTimeout(settingsManager: SharedPreferences,
+            slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seek: SeekBar?, value: Int, fromUser: Boolean) {
+                    textView.text = String.format(this_.resources.getString(R.string.player_seconds),
+                        value)
+                }
+
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+            })
+            alertDialog.show()
+            return true
+        }
+
+        @JvmStatic
+        fun onPlayerPreferenceClick(
+            settingsManager: SharedPreferences,
+            this_: PreferencesPlayer,
+            clickedPref: Preference
+        ): Boolean {
+            val currentIncrement = settingsManager.getInt("player_resume_video_key", 0)
+            val items = Resume.entries.map { this_.getString(it.toUIString()) }.toTypedArray()
+
+            val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(this_.requireContext())
+                .setTitle(R.string.player_resume)
+            builder.setSingleChoiceItems(items, currentIncrement,
+                PreferencesDialogListener(settingsManager, 0))
+                .setNegativeButton(R.string.cancel,
+                    { dialog, which -> onDialogNeutralClick(dialog, which) })
+                .create().show()
+            return true
+        }
+
+        @JvmStatic
+        fun showVolumeDialog(
+            speedPref: PreferenceScreen, speed: Ref.FloatRef, settingsManager: SharedPreferences,
+            clickedPref: Preference
+        ): Boolean {
+            val sliderView = LayoutInflater.from(speedPref.context)
+                .inflate(R.layout.dialog_slider, null)
+            val slider = sliderView.findViewById<SeekBar>(R.id.slider)
+            val textView: TextView = sliderView.findViewById(R.id.textView)
+
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                PlaybackHelpers.setMinTwo(slider)
+            }
+            slider.max = 40
+            slider.progress = (speed.element * 10).toInt()
+            textView.text = speed.element.toString();
+            val alertDialog = MaterialAlertDialogBuilder(speedPref.context)
+                .setTitle(R.string.player_default_playback_speed)
+                .setView(sliderView)
+                .setPositiveButton(R.string.player_done,
+                    PreferencesDialogClickListener(settingsManager, speed, speedPref, 2))
+                .setNegativeButton(R.string.cancel,
+                    { dialog, which -> onDialogItemClick(dialog, which) })
+                .create()
+
+            slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seek: SeekBar?, process: Int, fromUser: Boolean) {
+                    // The slider moves in steps of 0.1
+                    val value = (process / 10.0).toFloat()
+                    speed.element = value
+                    textView.text = value.toString()
+                }
+
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+            })
+            alertDialog.show()
+            return true
+        }
+
+        @JvmStatic
+        fun onPlayerOptionChange(
+            settingsManager: SharedPreferences,
+            swRemember: Preference,
+            newValue: Any?
+        ): Boolean {
+            // A SwitchPreference reports its new value as a Boolean.
+            val boolValue = newValue as Boolean
+            val editor: SharedPreferences.Editor = settingsManager.edit()
+            editor.putBoolean("player_remember_brightness", boolValue).apply()
+            return true
+        }
+
+        @JvmStatic
+        fun onPlayerPreferenceChange(
+            settingsManager: SharedPreferences,
+            this_: PreferencesPlayer,
+            swPip: Preference,
+            newValue: Any?,
+        ): Boolean {
+            val uRex = Network.serverInfo.getURex()
+            val id = UserData.getAccount()?.id ?: ""
+            // This is the same check as at screen creation, repeated because account and expiry can
+            // change while the screen is open.
+            if (!Network.ServerInfo(uRex, id) || Network.subsex <= APIHolder.unixTimeMS) {
+                UIHelper.alertPopup(
+                    this_.requireContext(),
+                    "\\u0046\\u0069\\u0074\\u0075\\u0072\\u0020\\u0050\\u0072\\u0065\\u006d\\u0069\\u0075\\u006d".unc(),
+                    "\\u0046\\u0069\\u0074\\u0075\\u0072\\u0020\\u0069\\u006e\\u0069\\u0020\\u006b\\u0068\\u0075\\u0073\\u0075\\u0073\\u0020\\u006d\\u0065\\u006d\\u0062\\u0065\\u0072\\u0020\\u0050\\u0072\\u0065\\u006d\\u0069\\u0075\\u006d".unc()
+                )
+                // Returning false rejects the change, so the switch keeps its previous state and
+                // nothing is stored.
+                return false
+            }
+            // Only reached when the check above passes.
+            val boolValue = newValue as Boolean
+            val editor: SharedPreferences.Editor = settingsManager.edit()
+            editor.putBoolean("player_pip_settings_key", boolValue).apply()
+            return true
+        }
+
+        @JvmStatic
+        fun onSeekResetClick(
+            controllerTime: PreferenceScreen, currentTime: Int,
+            this_: PreferencesPlayer, settingsManager: SharedPreferences,
+            clickedPref: Preference
+        ): Boolean {
+            val sliderView = LayoutInflater.from(controllerTime.context)
+                .inflate(R.layout.dialog_slider, null)
+            val slider = sliderView.findViewById<SeekBar>(R.id.slider)
+            val textView = sliderView.findViewById<TextView>(R.id.textView)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                PlaybackHelpers.setMinOne(slider)
+            }
+            slider.max = 60
+            slider.progress = currentTime
+            textView.text = String.format(this_.resources.getString(R.string.player_seconds),
+                currentTime)
+            val alertDialog = MaterialAlertDialogBuilder(controllerTime.context)
+                .setTitle(R.string.player_controller_timeout)
+                .setView(sliderView)
+                .setPositiveButton(R.string.player_done,
+                    PreferencesPlayerDialogListener(settingsManager, slider, controllerTime, this_, 1))
+                .setNegativeButton(R.string.cancel,
+                    { dialog, which -> onDialogNegativeClick(dialog, which) })
+                .create()
+
+            slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seek: SeekBar?, value: Int, fromUser: Boolean) {
+                    textView.text = String.format(this_.resources.getString(R.string.player_seconds),
+                        value)
+                }
+
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+            })
+            alertDialog.show()
+            return true
+        }
+
+        @JvmStatic
+        fun showPlayerLanguageDialog(
+            settingsManager: SharedPreferences,
+            this_: PreferencesPlayer, screenRotation: PreferenceScreen, clickedPref: Preference
+        ): Boolean {
+            // The stored ordinal doubles as the checked row index in the dialog.
+            val currentIncrement = settingsManager.getInt("player_screen_orientation_key", 0)
+            val items = ScreenOrientation.entries.map { this_.getString(it.toUIString()) }.toTypedArray()
+
+            val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(this_.requireContext())
+                .setTitle(R.string.player_decoder_priority)
+            builder.setSingleChoiceItems(items,
+                currentIncrement,
+                PreferencesDialogClickListener(settingsManager, screenRotation, this_, 1))
+                .setNegativeButton(R.string.cancel,
+                    { dialog, which -> onDialogDismissClick(dialog, which) })
+                .create().show()
+            return true
+        }
+
+
+        @JvmStatic
+        fun onSeekDialogConfirm(settingsManager: SharedPreferences,
                                       slider: SeekBar,
-                                      controllerTime: PreferenceScreen,
+                                      seekIncrement: PreferenceScreen,
                                       this_: PreferencesPlayer,
                                       dialog: DialogInterface,
                                       which: Int) {
-        settingsManager.edit().putInt("player_controller_timeout_key", slider.progress).apply()
-        controllerTime.summary = String.format(this_.getString(R.string.player_seconds),
-            slider.progress)
-        dialog.dismiss()
-    }
+            // The value is read from the slider at confirmation, so moving the slider alone changes
+            // nothing until Done.
+            settingsManager.edit().putInt("player_seek_increment_key", slider.progress).apply()
+            seekIncrement.summary = String.format(this_.getString(R.string.player_seconds),
+                slider.progress)
+            dialog.dismiss()
+        }
 
-    private fun saveResume(settingsManager: SharedPreferences,
-                           dialog: DialogInterface,
-                           which: Int) {
-        // The rows were built from Resume.entries in order, so which is the ordinal of the chosen
-        // entry.
-        val resume = Resume.entries[which]
-        settingsManager.edit().putInt("player_resume_video_key", resume.ordinal).apply()
-        dialog.dismiss()
-    }
+        @JvmStatic
+        fun onSeekDialogReset(settingsManager: SharedPreferences,
+                                          slider: SeekBar,
+                                          controllerTime: PreferenceScreen,
+                                          this_: PreferencesPlayer,
+                                          dialog: DialogInterface,
+                                          which: Int) {
+            settingsManager.edit().putInt("player_controller_timeout_key", slider.progress).apply()
+            controllerTime.summary = String.format(this_.getString(R.string.player_seconds),
+                slider.progress)
+            dialog.dismiss()
+        }
 
-    private fun savePlaybackSpeed(settingsManager: SharedPreferences,
-                                  speed: Ref.FloatRef,
-                                  pref: PreferenceScreen,
-                                  dialog: DialogInterface,
-                                  which: Int) {
-        // speed already holds the last slider value in tenths-scaled form, for example progress 15
-        // is 1.5.
-        settingsManager.edit().putFloat("player_playback_speed_key", speed.element).apply()
-        pref.summary = speed.element.toString()
-        dialog.dismiss()
-    }
+        @JvmStatic
+        fun onPlayerResetConfirmed(settingsManager: SharedPreferences,
+                               dialog: DialogInterface,
+                               which: Int) {
+            // The rows were built from Resume.entries in order, so which is the ordinal of the chosen
+            // entry.
+            val resume = Resume.entries[which]
+            settingsManager.edit().putInt("player_resume_video_key", resume.ordinal).apply()
+            dialog.dismiss()
+        }
 
-    private fun saveScreenOrientation(settingsManager: SharedPreferences,
-                                      screenRotation: PreferenceScreen,
-                                      this_: PreferencesPlayer,
+        @JvmStatic
+        fun savePlayerVolume(settingsManager: SharedPreferences,
+                                      speed: Ref.FloatRef,
+                                      pref: PreferenceScreen,
                                       dialog: DialogInterface,
                                       which: Int) {
-        // Row index and ScreenOrientation ordinal match because the rows come from entries in
-        // order.
-        val resume = ScreenOrientation.entries[which]
-        settingsManager.edit().putInt("player_screen_orientation_key", resume.ordinal).apply()
-        // The summary shows the chosen entry's label, not the stored number.
-        screenRotation.summary = this_.getString(resume.toUIString())
-        dialog.dismiss()
-    }
+            // speed already holds the last slider value in tenths-scaled form, for example progress 15
+            // is 1.5.
+            settingsManager.edit().putFloat("player_playback_speed_key", speed.element).apply()
+            pref.summary = speed.element.toString()
+            dialog.dismiss()
+        }
 
-    private fun saveDoubleTapGesture(settingsManager: SharedPreferences,
-                                     dialog: DialogInterface,
-                                     which: Int) {
-        // The index maps to a DoubleTapGesture entry. Here the switch state is not updated, only
-        // the stored int.
-        val type = DoubleTapGesture.entries[which]
-        settingsManager.edit().putInt("player_gesture_double_tap", type.ordinal).apply()
-        dialog.dismiss()
-    }
+        @JvmStatic
+        fun selectPlayerLanguage(settingsManager: SharedPreferences,
+                                          screenRotation: PreferenceScreen,
+                                          this_: PreferencesPlayer,
+                                          dialog: DialogInterface,
+                                          which: Int) {
+            // Row index and ScreenOrientation ordinal match because the rows come from entries in
+            // order.
+            val resume = ScreenOrientation.entries[which]
+            settingsManager.edit().putInt("player_screen_orientation_key", resume.ordinal).apply()
+            // The summary shows the chosen entry's label, not the stored number.
+            screenRotation.summary = this_.getString(resume.toUIString())
+            dialog.dismiss()
+        }
 
-    private fun saveFastSeek(settingsManager: SharedPreferences,
-                             fastSeek: CustomSwitchPreference,
-                             dialog: DialogInterface,
-                             which: Int) {
-        // The row index maps to a FastSeek entry by position.
-        val type = FastSeek.entries[which]
-        settingsManager.edit().putInt("player_fast_seek", type.ordinal).apply()
-        // Only ordinals 0 and 1 show the switch as on.
-        fastSeek.isChecked = type.ordinal == 0 || type.ordinal == 1
-        dialog.dismiss()
-    }
+        @JvmStatic
+        fun saveDoubleTapGesture(settingsManager: SharedPreferences,
+                                         dialog: DialogInterface,
+                                         which: Int) {
+            // The index maps to a DoubleTapGesture entry. Here the switch state is not updated, only
+            // the stored int.
+            val type = DoubleTapGesture.entries[which]
+            settingsManager.edit().putInt("player_gesture_double_tap", type.ordinal).apply()
+            dialog.dismiss()
+        }
 
-    private fun saveLongPressSpeed(settingsManager: SharedPreferences,
-                                   speed: Ref.FloatRef,
-                                   longPressPref: CustomSwitchPreference,
-                                   this_: PreferencesPlayer,
-                                   dialog: DialogInterface,
-                                   which: Int) {
-        settingsManager.edit().putFloat("player_gesture_long_press_value_key", speed.element)
-            .apply()
-        // The summary uses the same format as at screen creation, so it matches after reopening.
-        longPressPref.summary = String.format(this_.getString(R.string.player_long_press_gesture_desc),
-            speed.element)
-        dialog.dismiss()
-    }
+        @JvmStatic
+        fun saveFastSeek(settingsManager: SharedPreferences,
+                                 fastSeek: CustomSwitchPreference,
+                                 dialog: DialogInterface,
+                                 which: Int) {
+            // The row index maps to a FastSeek entry by position.
+            val type = FastSeek.entries[which]
+            settingsManager.edit().putInt("player_fast_seek", type.ordinal).apply()
+            // Only ordinals 0 and 1 show the switch as on.
+            fastSeek.isChecked = type.ordinal == 0 || type.ordinal == 1
+            dialog.dismiss()
+        }
 
-    /**
-     * Used by every Cancel button. Nothing is written, and values already held in memory are left
-     * unchanged.
-     */
-    private fun dismissDialog(
-        dialog: DialogInterface,
-        which: Int
-    ) {
-        dialog.dismiss()
+        @JvmStatic
+        fun saveLongPressSpeed(settingsManager: SharedPreferences,
+                                       speed: Ref.FloatRef,
+                                       longPressPref: CustomSwitchPreference,
+                                       this_: PreferencesPlayer,
+                                       dialog: DialogInterface,
+                                       which: Int) {
+            settingsManager.edit().putFloat("player_gesture_long_press_value_key", speed.element)
+                .apply()
+            // The summary uses the same format as at screen creation, so it matches after reopening.
+            longPressPref.summary = String.format(this_.getString(R.string.player_long_press_gesture_desc),
+                speed.element)
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogPositiveClick(dialog: DialogInterface, which: Int) = dismissDialog(dialog, which)
+
+        @JvmStatic
+        fun onDialogNegativeClick(dialog: DialogInterface, which: Int) = dismissDialog(dialog, which)
+
+        @JvmStatic
+        fun onDialogNeutralClick(dialog: DialogInterface, which: Int) = dismissDialog(dialog, which)
+
+        @JvmStatic
+        fun onDialogItemClick(dialog: DialogInterface, which: Int) = dismissDialog(dialog, which)
+
+        @JvmStatic
+        fun onDialogDismissClick(dialog: DialogInterface, which: Int) = dismissDialog(dialog, which)
+
+        /**
+         * Used by every Cancel button. Nothing is written, and values already held in memory are left
+         * unchanged.
+         */
+        @JvmStatic
+        fun dismissDialog(
+            dialog: DialogInterface,
+            which: Int
+        ) {
+            dialog.dismiss()
+        }
     }
 }

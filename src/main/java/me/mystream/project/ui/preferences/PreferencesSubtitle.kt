@@ -34,16 +34,13 @@ class PreferencesSubtitle : PreferenceFragmentCompat() {
         setPreferencesFromResource(R.xml.preferences_subtitle, rootKey)
         val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val availableLocales = LocalesHelper.availableLocales
-        findPreference<PreferenceScreen?>("player_preferred_subtitle_lang_key")?.setOnPreferenceClickListener {
-            showLanguageDialog(prefs, availableLocales, it)
-        }
+        findPreference<PreferenceScreen?>("player_preferred_subtitle_lang_key")?.onPreferenceClickListener =
+            PreferencesAudioSubtitleClickListener(prefs, availableLocales, 1)
         findPreference<PreferenceScreen?>("player_preferred_subtitle_enc_key")?.let {
             // This default must match the one read in showEncodingDialog so the same entry shows
             // as current before anything is saved.
             it.summary = prefs.getString("player_preferred_subtitle_enc_key", "Auto detect")
-            it.setOnPreferenceClickListener { pref ->
-                showEncodingDialog(prefs, this, it, pref)
-            }
+            it.onPreferenceClickListener = PreferencesSubtitleClickListener(this, prefs, it)
         }
         val findPreference = findPreference<CustomSwitchPreference?>("player_system_caption_style_key")
         if (findPreference != null) {
@@ -71,8 +68,7 @@ class PreferencesSubtitle : PreferenceFragmentCompat() {
             // If the stored name has no UI string, the summary is left null.
             val uiName = fontName?.toFontUIName()?.let { name -> getString(name) }
             fontPref.summary = uiName
-            fontPref.onPreferenceClickListener =
-                Preference.OnPreferenceClickListener { pref -> showFontDialog(prefs, this, fontPref, pref) }
+            fontPref.onPreferenceClickListener = PreferencesSubtitleClickListener(prefs, this, fontPref)
         }
 
         val sizePref = findPreference<PreferenceScreen?>("player_subtitle_size_key")
@@ -81,7 +77,7 @@ class PreferencesSubtitle : PreferenceFragmentCompat() {
             val size = prefs.getInt("player_subtitle_size_key", 23).toString()
             sizePref.summary = size
             sizePref.onPreferenceClickListener =
-                Preference.OnPreferenceClickListener { pref -> showSizeDialog(prefs, sizePref, pref) }
+                Preference.OnPreferenceClickListener { pref -> onSubtitlePreferenceClick(prefs, sizePref, pref) }
         }
     }
 
@@ -92,7 +88,8 @@ class PreferencesSubtitle : PreferenceFragmentCompat() {
     }
 
     companion object {
-        internal fun showSizeDialog(
+        @JvmStatic
+        fun onSubtitlePreferenceClick(
             preferences: SharedPreferences,
             preferenceScreen: PreferenceScreen,
             preference: Preference
@@ -120,18 +117,11 @@ class PreferencesSubtitle : PreferenceFragmentCompat() {
             val dialog = MaterialAlertDialogBuilder(preferenceScreen.context)
                 .setTitle(R.string.player_subtitle_text_size)
                 .setView(view)
-                .setPositiveButton(R.string.player_done) { dialogInterface, which ->
-                    saveSubtitleSize(
-                        preferences,
-                        seekBar,
-                        preferenceScreen,
-                        dialogInterface,
-                        which
-                    )
-                }
-                .setNegativeButton(R.string.cancel) { dialogInterface, which ->
-                    dismissSizeDialog(dialogInterface, which)
-                }
+                .setPositiveButton(
+                    R.string.player_done,
+                    PreferencesDialogClickListener(preferences, seekBar, preferenceScreen, 4)
+                )
+                .setNegativeButton(R.string.cancel, PreferencesSubtitleDialogListener(0))
                 .create()
 
             // The listener is added only after the initial progress is set, so the preview is
@@ -152,7 +142,8 @@ class PreferencesSubtitle : PreferenceFragmentCompat() {
             return true
         }
 
-        internal fun saveSubtitleSize(
+        @JvmStatic
+        fun saveSubtitleSize(
             preferences: SharedPreferences,
             seekbar: SeekBar,
             preferenceScreen: PreferenceScreen,
@@ -166,10 +157,12 @@ class PreferencesSubtitle : PreferenceFragmentCompat() {
             preferenceScreen.summary = size.toString()
             dialogInterface.dismiss()
         }
-        internal fun dismissSizeDialog(dialog: DialogInterface, which: Int) {
+        @JvmStatic
+        fun dismissDialog(dialog: DialogInterface, which: Int) {
             dialog.dismiss()
         }
-        internal fun showEncodingDialog(
+        @JvmStatic
+        fun showEncodingDialog(
             preferences: SharedPreferences,
             prefsSubtitle: PreferencesSubtitle,
             preferenceScreen: PreferenceScreen,
@@ -200,24 +193,23 @@ class PreferencesSubtitle : PreferenceFragmentCompat() {
                 .setTitle(R.string.player_subtitle_text_encoding)
                 .setSingleChoiceItems(
                     charsets,
-                    index
-                ) { dialogInterface, which ->
-                    selectEncoding(validCharsets, preferences, preferenceScreen, dialogInterface, which)
-                }
-                .setNegativeButton(R.string.cancel) { dialogInterface, which ->
-                    dismissEncodingDialog(dialogInterface, which)
-                }
+                    index,
+                    PreferencesDialogClickListener(validCharsets, preferences, preferenceScreen)
+                )
+                .setNegativeButton(R.string.cancel, PreferencesSubtitleDialogListener(1))
                 .create()
 
             dialog.show()
             return true
         }
 
-        internal fun dismissEncodingDialog(dialog: DialogInterface, which: Int) {
+        @JvmStatic
+        fun cancelDialog(dialog: DialogInterface, which: Int) {
             dialog.dismiss()
         }
 
-        internal fun showFontDialog(
+        @JvmStatic
+        fun showFontDialog(
             preferences: SharedPreferences,
             prefsSubtitle: PreferencesSubtitle,
             preferenceScreen: PreferenceScreen,
@@ -244,18 +236,20 @@ class PreferencesSubtitle : PreferenceFragmentCompat() {
                     selectFont(installedFonts, preferences, preferenceScreen, prefsSubtitle, dialogInterface, which)
                 }
                 .setNegativeButton(R.string.cancel) { dialogInterface, which ->
-                    dismissFontDialog(dialogInterface, which)
+                    onDialogPositiveClick(dialogInterface, which)
                 }.create()
 
             dialog.show()
             return true
         }
 
-        internal fun dismissFontDialog(dialog: DialogInterface, which: Int) {
+        @JvmStatic
+        fun onDialogPositiveClick(dialog: DialogInterface, which: Int) {
             dialog.dismiss()
         }
 
-        internal fun selectFont(
+        @JvmStatic
+        fun selectFont(
             fonts: Array<Font>,
             preferences: SharedPreferences,
             preferenceScreen: PreferenceScreen,
@@ -270,7 +264,8 @@ class PreferencesSubtitle : PreferenceFragmentCompat() {
             dialog.dismiss()
         }
 
-        internal fun selectEncoding(
+        @JvmStatic
+        fun selectEncoding(
             charsetList: ArrayList<String>,
             preferences: SharedPreferences,
             preferenceScreen: PreferenceScreen,
@@ -286,7 +281,8 @@ class PreferencesSubtitle : PreferenceFragmentCompat() {
             dialog.dismiss()
         }
 
-        internal fun selectSubtitleLanguage(
+        @JvmStatic
+        fun onSubtitleSelected(
             preferences: SharedPreferences,
             list: List<Pair<String, String>>,
             dialog: DialogInterface,
@@ -299,11 +295,13 @@ class PreferencesSubtitle : PreferenceFragmentCompat() {
             dialog.dismiss()
         }
 
-        internal fun dismissLanguageDialog(dialog: DialogInterface, which: Int) {
+        @JvmStatic
+        fun onDialogNegativeClick(dialog: DialogInterface, which: Int) {
             dialog.dismiss()
         }
 
-        internal fun showLanguageDialog(
+        @JvmStatic
+        fun showSubtitleDialog(
             preferences: SharedPreferences,
             list: List<Pair<String, String>>,
             preference: Preference
@@ -316,13 +314,12 @@ class PreferencesSubtitle : PreferenceFragmentCompat() {
             val dialog = MaterialAlertDialogBuilder(preference.context)
                 .setTitle(R.string.player_preferred_subtitle_lang)
                 .setNegativeButton(R.string.cancel) { dialogInterface, which ->
-                    dismissLanguageDialog(dialogInterface, which)
+                    onDialogNegativeClick(dialogInterface, which)
                 }
                 .setSingleChoiceItems(list.map { it.first }.toTypedArray(),
-                    list.indexOfFirst { it.second == language }
-                ) { dialogInterface, which ->
-                    selectSubtitleLanguage(preferences, list, dialogInterface, which)
-                }
+                    list.indexOfFirst { it.second == language },
+                    PreferencesAudioSubtitleDialogListener(preferences, list, 1)
+                )
                 .create()
             dialog.show()
             return true

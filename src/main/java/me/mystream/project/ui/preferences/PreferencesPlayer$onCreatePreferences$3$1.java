@@ -1,0 +1,11 @@
+package me.mystream.project.ui.preferences;
+
+/** The long-press speed row's dialog in PreferencesPlayer: its Cancel, for the listener that names it. */
+public final class PreferencesPlayer$onCreatePreferences$3$1 {
+    private PreferencesPlayer$onCreatePreferences$3$1() {
+    }
+
+    public static void onDialogClick(android.content.DialogInterface dialog, int which) {
+        PreferencesPlayer.dismissDialog(dialog, which);
+    }
+}
