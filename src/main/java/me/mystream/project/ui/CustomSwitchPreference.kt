@@ -65,12 +65,7 @@ class CustomSwitchPreference : SwitchPreference {
         val switchWidget = findSwitchWidget(itemView)
 
         if (switchWidget != null) {
-            switchWidget.setOnClickListener {
-                // A SwitchCompat toggles before it calls its click listener, so this is the new
-                // state.
-                val currentState = switchWidget.isChecked
-                listener?.onCheckedChanged(switchWidget, currentState)
-            }
+            switchWidget.setOnClickListener(PreferenceClickListener(this, 0))
             // The stored value under key replaces the state set by the base binding. It falls back
             // to false when there are no preferences or no stored value.
             switchWidget.isChecked = sharedPreferences?.getBoolean(key, false) ?: false
@@ -80,9 +75,7 @@ class CustomSwitchPreference : SwitchPreference {
 
         // This replaces the row click listener set by the base binding, so a tap on the row only
         // reaches the custom listener. With no listener, the tap does nothing.
-        itemView.setOnClickListener {
-            listener?.onClick(it)
-        }
+        itemView.setOnClickListener(PreferenceClickListener(this, 1))
     }
 
     /**
@@ -90,6 +83,24 @@ class CustomSwitchPreference : SwitchPreference {
      */
     fun setSwitchClickListener(listener: CustomSwitchListener?) {
         this.listener = listener
+    }
+
+    companion object {
+        // The switch's and the row's clicks, reached through PreferenceClickListener by kind.
+
+        @JvmStatic
+        fun onSwitchCheckedListener(preference: CustomSwitchPreference, view: View) {
+            val switchWidget = view as SwitchCompat
+            // A SwitchCompat toggles before it calls its click listener, so this is the new
+            // state.
+            val currentState = switchWidget.isChecked
+            preference.listener?.onCheckedChanged(switchWidget, currentState)
+        }
+
+        @JvmStatic
+        fun onSwitchClickListener(preference: CustomSwitchPreference, view: View) {
+            preference.listener?.onClick(view)
+        }
     }
 
     interface CustomSwitchListener {
