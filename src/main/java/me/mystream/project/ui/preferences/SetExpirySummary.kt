@@ -20,6 +20,6 @@ fun expirySummary(preferences: Preferences, user: User){
     // If not null set the summary
     expiry?.apply {
         // Falls back to an empty language when no context or locale is available
-        summary = PremiumHelper.diff(user.data.expired, context?.let { AppUtils.getUserLocale(it) }?.language ?: "")
+        summary = PremiumHelper.diff(user.data?.expired, context?.let { AppUtils.getUserLocale(it) }?.language ?: "")
     }
 }

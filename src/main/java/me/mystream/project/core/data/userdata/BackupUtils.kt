@@ -26,14 +26,12 @@ import me.mystream.project.ui.preferences.PreferencesData
 import me.mystream.project.ui.preferences.PreferencesFragment
 import me.mystream.project.utils.Coroutines
 import me.mystream.project.utils.Log
-import me.mystream.project.utils.ProjectUtils
+import me.mystream.project.wkwk
+import java.io.IOException
 import me.mystream.project.utils.ProjectUtils.getURex
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.Coroutines.main
-import me.mystream.project.app
 import me.mystream.project.core.data.extractors.mapper
-import me.mystream.project.core.network.WkWkWkParseJson3
-import okhttp3.RequestBody.Companion.toRequestBody
 import me.mystream.project.utils.base64Encode
 import me.mystream.project.utils.data.DataStore
 
@@ -180,14 +178,14 @@ object BackupUtils {
         return Coroutines.ioSafe(activity) {
             cloudSyncState = CloudState.DOWNLOADING to ""
             try {
-                // The ByteArray request: the encrypted backup as the server holds it.
-                val encrypted = app.get(cloudUrl(activity), headers = cloudHeaders(activity)).body.bytes()
+                // The ByteArray request (a GET): the sealed backup as the server holds it.
+                val encrypted = wkwk<ByteArray>(activity, "restore") ?: throw IOException("no cloud backup")
                 val json = restoreCloudDecompressWithPassword(encrypted, generatePassword(UserData.getAccount()))
                 restore(activity, mapper.readValue(json, BackupFileType()), restoreSettings = true, restoreDataStore = true)
                 cloudSyncState = CloudState.READY to ""
                 if (shouldToast) showCloudSyncedToast()
                 showRestoreSucceeded(needReload, activity)
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 Log.logError(e)
                 cloudSyncState = CloudState.FAILED to e.toString()
                 showRestoreFailed(needReload, activity)
@@ -195,38 +193,14 @@ object BackupUtils {
         }
     }
 
-    /** The app's server path that every cloud request goes to. */
-    internal fun cloudUrl(context: Context) = Network.initServer(context) + "/wkwk"
-
     /**
-     * The key headers of a request to the app's server, as the sign-in request sends them; the
-     * path names the account.
+     * The CloudBackup request of the exchange with the app's server (a PATCH): the sealed backup
+     * travels base64 after its word, and the server answers with its state. A replace asks the
+     * server to overwrite the backup it holds; a null reply is a failure.
      */
-    @Suppress("DEPRECATION")
-    internal fun cloudHeaders(context: Context): Map<String, String> {
-        ProjectUtils.checkPass(context)
-        val info = context.packageManager.getPackageInfo(context.packageName, 0)
-        return mapOf(
-            "app" to Network.headers(context),
-            "pler" to Network.path(UserData.getAccount()?.id ?: ""),
-            "crot" to Network.crot(),
-            "seggs" to Network.seggs(),
-            "lmao" to Network.lmao(),
-            "version" to (info.versionName ?: "0.0.0"),
-            "versionCode" to info.versionCode.toString()
-        )
-    }
+    internal suspend fun uploadCloudBackup(context: Context, dataBackup: ByteArray, replace: Boolean): CloudBackup? =
+        wkwk<CloudBackup>(context, "${if (replace) "replace" else "backup"} ${base64Encode(dataBackup)}")
 
-    /**
-     * The CloudBackup request: the backup goes up with PATCH and the server answers with its
-     * state. A replace asks the server to overwrite the backup it holds.
-     */
-    internal suspend fun uploadCloudBackup(context: Context, dataBackup: ByteArray, replace: Boolean): CloudBackup {
-        val headers = cloudHeaders(context) + if (replace) mapOf("replace" to "true") else emptyMap()
-        val text = app.patch(cloudUrl(context), headers = headers, requestBody = dataBackup.toRequestBody()).text
-        return mapper.readValue(Network.getKRex(text), WkWkWkParseJson3())
-    }
-    
     fun restoreDataOnCloud(activity: FragmentActivity) {
         val uRex = Network.serverInfo.getURex()
         val id = UserData.getAccount()?.id ?: ""
@@ -296,7 +270,7 @@ object BackupUtils {
                 val backupInfo = uploadCloudBackup(backupContext, dataBackup, replace = false)
                 // A refusal that names the size of the backup the server holds asks before
                 // replacing it.
-                if (!backupInfo.status && backupInfo.message.toLongOrNull() != null) {
+                if (backupInfo != null && !backupInfo.status && backupInfo.message.toLongOrNull() != null) {
                     cloudSyncState = CloudState.READY to ""
                     main {
                         showCloudBackupConfirmDialog(
@@ -305,10 +279,10 @@ object BackupUtils {
                         )
                     }
                 } else {
-                    if (!backupInfo.status) cloudSyncState = CloudState.FAILED to backupInfo.message
+                    if (backupInfo?.status != true) cloudSyncState = CloudState.FAILED to (backupInfo?.message ?: "")
                     showCloudBackupOk(backupInfo, activity, backupContext)
                 }
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 Log.logError(e)
                 cloudSyncState = CloudState.FAILED to e.toString()
                 if (shouldToast) showCloudBackupSyncError(activity)

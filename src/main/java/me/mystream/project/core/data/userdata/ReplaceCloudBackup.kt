@@ -12,10 +12,12 @@ internal suspend fun replaceCloudBackup(context: Context, dataBackup: ByteArray,
     BackupUtils.cloudSyncState = BackupUtils.CloudState.UPLOADING to ""
     try {
         val result = BackupUtils.uploadCloudBackup(context, dataBackup, replace = true)
-        if (!result.status) BackupUtils.cloudSyncState = BackupUtils.CloudState.FAILED to result.message
+        if (result?.status != true) {
+            BackupUtils.cloudSyncState = BackupUtils.CloudState.FAILED to (result?.message ?: "")
+        }
         // On success the reply's message is the size of the backup now held.
-        showCloudBackupResult(result, activity, result, dataBackup, context)
-    } catch (e: Exception) {
+        showCloudBackupResult(result, activity, result ?: BackupUtils.CloudBackup(false, 0, "0"), dataBackup, context)
+    } catch (e: Throwable) {
         Log.logError(e)
         BackupUtils.cloudSyncState = BackupUtils.CloudState.FAILED to e.toString()
         showCloudBackupSyncError(activity)
