@@ -18,10 +18,12 @@ fun Call.videoId(prefix: String, suffix: String = "") = path.takeIf { it.startsW
     ?.removePrefix(prefix)?.removeSuffix(suffix)?.takeIf { Catalogue.episode(it) != null }
 
 object Pages {
-    fun list(titles: List<Title>, link: (Title) -> String = { it.link() }) = html(titles.joinToString("", "<div class=\"list\">", "</div>") {
+    fun cards(titles: List<Title>, link: (Title) -> String = { it.link() }) = titles.joinToString("") {
         "<article class=\"item\"><a href=\"${link(it)}\"><img src=\"${it.poster}\"><h2>${it.title}</h2></a>" +
             "<span class=\"episode\">Episode ${it.episodes}</span></article>"
-    })
+    }
+
+    fun list(titles: List<Title>, link: (Title) -> String = { it.link() }) = html("<div class=\"list\">${cards(titles, link)}</div>")
 
     fun detail(title: Title, episodeLink: (Int) -> String = { title.episodeLink(it) }) = html(
         "<div class=\"info\"><h1>${title.title}</h1><img src=\"${title.poster}\">" +

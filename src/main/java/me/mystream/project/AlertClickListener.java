@@ -26,10 +26,10 @@ public final class AlertClickListener implements DialogInterface.OnClickListener
         // The default case expects the builder first and the activity second.
         switch (this.kind) {
             case 0:
-                MainActivity$Companion$handleAppIntentUrl$1$2$1.onServerStatusClick((FragmentActivity) this.first, (NetworkCore.ServerStatus) this.second, dialogInterface, i);
+                UpdateAvailableDialog.onServerStatusClick((FragmentActivity) this.first, (NetworkCore.ServerStatus) this.second, dialogInterface, i);
                 break;
             case 1:
-                MainActivity$initialize$1$1$1.onServerStatusClick((MainActivity) this.first, (NetworkCore.ServerStatus) this.second, dialogInterface, i);
+                UpdatePromptTask.onUpdateClicked((MainActivity) this.first, (NetworkCore.ServerStatus) this.second);
                 break;
             default:
                 // Here the activity is the second value, not the first as in kind 1.

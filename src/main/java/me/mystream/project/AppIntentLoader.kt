@@ -33,9 +33,7 @@ internal class AppIntentLoader(
             } else {
                 // Results appear 2000 ms later on the main looper; this path hides the overlay
                 // before navigating.
-                Handler(Looper.getMainLooper()).postDelayed({
-                    showResults(scope, activity, response)
-                }, 2000L)
+                Handler(Looper.getMainLooper()).postDelayed(CoroutineRunnable(0, scope, activity, response), 2000L)
             }
         } catch (e: Exception) {
             // Any failure while parsing or loading only hides the overlay, with no navigation.
@@ -45,9 +43,12 @@ internal class AppIntentLoader(
         }
     }
 
-    private fun showResults(scope: CoroutineScope, activity: FragmentActivity?, response: LoadDataResponse?) {
-        main(scope) {
-            ShowResultsAfterHide(activity, response).run()
+    companion object {
+        @JvmStatic
+        fun showResults(scope: CoroutineScope, activity: FragmentActivity?, response: LoadDataResponse?) {
+            main(scope) {
+                ShowResultsAfterHide(activity, response).run()
+            }
         }
     }
 }

@@ -30,7 +30,7 @@ object CommonActivity {
     }
 
     fun showToast(activity: Activity?, message: String?, duration: Int? = null) {
-        activity?.runOnUiThread { showMessage(activity, message, duration) }
+        activity?.runOnUiThread(CoroutineRunnable(1, activity, message, duration))
     }
 
     fun showToast(activity: Activity?, @StringRes message: Int, duration: Int? = null) {

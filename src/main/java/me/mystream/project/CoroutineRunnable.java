@@ -30,7 +30,7 @@ public final class CoroutineRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                MainActivity$Companion$handleAppIntentUrl$1$3.showResults((CoroutineScope) this.first, (FragmentActivity) this.second, (LoadDataResponse) this.third);
+                AppIntentLoader.showResults((CoroutineScope) this.first, (FragmentActivity) this.second, (LoadDataResponse) this.third);
                 break;
             case 1:
                 CommonActivity.showMessage((Activity) this.first, (String) this.second, (Integer) this.third);

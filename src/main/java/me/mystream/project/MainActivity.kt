@@ -73,6 +73,7 @@ import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.navigationrail.NavigationRailView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import java.io.File
@@ -200,6 +201,23 @@ class MainActivity : AppCompatActivity() {
                 ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
         }
 
+        /** A view faded out leaves the layout. */
+        @JvmStatic
+        fun onViewPosted(view: View) {
+            view.visibility = View.GONE
+        }
+
+        /** A link of the old app's scheme: its third-party login is not offered here. */
+        fun onActivityPosted(activity: FragmentActivity) {
+            UIHelper.alertPopup(activity, "Unsupported", "Currently login third-party account in this version is unsupported")
+        }
+
+        /** The crash dialog's log button: the log shown again, scrollable. */
+        @JvmStatic
+        fun onBuilderDialogClick(alertDialog: MaterialAlertDialogBuilder, activity: MainActivity, di: DialogInterface, i: Int) {
+            alertDialog.show().findViewById<TextView?>(android.R.id.message)?.movementMethod = ScrollingMovementMethod()
+        }
+
         @JvmStatic
         fun onNavItemSelected(activity: MainActivity, controller: NavController, item: MenuItem) =
             activity.onNavDestinationSelected(item, controller)
@@ -271,6 +289,11 @@ class MainActivity : AppCompatActivity() {
             activity.ioSafe { activity.login(task as Task<GoogleSignInAccount>) }
         }
 
+        /** A widget row's title, opened once the loading overlay shows. */
+        fun handleIntentUrl(thisWith: FragmentActivity?, activity: FragmentActivity?, url: String) {
+            thisWith.main { activity?.loadResult(url) }
+        }
+
         fun handleAppIntentUrl(
             activity: FragmentActivity?,
             str: String?,
@@ -304,9 +327,7 @@ class MainActivity : AppCompatActivity() {
                     return true
                 }
                 if (str.startsWith("myanimeindo")) {
-                    activity.runOnUiThread {
-                        UIHelper.alertPopup(activity, "Unsupported", "Currently login third-party account in this version is unsupported")
-                    }
+                    activity.runOnUiThread(ActionRunnable(activity, 2))
                     return true
                 }
             }
@@ -319,9 +340,7 @@ class MainActivity : AppCompatActivity() {
                 }
                 // The load runs 2000 ms later on the main looper, after the loading overlay is
                 // shown.
-                Handler(Looper.getMainLooper()).postDelayed({
-                    activity.main { activity?.loadResult(widgetData) }
-                }, 2000L)
+                Handler(Looper.getMainLooper()).postDelayed(CoroutineRunnable(activity, activity, widgetData), 2000L)
             }
             return false
         }
@@ -414,7 +433,7 @@ class MainActivity : AppCompatActivity() {
      * A TaskCompletionSource can be completed only once, so every path that completes it swaps in
      * a fresh one for the next sign-in.
      */
-    private var signInTaskCompletionSource = TaskCompletionSource<GoogleSignInAccount>()
+    private var signInTaskCompletionSource = TaskCompletionSource<AuthResult>()
 
     private val firebaseClientId: String =
         "YOUR_CLIENT_ID.apps.googleusercontent.com"
@@ -430,8 +449,8 @@ class MainActivity : AppCompatActivity() {
             .addOnFailureListener(MainActivityCallbacks(this, 0))
             .addOnCompleteListener { authTask ->
                 if (authTask.isSuccessful) {
-                    // Callers receive the Google account itself, not the Firebase auth result.
-                    signInTaskCompletionSource.setResult(completedTask.result)
+                    // Callers receive Firebase's AuthResult: FragmentSetupLogin reads its user.
+                    signInTaskCompletionSource.setResult(authTask.result)
                     signInTaskCompletionSource = TaskCompletionSource()
                 } else {
                     signInTaskCompletionSource.setException(Exception("Google sign-in failed"))
@@ -509,6 +528,7 @@ class MainActivity : AppCompatActivity() {
         } catch (e: Exception) {
             Log.logError(e)
         }
+        ioSafe { PremiumWaitTask(activity).run() }
         if (UserData.getAccount() == null) {
             runOnUiThread { SetupScreenTask(activity).run() }
             return
@@ -767,9 +787,7 @@ class MainActivity : AppCompatActivity() {
             val alertDialog = MaterialAlertDialogBuilder(this)
             alertDialog.setTitle(R.string.crash_title)
             alertDialog.setMessage(R.string.crash_description)
-            alertDialog.setNegativeButton(R.string.crash_log) { di, i ->
-                alertDialog.show().findViewById<TextView?>(android.R.id.message)?.movementMethod = ScrollingMovementMethod()
-            }
+            alertDialog.setNegativeButton(R.string.crash_log, AlertClickListener(alertDialog, this, 2))
             alertDialog.setPositiveButton("Ok") { _, _ -> }
             AppUtils.setDefaultFocus(alertDialog.show())
         }
@@ -982,7 +1000,7 @@ class MainActivity : AppCompatActivity() {
      * same finished task unless the source is replaced. resultLauncher must be registered before
      * this runs.
      */
-    fun signInGoogle() : Task<GoogleSignInAccount> {
+    fun signInGoogle() : Task<AuthResult> {
         val signInIntent = mGoogleSignInClient.signInIntent
         resultLauncher.launch(signInIntent)
         return signInTaskCompletionSource.task
@@ -1058,7 +1076,7 @@ class MainActivity : AppCompatActivity() {
             // If the view is currently visible, fade it out
             animate()
                 .alpha(0.0f)
-                .withEndAction { visibility = View.GONE }
+                .withEndAction(ActionRunnable(this, 1))
                 .start()
         } else {
             // If the view is currently hidden, fade it in

@@ -1,5 +1,6 @@
 package me.mystream.project
 
+import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import me.mystream.project.core.network.Downloader
@@ -31,11 +32,15 @@ internal class UpdateAvailableDialog(
         )
         builder.setMessage(status.changelog.html())
         // A download starts only from the positive button, because no other button is set.
-        builder.setPositiveButton(
-            thisWith.getString(R.string.update)
-        ) { _, _ ->
+        builder.setPositiveButton(thisWith.getString(R.string.update), AlertClickListener(thisWith, status, 0))
+        builder.show()
+    }
+
+    companion object {
+        /** The update button: the download starts. */
+        @JvmStatic
+        fun onServerStatusClick(thisWith: FragmentActivity, status: NetworkCore.ServerStatus, dialog: DialogInterface, which: Int) {
             with(Downloader) { thisWith.downloadUpdate(status) }
         }
-        builder.show()
     }
 }

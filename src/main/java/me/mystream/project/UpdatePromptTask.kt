@@ -18,9 +18,7 @@ class UpdatePromptTask(
             setTitle(String.format(activity.getString(R.string.update_available), status.latestVersion, currentVersion))
             // The changelog is rendered as HTML, so its markup shows formatted.
             setMessage(AppUtils.html(status.changelog))
-            setPositiveButton(activity.getString(R.string.update)) { _, _ ->
-                onUpdateClicked(activity, status)
-            }
+            setPositiveButton(activity.getString(R.string.update), AlertClickListener(activity, status, 1))
             show()
         }
     }
@@ -29,6 +27,7 @@ class UpdatePromptTask(
         /**
          * Static so the download can start without a task instance.
          */
+        @JvmStatic
         fun onUpdateClicked(activity: MainActivity, status: NetworkCore.ServerStatus) {
             with(Downloader) { activity.downloadUpdate(status) }
         }

@@ -11,13 +11,14 @@ import me.mystream.project.utils.Episode
 import me.mystream.project.utils.ShowStatus
 import me.mystream.project.utils.toTvType
 import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
 
 /**
  * The page shapes the HTML sources share: a listing (`article.item` cards) for sections, genres
  * and search, and a title's page (`div.info`, `ul.episodes`).
  */
 internal object SitePages {
-    fun MainAPI.cards(document: Document): List<HomeDataResponse> = document.select("article.item").map {
+    fun MainAPI.cards(document: Element): List<HomeDataResponse> = document.select("article.item").map {
         resultHomeResponse(it.select("h2").text(), it.select("a").attr("href"), mainUrl) {
             posterUrl = it.select("img").attr("src")
             episode = it.select(".episode").text().filter(Char::isDigit).toIntOrNull()

@@ -49,7 +49,7 @@ class FragmentSchedule : Fragment(), ChipClickListener {
     private lateinit var minggu: TextView
 
     companion object {
-        val airingProviderTaskEvent = Event<String>()
+        val airingProviderTaskEvent = Event<String?>()
         val loadingTaskEvent = Event<String>()
 
         fun newInstance() = FragmentSchedule()
@@ -66,8 +66,8 @@ class FragmentSchedule : Fragment(), ChipClickListener {
         list.map {
             chipArray.add(
                 DayChipModel(
-                    day = it.key,
-                    isSelected = chipArray.size == 0,
+                    name = it.key,
+                    isChecked = chipArray.size == 0,
                     isToday = Airing.formatDayTimestamp(System.currentTimeMillis()).lowercase() == it.key.lowercase()
                 )
             )

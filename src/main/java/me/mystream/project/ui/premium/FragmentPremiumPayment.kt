@@ -109,7 +109,7 @@ open class FragmentPremiumPayment : Fragment() {
     }
 
     /** One request of this page to the app's server, read as T. */
-    internal suspend inline fun <reified T> request(login: String, file: File? = null): T? =
+    internal suspend inline fun <reified T : Any> request(login: String, file: File? = null): T? =
         wkwk<T>(requireContext(), login, file)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,0 +1,100 @@
+package me.mystream.project
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.button.MaterialButton
+import me.mystream.project.core.extractor.isPlayerActive
+import me.mystream.project.features.player.PlayerData
+import me.mystream.project.utils.NetworkCore
+import me.mystream.project.utils.NetworkCore.toErrorResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.IOException
+import java.net.UnknownHostException
+import javax.net.ssl.SSLException
+
+/** The start, from MainActivity as its host builds it; checkPass's wall stays (no native library). */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        .also { shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun aFailedServerShowsTheErrorScreenAndRetryStartsAgain() {
+        val activity = start()
+        InitializeErrorHandler(IOException("timeout"), activity, activity).run()
+        val status = activity.findViewById<View>(R.id.status)
+        assertTrue(status.isShown)
+        assertEquals("Connection timeout", activity.findViewById<TextView>(R.id.information).text)
+        val button = activity.findViewById<MaterialButton>(R.id.func_button)
+        assertEquals("Retry", button.text)
+
+        button.performClick()
+        // initialize runs again and meets the wall again: the error screen comes back with its reason.
+        val info = activity.findViewById<TextView>(R.id.information)
+        repeat(50) { if (info.text == "Connection timeout") { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(status.isShown)
+        assertTrue(info.text != "Connection timeout")
+    }
+
+    @Test
+    fun withNoStoredAccountTheSetupScreenShows() {
+        val activity = start()
+        kotlinx.coroutines.runBlocking { activity.startSession(activity, activity) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.binding.homeRoot.findViewById(R.id.nav_host_fragment_setup))
+    }
+
+    @Test
+    fun aCrashLogIsShownOnceAndTheWallWritesTheNext() {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, ERROR_FILE_NAME)
+        file.writeText("java.lang.IllegalStateException: earlier")
+        start()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertNotNull(dialog.findViewById<TextView>(android.R.id.message))
+        // The earlier log was read and deleted; checkPass, without its library, fails into the next.
+        assertTrue(file.readText().startsWith("java.lang.UnsatisfiedLinkError"))
+    }
+
+    @Test
+    fun remoteKeysReachThePlayerOnlyWhileItIsActive() {
+        val activity = start()
+        val events = mutableListOf<Int>()
+        PlayerData.playerRemoteEvent += { events += it }
+        isPlayerActive = true
+        try {
+            assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)))
+            assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_SPACE, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SPACE)))
+            assertEquals(listOf(PlayerData.PlayerEvent.SeekBack.ordinal, PlayerData.PlayerEvent.PlayPauseToggle.ordinal), events)
+        } finally {
+            isPlayerActive = false
+        }
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)))
+        assertEquals(2, events.size)
+    }
+
+    @Test
+    fun errorsMapToTheirScreenInOrder() {
+        assertEquals(NetworkCore.ErrorResponse.RETRY, UnknownHostException("Unable to resolve host \"x\"").toErrorResponse().first)
+        // The first check that matches wins: a timeout that names 403 is still a timeout.
+        assertEquals("Connection timeout", IOException("timeout after 403").toErrorResponse().second)
+        assertEquals(NetworkCore.ErrorResponse.VPN, IOException("HTTP 403").toErrorResponse().first)
+        assertEquals(NetworkCore.ErrorResponse.VPN, SSLException("SSL broken").toErrorResponse().first)
+        val other = IllegalStateException("odd").toErrorResponse()
+        assertEquals(NetworkCore.ErrorResponse.UNKNOWN to "odd", other)
+        assertEquals("Exit", with(NetworkCore) { other.first.toReadable() })
+    }
+}
