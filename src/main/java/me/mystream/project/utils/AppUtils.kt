@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -30,11 +31,16 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import me.mystream.project.R
 import me.mystream.project.app
+import me.mystream.project.core.data.extractors.PlayerDataResponse
+import me.mystream.project.core.data.extractors.PlayerEpisode
 import me.mystream.project.core.hosts.MainHost
 import me.mystream.project.core.common.Utils
 import me.mystream.project.features.player.PlayerData
+import me.mystream.project.features.player.PlayerFragmentEvent
 import me.mystream.project.utils.data.DataStore
+import me.mystream.project.utils.ui.UIHelper
 import me.mystream.project.utils.ui.UiText
 import okhttp3.Request
 
@@ -286,4 +292,26 @@ object AppUtils {
     @JvmName("setDefaultFocusOn")
     fun AlertDialog.setDefaultFocus(buttonFocus: Int = DialogInterface.BUTTON_POSITIVE) =
         setDefaultFocus(this, buttonFocus)
+
+    /**
+     * Opens the player page on episode data.second of data.first. Inside the player (fromPlayer)
+     * the open page takes it through PlayerData.activePlayerTaskEvent instead.
+     */
+    fun startPlayerActivity(
+        context: Context,
+        data: Pair<PlayerDataResponse, PlayerEpisode>,
+        fromPlayer: Boolean = false
+    ) {
+        if (fromPlayer) {
+            PlayerData.activePlayerTaskEvent.invoke(data)
+            return
+        }
+        var activity: Context? = context
+        while (activity is ContextWrapper && activity !is Activity) activity = activity.baseContext
+        UIHelper.navigate(
+            activity as? Activity,
+            R.id.navigation_player,
+            PlayerFragmentEvent.newInstance(data.first, data.second)
+        )
+    }
 }

@@ -1,7 +1,8 @@
 package me.mystream.project.features.player
 
 /**
- * A function object that forwards to activityFinish, passing a null code through unchanged.
+ * Wraps activityFinish as a Function1 so it can be passed as a callback; a null code is passed
+ * through unchanged.
  */
 class ActivityFinishReference(
     private val fragment: PlayerFragment

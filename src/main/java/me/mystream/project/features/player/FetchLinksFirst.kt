@@ -3,7 +3,7 @@ package me.mystream.project.features.player
 import kotlinx.coroutines.CoroutineScope
 import me.mystream.project.core.extractor.ExtractorLink
 
-internal class FetchLinksFirst(val fragment: PlayerFragment) : suspend CoroutineScope.() -> List<ExtractorLink> {
+internal class FetchLinksFirst(val fragment: PlayerFragment) : suspend (CoroutineScope) -> List<ExtractorLink> {
     /**
      * Lets fragment.fetchLinks be passed where a suspend CoroutineScope block is expected.
      */

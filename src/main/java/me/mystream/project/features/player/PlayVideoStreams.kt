@@ -48,7 +48,7 @@ suspend fun PlayerFragment.playVideoStreams(scope: CoroutineScope, extractorLink
         Log.d(TAG,"playerHeaders ${PlayerData.playerHeaders}")
         createPlayer()
         initializePlayerView()
-        playVideoUri(extractorLink)
+        playVideoUri(scope, extractorLink)
 
     }
 }

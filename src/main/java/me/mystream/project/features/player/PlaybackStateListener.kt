@@ -117,7 +117,7 @@ internal class PlaybackStateListener(
         // Each error moves on to the next queued stream. Once the queue is empty, the mirror
         // dialog is shown instead.
         if (fragment.playlistManager.hasNext()) {
-            fragment.playVideo(fragment.playlistManager.next)
+            fragment.playVideo(fragment.playlistManager.getNext())
         } else {
             fragment.dialogShowMirror()
         }

@@ -54,6 +54,9 @@ object PlayerData {
     }
 
     val playerActivityEvent = Event<Int>()
+
+    /** An episode to open on the player page that is already open (AppUtils.startPlayerActivity). */
+    val activePlayerTaskEvent = Event<Pair<PlayerDataResponse, PlayerEpisode>?>()
     var intentData: Pair<PlayerDataResponse?, PlayerEpisode?> = Pair(null, null)
 
     /**

@@ -19,7 +19,7 @@ private fun onDownloadClicked(playerFragment: PlayerFragment, view: View) {
     val list = try {
         // Streams are offered best score first. If scoring fails, the dialog still opens with an
         // empty list.
-        playerFragment.playlistManager.queue.sortedByDescending(PlayerPreferences::getStreamScore)
+        playerFragment.playlistManager.getQueue().sortedByDescending(PlayerPreferences::getStreamScore)
     } catch (ex: Exception) {
         emptyList()
     }

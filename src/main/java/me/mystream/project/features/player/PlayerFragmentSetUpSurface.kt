@@ -35,5 +35,5 @@ fun PlayerFragment.setUpSurface(mediaStream: MediaItem) {
     player.playWhenReady = playWhenReady
     player.prepare()
 
-    PlayerState.setCurrentPlayerState(PlayerState.VideoPlayerState.PLAYING)
+    PlayerState.currentPlayerState = PlayerState.VideoPlayerState.PLAYING
 }

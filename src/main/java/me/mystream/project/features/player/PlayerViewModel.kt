@@ -140,6 +140,6 @@ class PlayerViewModel : ViewModel() {
     }
 
     fun setPlayerBrightness(value: Float) {
-        PlayerPreferences.setPlayerBrightness(value)
+        PlayerPreferences.playerBrightness = value
     }
 }

@@ -3,7 +3,8 @@ package me.mystream.project.features.player
 import me.mystream.project.core.extractor.ExtractorLink
 
 /**
- * A null pair is forwarded as is, and updatePlaylist receives it unchanged.
+ * Wraps updatePlaylist as a Function1 so it can be passed as a callback; a null pair is forwarded
+ * as is.
  */
 class UpdatePlaylistReference(
     private val fragment: PlayerFragment

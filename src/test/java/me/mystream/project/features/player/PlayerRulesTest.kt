@@ -1,0 +1,63 @@
+package me.mystream.project.features.player
+
+import androidx.core.content.edit
+import androidx.preference.PreferenceManager
+import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.runBlocking
+import me.mystream.project.core.data.extractors.PlayerDataResponse
+import me.mystream.project.core.data.extractors.PlayerEpisode
+import me.mystream.project.core.extractor.ExtractorLink
+import me.mystream.project.features.player.utils.PlayerPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The rules the player page rests on: resume and the stream score. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerRulesTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun init() = PlayerPreferences.init(context)
+
+    private val info = PlayerDataResponse("Langit Senja", "https://otakudesu.example/anime/langit-senja/", 0)
+    private val episode = PlayerEpisode(
+        "Langit Senja", "Episode 2", null, 2, null, "https://otakudesu.example/episode/langit-senja-episode-2/",
+        0, 2, 0L, 0L, null, null, null, 0, 0, null, 0, null
+    )
+
+    private fun link(host: String?, quality: Int?, referer: String? = null, headers: Map<String, String>? = null) =
+        ExtractorLink(host, host, "https://files.stub.example/$host-$quality.mp4", referer, headers, quality)
+
+    private fun resumeFrom(): Long? = runBlocking {
+        PlayerViewModel().apply { updateState(episode) }.currentPlaybackPosition
+    }
+
+    @Test
+    fun resumeStartsWhereTheRecordIsOnlyWithYes() {
+        PlayerViewModel().saveState(info to episode, 5000L, 600000L, 0, 0, 1f)
+        assertEquals(5000L, resumeFrom())
+
+        PreferenceManager.getDefaultSharedPreferences(context).edit { putInt("player_resume_video_key", 1) }
+        assertNull(resumeFrom())
+        PreferenceManager.getDefaultSharedPreferences(context).edit { putInt("player_resume_video_key", 0) }
+
+        // Past duration + 25 the position is unset, and such a record is not stored.
+        val other = episode.copy(episode = 3)
+        PlayerViewModel().saveState(info to other, 1026L, 1000L, 0, 0, 1f)
+        assertNull(runBlocking { PlayerViewModel().apply { updateState(other) }.currentPlaybackPosition })
+    }
+
+    @Test
+    fun streamScoreRanksHostThenQualityPriorityThenQuality() {
+        val links = listOf(link("mp4upload", 1080), link("Filedon", 360), link("mp4upload", 480), null)
+        assertEquals(listOf(links[0], links[2], links[1], null), links.sortedByDescending(PlayerPreferences::getStreamScore))
+
+        PlayerPreferences.updateStreamHostPriorities(mapOf("Filedon" to 5))
+        PlayerPreferences.updateStreamQualityPriorities(PlayerPreferences.activeQualityPriorityProfile, mapOf(480 to 9))
+        assertEquals(listOf(links[1], links[2], links[0], null), links.sortedByDescending(PlayerPreferences::getStreamScore))
+    }
+}

@@ -1,0 +1,170 @@
+package me.mystream.project.features.player
+
+import android.os.Looper
+import me.mystream.project.core.extractor.ExtractorLink
+import org.robolectric.shadows.ShadowDialog
+import me.mystream.project.core.extractor.updatePlaylistEvent
+import me.mystream.project.utils.AppUtils
+import me.mystream.project.core.data.userdata.UserData
+import androidx.media3.common.PlaybackException
+import android.widget.ListView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import kotlinx.coroutines.runBlocking
+import me.mystream.project.R
+import me.mystream.project.core.cache.CachePlayer
+import me.mystream.project.core.data.extractors.PlayerDataResponse
+import me.mystream.project.core.data.extractors.PlayerEpisode
+import me.mystream.project.core.hosts.MainHost
+import me.mystream.project.core.hosts.Otakudesu
+import me.mystream.project.features.player.model.PlayerMediaState
+import me.mystream.project.features.player.utils.PlayerPreferences
+import me.mystream.project.toPlayerDataResponse
+import me.mystream.project.ui.results.ResultEpisode
+import me.mystream.project.utils.toResultEpisode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.StubServer
+
+/** The player page opened on a stand-in title's episodes, in a plain activity; the stream headers it plays with. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerFragmentTest {
+    private lateinit var info: PlayerDataResponse
+
+    @Before
+    fun open() = runBlocking {
+        StubServer.start()
+        CachePlayer.clearData()
+        info = MainHost.loadDetails(Otakudesu.search("langit senja")!!.single().url)!!.toPlayerDataResponse()
+    }
+
+    private fun episode(n: Int) =
+        ResultEpisode.toPlayer(info.episodes.first { it.episode == n }.toResultEpisode())
+
+    /** The site lists newest first; the next-episode rule reads the list oldest first (see the report). */
+    private fun oldestFirst() {
+        info.episodes = info.episodes.sortedBy { it.episode }
+    }
+
+    /** Opens the page on [episode], paused at the start so that the half-second file does not end by itself. */
+    private fun launch(episode: PlayerEpisode): PlayerFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = PlayerFragment().apply { arguments = PlayerFragmentEvent.newInstance(info, episode); playWhenReady = false }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    /** Runs the main looper until [done] holds (within 30 s). */
+    private fun until(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    private fun PlayerFragment.started() = runCatching { player.currentMediaItem }.getOrNull() != null
+
+    @Test
+    fun anEpisodePlaysTheBestLinkThenTheNextEpisodeOpens() {
+        oldestFirst()
+        val fragment = launch(episode(1))
+        until { fragment.started() }
+
+        val queue = fragment.playlistManager.getQueue()
+        println("READ queue=${queue.map { "${it.host} ${it.quality} ${it.url}" }}\nREAD start=${fragment.player.currentPosition} headers=${PlayerData.playerHeaders} quality=${fragment.qualityText.text} cache=${CachePlayer.getPlayerCache("Langit Senja/1")?.size}")
+        assertTrue(queue.size > 1)
+        assertEquals(queue.sortedByDescending(PlayerPreferences::getStreamScore), queue)
+        val current = fragment.playlistManager.getCurrent()!!
+        assertEquals(queue.first(), current)
+        assertEquals(current.url, fragment.player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(current.url, PlayerMediaState.currentPlayingLink)
+        assertEquals(current.referer?.ifEmpty { null }, PlayerData.playerHeaders["referer"])
+        assertEquals("Langit Senja", fragment.videoTitleTextView.text.toString())
+        assertEquals("Episode 1", fragment.videoTitleTextPortView.text.toString())
+        assertEquals("${current.quality}p", fragment.qualityText.text.toString())
+        assertTrue(CachePlayer.getPlayerCache("Langit Senja/1")!!.isNotEmpty())
+
+        // Played to its end: episode 1 is saved, and the page opens the next episode of the (oldest-first) list.
+        fragment.player.play()
+        println("READ state=${fragment.player.playbackState} err=${fragment.player.playerError} pwr=${fragment.player.playWhenReady}")
+        until { fragment.started() && fragment.player.currentMediaItem!!.localConfiguration!!.uri.toString().contains("senja-2") }
+        println("READ after state=${fragment.player.playbackState} err=${fragment.player.playerError} pos=${fragment.player.currentPosition} ep=${fragment.intentEpisode.episode}")
+        assertEquals(2, fragment.intentEpisode.episode)
+        assertEquals("Episode 2", fragment.videoTitleTextPortView.text.toString())
+        val saved = UserData.getWatchEpisode(AppUtils.intentHostFromUrl(episode(1).data).hashCode(), 1)
+        assertEquals(1, saved!!.episode)
+        println("READ next: ${fragment.intentEpisode.episode} ${fragment.player.currentMediaItem?.localConfiguration?.uri} start=${fragment.player.currentPosition} cache2=${CachePlayer.getPlayerCache("Langit Senja/2")?.size}")
+    }
+
+    @Test
+    fun aFailedLinkGivesWayToTheNextThenTheListAndLeavingStopsTheEvents() {
+        val fragment = launch(episode(3))
+        until { fragment.started() }
+        val queue = fragment.playlistManager.getQueue()
+        PlaybackStateListener(fragment).onPlayerError(PlaybackException("bad", null, PlaybackException.ERROR_CODE_IO_UNSPECIFIED))
+        until { fragment.player.currentMediaItem?.localConfiguration?.uri.toString() == queue[1].url }
+        assertEquals(queue[1], fragment.playlistManager.getCurrent())
+
+        fragment.playlistManager.updateCurrent(queue.last())
+        PlaybackStateListener(fragment).onPlayerError(PlaybackException("bad", null, PlaybackException.ERROR_CODE_IO_UNSPECIFIED))
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.list_view)
+        assertEquals(queue.size, list.adapter.count)
+
+        // After leaving, the events no longer reach the page.
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        PlayerData.activePlayerTaskEvent.invoke(info to episode(4))
+        updatePlaylistEvent.invoke("x" to (queue[0].copy(url = "https://files.stub.example/other.mp4") to "Langit Senja/3"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, fragment.intentEpisode.episode)
+        assertEquals(queue.size, fragment.playlistManager.size())
+    }
+
+    @Test
+    fun anEpisodeWithoutLinksShowsAToastAndNoMedia() {
+        val missing = episode(12).copy(episode = 13, data = episode(12).data.replace("-12", "-13"))
+        val fragment = launch(missing)
+        until { ShadowToast.getLatestToast() != null }
+        assertEquals("Link streaming tidak dapat ditemukan", ShadowToast.getTextOfLatestToast())
+        assertTrue(!fragment.started())
+
+        // Past the last episode, ENDED opens nothing.
+        val opened = mutableListOf<Any?>()
+        val listener: (Pair<PlayerDataResponse, PlayerEpisode>?) -> Unit = { opened += it }
+        PlayerData.activePlayerTaskEvent += listener
+        PlaybackStateListener(fragment).onPlaybackStateChanged(Player.STATE_ENDED)
+        PlayerData.activePlayerTaskEvent -= listener
+        assertTrue(opened.isEmpty())
+    }
+
+    private fun link(host: String, referer: String?, headers: Map<String, String>? = null) =
+        ExtractorLink(host, host, "https://files.stub.example/$host.mp4", referer, headers, 720)
+
+    @Test
+    fun streamHeadersKeepTheRefererAndJoinSetCookies() = runBlocking {
+        val fragment = PlayerFragment()
+        fragment.playVideoStreams(this, link("a", referer = ""))
+        assertEquals(setOf("User-Agent"), PlayerData.playerHeaders.keys)
+
+        val headers = linkedMapOf("Set-Cookie" to "a=1", "set-cookie" to "b=2", "Origin" to "x", "Referer" to "y")
+        fragment.playVideoStreams(this, link("b", referer = "https://host.example/", headers = headers))
+        assertEquals(
+            mapOf("referer" to "https://host.example/", "Cookie" to "a=1, b=2"),
+            PlayerData.playerHeaders - "User-Agent"
+        )
+
+        // A null link keeps the previous headers.
+        fragment.playVideoStreams(this, null)
+        assertEquals("a=1, b=2", PlayerData.playerHeaders["Cookie"])
+    }
+}
