@@ -1,6 +1,7 @@
 package me.mystream.project.features.player
 
 import android.os.Looper
+import java.time.Duration
 import me.mystream.project.core.extractor.ExtractorLink
 import org.robolectric.shadows.ShadowDialog
 import me.mystream.project.core.extractor.updatePlaylistEvent
@@ -63,10 +64,10 @@ class PlayerFragmentTest {
         return fragment
     }
 
-    /** Runs the main looper until [done] holds (within 30 s). */
+    /** Runs the main looper, its clock going on with it, until [done] holds (within 30 s). */
     private fun until(done: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(100)
         }
@@ -81,7 +82,6 @@ class PlayerFragmentTest {
         until { fragment.started() }
 
         val queue = fragment.playlistManager.getQueue()
-        println("READ queue=${queue.map { "${it.host} ${it.quality} ${it.url}" }}\nREAD start=${fragment.player.currentPosition} headers=${PlayerData.playerHeaders} quality=${fragment.qualityText.text} cache=${CachePlayer.getPlayerCache("Langit Senja/1")?.size}")
         assertTrue(queue.size > 1)
         assertEquals(queue.sortedByDescending(PlayerPreferences::getStreamScore), queue)
         val current = fragment.playlistManager.getCurrent()!!
@@ -96,14 +96,11 @@ class PlayerFragmentTest {
 
         // Played to its end: episode 1 is saved, and the page opens the next episode of the (oldest-first) list.
         fragment.player.play()
-        println("READ state=${fragment.player.playbackState} err=${fragment.player.playerError} pwr=${fragment.player.playWhenReady}")
         until { fragment.started() && fragment.player.currentMediaItem!!.localConfiguration!!.uri.toString().contains("senja-2") }
-        println("READ after state=${fragment.player.playbackState} err=${fragment.player.playerError} pos=${fragment.player.currentPosition} ep=${fragment.intentEpisode.episode}")
         assertEquals(2, fragment.intentEpisode.episode)
         assertEquals("Episode 2", fragment.videoTitleTextPortView.text.toString())
         val saved = UserData.getWatchEpisode(AppUtils.intentHostFromUrl(episode(1).data).hashCode(), 1)
         assertEquals(1, saved!!.episode)
-        println("READ next: ${fragment.intentEpisode.episode} ${fragment.player.currentMediaItem?.localConfiguration?.uri} start=${fragment.player.currentPosition} cache2=${CachePlayer.getPlayerCache("Langit Senja/2")?.size}")
     }
 
     @Test
