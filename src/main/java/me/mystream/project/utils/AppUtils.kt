@@ -7,6 +7,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
+import me.mystream.project.R
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -31,7 +32,6 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import me.mystream.project.R
 import me.mystream.project.app
 import me.mystream.project.core.data.extractors.PlayerDataResponse
 import me.mystream.project.core.data.extractors.PlayerEpisode
@@ -292,6 +292,49 @@ object AppUtils {
     @JvmName("setDefaultFocusOn")
     fun AlertDialog.setDefaultFocus(buttonFocus: Int = DialogInterface.BUTTON_POSITIVE) =
         setDefaultFocus(this, buttonFocus)
+
+    /** A title without the hosts' bracketed notes and subtitle labels: "Foo (2024) Sub Indo" gives "Foo". */
+    fun trimTitle(text: String): String = text
+        .replace(Regex("""[(\[][^)\]]*[)\]]"""), " ")
+        .replace(Regex("""(?i)\b(subtitle indonesia|sub indo)\b"""), " ")
+        .replace(Regex("""\s+"""), " ")
+        .trim()
+
+    /** The trimmed title up to its first colon, the part a title shares with its other seasons. */
+    fun trimTitleResult(text: String): String = trimTitle(text).substringBefore(":").trim()
+
+    /** A length in seconds as text, in hours and minutes: 5_400 gives "1 jam 30 mnt". */
+    fun formatSeconds(seconds: Int): String = durationText(seconds * 1000L, false)
+
+    /** A unix time in seconds as a date: "05 Apr 2024". */
+    fun parseDateTime(unixTime: Long): String = parseTimestamp(unixTime, "dd MMM yyyy")
+
+    private val episodePattern = Regex("""(?i)^\s*(?:episode|eps?\.?)\s*(\d+)\s*[-:]?\s*""")
+
+    /** The number after "Episode"/"Ep" in a title, else its first number; null when it has none. */
+    fun extractEpisodeNumber(title: String): Int? =
+        (episodePattern.find(title)?.groupValues?.get(1) ?: Regex("""\d+""").find(title)?.value)?.toIntOrNull()
+
+    /** A title without its leading "Episode N -": "Episode 3 - The Duel" gives "The Duel". */
+    fun removeEpisodePattern(title: String): String = title.replace(episodePattern, "").trim()
+
+    /** The greeting of the hour (0-23) from the greetings array: morning, midday, afternoon, night. */
+    fun getGreeting(context: Context, hour: Int): String {
+        val greetings = context.resources.getStringArray(R.array.greetings)
+        return when (hour) {
+            in 4..10 -> greetings[0]
+            in 11..14 -> greetings[1]
+            in 15..17 -> greetings[2]
+            else -> greetings[3]
+        }
+    }
+
+    /** How long ago a time in milliseconds was: "N sec_ago" within a minute, else its date and time. */
+    fun timestampToReadable(context: Context, timestamp: Long): String {
+        val seconds = (unixTimeMs - timestamp) / 1000
+        return if (seconds in 0..59) "$seconds ${context.getString(R.string.sec_ago)}"
+        else parseTimestamp(timestamp / 1000, "dd MMM HH:mm")
+    }
 
     /**
      * Opens the player page on episode data.second of data.first. Inside the player (fromPlayer)
