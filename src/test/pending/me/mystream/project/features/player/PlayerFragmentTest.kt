@@ -51,7 +51,7 @@ class PlayerFragmentTest {
     private fun episode(n: Int) =
         ResultEpisode.toPlayer(info.episodes.first { it.episode == n }.toResultEpisode())
 
-    /** The site lists newest first; the next-episode rule reads the list oldest first (see the report). */
+    /** The site lists newest first; PlaybackStateListener takes episode N + 1 at index N, oldest first. */
     private fun oldestFirst() {
         info.episodes = info.episodes.sortedBy { it.episode }
     }
