@@ -43,14 +43,14 @@ class ExtensionListBinder(
         
         // Setup adapter with data
         extensionList.data?.let { data ->
-            recyclerView.adapter = ExtensionAdapter(data) { item ->
-                navigateToPayment(fragment, item)
-            }
+            @Suppress("UNCHECKED_CAST")
+            recyclerView.adapter = ExtensionAdapter(data, PremiumItemSelectListener(fragment, 0) as (ExtensionItem) -> Unit)
         }
     }
     
     companion object {
-        private fun navigateToPayment(fragment: FragmentPremiumExtension, item: ExtensionItem) {
+        @JvmStatic
+        fun navigateToPayment(fragment: FragmentPremiumExtension, item: ExtensionItem) {
             // Brings UIHelper's navigate extension into scope for the activity.
             with(UIHelper) {
                 fragment.activity.navigate(

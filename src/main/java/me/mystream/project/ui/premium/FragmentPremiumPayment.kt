@@ -6,6 +6,7 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -82,9 +83,26 @@ open class FragmentPremiumPayment : Fragment() {
         _binding = FragmentPremiumConfirmBinding.inflate(inflater, container, false)
         // Registered while the view is created, before the fragment is started, which
         // registerForActivityResult requires.
-        pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            // Callback is invoked after the user selects a media item or closes the
-            // photo picker.
+        @Suppress("UNCHECKED_CAST")
+        pickMedia = registerForActivityResult(
+            ActivityResultContracts.PickVisualMedia(),
+            PremiumUriResultCallback(this, if (this is FragmentPremiumPaymentHi) 1 else 0) as ActivityResultCallback<Uri?>
+        )
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    companion object {
+        /**
+         * Callback is invoked after the user selects a media item or closes the photo picker.
+         */
+        @JvmStatic
+        fun onPhotoPicked(payment: FragmentPremiumPayment, uri: Uri?) = with(payment) {
             uri?.apply {
                 val pickedFile = getFilePathFromUri(this)?.let { File(it) }
                 // The proof is accepted only when the path resolves to an existing file. A picked
@@ -93,19 +111,12 @@ open class FragmentPremiumPayment : Fragment() {
                     // Stores the path string rather than the File. showConfirmDialog later checks
                     // only that this string is non-empty.
                     proofOfPayment = getFilePathFromUri(this)
-                    this@FragmentPremiumPayment.main {
+                    payment.main {
                         uploadProofFile(pickedFile)
                     }
                 }
             }
         }
-
-        return binding.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
     }
 
     /** One request of this page to the app's server, read as T. */
@@ -142,11 +153,11 @@ open class FragmentPremiumPayment : Fragment() {
             binding.extraInformation.text = method.bank
         }
         binding.paymentGuideOnline.setOnClickListener { openHowToPay(method, it) }
-        binding.termsAndCondition.setOnClickListener { openTermsOfService(it) }
-        binding.cancel.setOnClickListener { showCancelDialog(it) }
+        binding.termsAndCondition.setOnClickListener(PremiumPaymentClickListener(this, 0))
+        binding.cancel.setOnClickListener(PremiumPaymentClickListener(this, 1))
         UserData.getAccount()?.let { account -> binding.infoCopy.setOnClickListener { copyPaymentId(account, it) } }
-        binding.proofHolder.setOnClickListener { selectProofImage(it) }
-        binding.proofPayment.setOnClickListener { pickProofImage(it) }
+        binding.proofHolder.setOnClickListener(PremiumPaymentClickListener(this, 3))
+        binding.proofPayment.setOnClickListener(PremiumPaymentClickListener(this, 2))
         binding.sendConfirm.setOnClickListener { showConfirmDialog(binding, it) }
     }
 
@@ -187,7 +198,7 @@ open class FragmentPremiumPayment : Fragment() {
         withContext(Dispatchers.Main) { CancelledInvoiceMessage.show(this@FragmentPremiumPayment, reply) }
     }
 
-    private fun openTermsOfService(view: View) {
+    fun openTermsOfService(view: View) {
         activity?.apply {
             val fmt = getString(R.string.setup_snk_tos)
             val url = "${Network.fetchedServer}/terms-of-service"
@@ -211,7 +222,7 @@ open class FragmentPremiumPayment : Fragment() {
         }
     }
 
-    private fun showCancelDialog(view: View) {
+    fun showCancelDialog(view: View) {
         val ctx = context ?: return
         val alertDialog = MaterialAlertDialogBuilder(ctx).apply {
             setTitle(getString(R.string.subscription_cancel_payment))
@@ -239,7 +250,7 @@ open class FragmentPremiumPayment : Fragment() {
         context?.showToast("ID Pembayaran disalin")
     }
 
-    private fun selectProofImage(view: View) {
+    fun selectProofImage(view: View) {
         // A null activity gives null here, so the else branch runs. The toast needs a context and
         // the permission request needs the activity, so with no activity neither happens.
         when (activity?.checkStorage()) {
@@ -251,7 +262,7 @@ open class FragmentPremiumPayment : Fragment() {
         }
     }
 
-    private fun pickProofImage(view: View) {
+    fun pickProofImage(view: View) {
         when (activity?.checkStorage()) {
             true -> photoPicker()
             else -> {

@@ -155,9 +155,7 @@ internal fun FragmentPremiumPaymentHi.bindPaymentConfirm(
         onCopyPaymentIdClick(currentAccount)
     }
 
-    binding.proofHolder.setOnClickListener {
-        onProofHolderClick(item)
-    }
+    binding.proofHolder.setOnClickListener(PremiumInvoiceClickListener(item, this, 0))
 
     // A non-zero status hides the action button and shows the status row. Status -1 and unknown
     // values share the failed icon.
@@ -177,9 +175,7 @@ internal fun FragmentPremiumPaymentHi.bindPaymentConfirm(
     }
 
     binding.proofPayment.apply {
-        setOnClickListener {
-            onProofPaymentClick(item)
-        }
+        setOnClickListener(PremiumInvoiceClickListener(item, this@bindPaymentConfirm, 1))
 
         // A proof already stored on the invoice replaces the upload placeholder with that image.
         response?.invoice?.proof?.let {
@@ -229,7 +225,7 @@ private fun FragmentPremiumPaymentHi.onCopyPaymentIdClick(account: Firebase.Goog
  * A proof can be picked only while status is 0, and only after storage access is granted.
  * Otherwise the permission is requested.
  */
-private fun FragmentPremiumPaymentHi.onProofHolderClick(item: PaymentInvItem) {
+fun FragmentPremiumPaymentHi.onProofHolderClick(item: PaymentInvItem) {
     if (item.status != 0) return
     if (activity?.let { UIHelper.checkStorage(it) } == true) {
         photoPicker()
@@ -239,7 +235,7 @@ private fun FragmentPremiumPaymentHi.onProofHolderClick(item: PaymentInvItem) {
     }
 }
 
-private fun FragmentPremiumPaymentHi.onProofPaymentClick(item: PaymentInvItem) {
+fun FragmentPremiumPaymentHi.onProofPaymentClick(item: PaymentInvItem) {
     if (item.status != 0) return
     if (activity?.let { UIHelper.checkStorage(it) } == true) {
         photoPicker()

@@ -28,13 +28,13 @@ class HistoryListBinder(
         if (data.isNullOrEmpty()) return
         
         recyclerView.layoutManager = LinearLayoutManager(fragment.context)
-        recyclerView.adapter = SubscriptionAdapter(data) { item ->
-            navigateToPaymentHistory(fragment, item)
-        }
+        @Suppress("UNCHECKED_CAST")
+        recyclerView.adapter = SubscriptionAdapter(data, PremiumItemSelectListener(fragment, 1) as (PaymentInvItem) -> Unit)
     }
     
     companion object {
-        private fun navigateToPaymentHistory(fragment: FragmentPremiumHistory, item: PaymentInvItem) {
+        @JvmStatic
+        fun navigateToPaymentHistory(fragment: FragmentPremiumHistory, item: PaymentInvItem) {
             with(UIHelper) {
                 fragment.activity.navigate(
                     R.id.navigation_premium_payment_history,

@@ -11,7 +11,7 @@ import me.mystream.project.utils.ui.UIHelper
  */
 class PaymentRequiredDialog(private val fragment: FragmentPremiumExtension) {
     
-    fun show() = show(fragment)
+    fun show() = show(fragment, PremiumExtensionDismissListener(fragment, 0))
     
     companion object {
         /**
@@ -21,10 +21,10 @@ class PaymentRequiredDialog(private val fragment: FragmentPremiumExtension) {
             // Hidden before the context check, so the overlay clears even when no dialog can be
             // shown.
             payment.activity?.let { UIHelper.loadingOverlayHide(it) }
-            show(payment as Fragment)
+            show(payment, PremiumPaymentDismissListener(payment, 0))
         }
 
-        private fun show(fragment: Fragment) {
+        private fun show(fragment: Fragment, onDismiss: DialogInterface.OnDismissListener) {
             // A detached fragment has no context, so nothing is shown and the page stays open.
             val context = fragment.context ?: return
             MaterialAlertDialogBuilder(context).apply {
@@ -35,11 +35,12 @@ class PaymentRequiredDialog(private val fragment: FragmentPremiumExtension) {
                 setPositiveButton(R.string.ok) { _, _ -> }
                 // The empty OK handler still closes the dialog. Every dismissal, whether by
                 // button, back press or outside tap, then pops the current page.
-                setOnDismissListener { popPageOnDismiss(fragment, it) }
+                setOnDismissListener(onDismiss)
             }.show()
         }
 
-        private fun popPageOnDismiss(fragment: Fragment, di: DialogInterface) {
+        @JvmStatic
+        fun popPageOnDismiss(fragment: Fragment, di: DialogInterface) {
             fragment.activity?.let {
                 UIHelper.popCurrentPage(it)
             }

@@ -26,7 +26,7 @@ internal object PaymentWaitDialog {
             setMessage(payment.getString(R.string.subscription_wait_required))
             setPositiveButton(R.string.ok) { di, i -> ignoreClick(di, i) }
             // Any dismissal, whether OK, back or an outside tap, pops the page.
-            setOnDismissListener { payment.popPageOnDismiss(it) }
+            setOnDismissListener(PremiumPaymentDismissListener(payment, 1))
             show()
         }
     }
@@ -35,7 +35,8 @@ internal object PaymentWaitDialog {
      * Function to pop the current fragment page when dialog is dismissed.
      * @param di The dialog interface
      */
-    private fun FragmentPremiumPayment.popPageOnDismiss(di: DialogInterface) =
+    @JvmStatic
+    fun FragmentPremiumPayment.popPageOnDismiss(di: DialogInterface) =
         activity?.let { UIHelper.popCurrentPage(it) }
 
     /**

@@ -29,10 +29,8 @@ internal fun FragmentPremiumCheckout.showPointAndCouponDialogContent(context: Co
     listView.choiceMode = ListView.CHOICE_MODE_SINGLE
 
     addCouponButton.setOnClickListener {
-        showAddCouponDialog(context) { data ->
-            currentCoupon.add(0, data)
-            adapter.updateItems(currentCoupon)
-        }
+        @Suppress("UNCHECKED_CAST")
+        showAddCouponDialog(context, PremiumSelectionHandler(this, adapter, 0) as (CouponItem) -> Unit)
     }
 
     val builder = MaterialAlertDialogBuilder(context)
@@ -146,4 +144,10 @@ internal fun FragmentPremiumCheckout.showPointAndCouponDialogContent(context: Co
         .create()
 
     couponDialog?.show()
+}
+
+/** A coupon found by its code joins the dialog's list, first. */
+fun FragmentPremiumCheckout.onCouponAdded(adapter: CouponAdapter, data: CouponItem) {
+    currentCoupon.add(0, data)
+    adapter.updateItems(currentCoupon)
 }

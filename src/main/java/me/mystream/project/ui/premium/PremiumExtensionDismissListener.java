@@ -20,10 +20,10 @@ public final class PremiumExtensionDismissListener implements DialogInterface.On
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.action) {
             case 0:
-                FragmentPremiumExtension$onViewCreated$1$1$1.popPageOnDismiss(this.extension, dialogInterface);
+                PaymentRequiredDialog.popPageOnDismiss(this.extension, dialogInterface);
                 return;
             default:
-                FragmentPremiumExtension$onViewCreated$1$1$2.popPageOnDismiss(this.extension, dialogInterface);
+                WaitRequiredDialog.popPageOnDismiss(this.extension, dialogInterface);
                 return;
         }
     }

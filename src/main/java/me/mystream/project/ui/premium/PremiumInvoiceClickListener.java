@@ -21,10 +21,10 @@ public final class PremiumInvoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                FragmentPremiumPaymentHi$onViewCreated$2$1$2.onProofHolderClick(this.item, this.hi, view);
+                FragmentPremiumPaymentHiOnViewCreatedKt.onProofHolderClick(this.hi, this.item);
                 return;
             default:
-                FragmentPremiumPaymentHi$onViewCreated$2$1$2.onProofPaymentClick(this.item, this.hi, view);
+                FragmentPremiumPaymentHiOnViewCreatedKt.onProofPaymentClick(this.hi, this.item);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package me.mystream.project.ui.premium;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,9 +22,11 @@ public final class PremiumItemSelectListener implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return FragmentPremiumExtension$onViewCreated$1$2.navigateToPayment((FragmentPremiumExtension) this.fragment, (ExtensionItem) obj);
+                ExtensionListBinder.navigateToPayment((FragmentPremiumExtension) this.fragment, (ExtensionItem) obj);
+                return Unit.INSTANCE;
             default:
-                return FragmentPremiumHistory$onViewCreated$1$2.navigateToPaymentHistory((FragmentPremiumHistory) this.fragment, (PaymentInvItem) obj);
+                HistoryListBinder.navigateToPaymentHistory((FragmentPremiumHistory) this.fragment, (PaymentInvItem) obj);
+                return Unit.INSTANCE;
         }
     }
 }

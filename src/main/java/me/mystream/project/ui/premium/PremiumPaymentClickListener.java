@@ -18,18 +18,18 @@ public final class PremiumPaymentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                FragmentPremiumPayment.openTermsOfService(this.payment, view);
+                this.payment.openTermsOfService(view);
                 return;
             case 1:
-                FragmentPremiumPayment.showCancelDialog(this.payment, view);
+                this.payment.showCancelDialog(view);
                 return;
             case 2:
-                FragmentPremiumPayment.pickProofImage(this.payment, view);
+                this.payment.pickProofImage(view);
                 return;
             // Action 3 and every unlisted value go to selectProofImage. This is a separate handler
             // from pickProofImage in case 2.
             default:
-                FragmentPremiumPayment.selectProofImage(this.payment, view);
+                this.payment.selectProofImage(view);
                 return;
         }
     }

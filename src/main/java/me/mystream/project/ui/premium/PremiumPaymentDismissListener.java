@@ -19,10 +19,10 @@ public final class PremiumPaymentDismissListener implements DialogInterface.OnDi
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.action) {
             case 0:
-                FragmentPremiumPayment$onViewCreated$2$1$1.popPageOnDismiss(this.payment, dialogInterface);
+                PaymentRequiredDialog.popPageOnDismiss(this.payment, dialogInterface);
                 return;
             default:
-                FragmentPremiumPayment$onViewCreated$2$1$2.popPageOnDismiss(this.payment, dialogInterface);
+                PaymentWaitDialog.popPageOnDismiss(this.payment, dialogInterface);
                 return;
         }
     }

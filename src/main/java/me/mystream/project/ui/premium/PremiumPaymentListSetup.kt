@@ -35,15 +35,17 @@ class PremiumPaymentListSetup(
         recyclerView.layoutManager = LinearLayoutManager(payment.context)
         // A null list leaves no adapter, so the list stays empty.
         extensionList.data?.let { list ->
-            recyclerView.adapter = PremiumPaymentAdapter (list) {
-                // navigasi ke checkout
-                onPaymentItemSelected(payment, extension, it)
-            }
+            // navigasi ke checkout
+            @Suppress("UNCHECKED_CAST")
+            recyclerView.adapter = PremiumPaymentAdapter(list, PremiumSelectionHandler(payment, extension, 1) as (PaymentItem) -> Unit)
         }
     }
 
-    private fun onPaymentItemSelected(payment: PremiumPayment, item: ExtensionItem, position: PaymentItem) {
-        UIHelper.navigate(payment.activity, R.id.navigation_premium_payment_checkout,
-            PremiumCheckout.newInstance(item, position), popUpTo = true)
+    companion object {
+        @JvmStatic
+        fun onPaymentItemSelected(payment: PremiumPayment, item: ExtensionItem, position: PaymentItem) {
+            UIHelper.navigate(payment.activity, R.id.navigation_premium_payment_checkout,
+                PremiumCheckout.newInstance(item, position), popUpTo = true)
+        }
     }
 }

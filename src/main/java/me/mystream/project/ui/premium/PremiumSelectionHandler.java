@@ -2,6 +2,7 @@ package me.mystream.project.ui.premium;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,11 +24,13 @@ public final class PremiumSelectionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                return FragmentPremiumCheckout$showPointAndCouponDialog$1$1.onCouponAdded((FragmentPremiumCheckout) this.fragment, (CouponAdapter) this.holder, (CouponItem) obj);
+                PointAndCouponDialogContentKt.onCouponAdded((FragmentPremiumCheckout) this.fragment, (CouponAdapter) this.holder, (CouponItem) obj);
+                return Unit.INSTANCE;
             // Used for every action except 0. This needs a PremiumPayment, an ExtensionItem holder
             // and a PaymentItem argument.
             default:
-                return PremiumPayment$onViewCreated$2$2.onPaymentItemSelected((PremiumPayment) this.fragment, (ExtensionItem) this.holder, (PaymentItem) obj);
+                PremiumPaymentListSetup.onPaymentItemSelected((PremiumPayment) this.fragment, (ExtensionItem) this.holder, (PaymentItem) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,13 +15,14 @@ class WaitRequiredDialog(private val fragment: FragmentPremiumExtension) {
                 setPositiveButton(R.string.ok) { _, _ -> }
                 // OK, back press and outside tap all dismiss, so each of them pops the page behind
                 // the dialog.
-                setOnDismissListener { popPageOnDismiss(fragment, it) }
+                setOnDismissListener(PremiumExtensionDismissListener(fragment, 1))
             }
             builder.show()
         }
     }
     companion object {
-        private fun popPageOnDismiss(fragment: FragmentPremiumExtension, di: DialogInterface) {
+        @JvmStatic
+        fun popPageOnDismiss(fragment: FragmentPremiumExtension, di: DialogInterface) {
             fragment.activity?.let {
                 UIHelper.popCurrentPage(it)
             }
