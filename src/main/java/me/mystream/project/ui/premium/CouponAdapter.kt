@@ -38,9 +38,7 @@ class CouponAdapter(
 
         radioButton.isChecked = position == selectedIndex
         // Forwards the radio tap to the row so both follow the same toggle rule.
-        radioButton.setOnClickListener {
-            view.performClick()
-        }
+        radioButton.setOnClickListener(PremiumViewClickHandler(view, 1))
 
         view.setOnClickListener {
             // Tapping the selected row again clears the selection back to -1.
@@ -49,6 +47,13 @@ class CouponAdapter(
         }
 
         return view
+    }
+
+    companion object {
+        @JvmStatic
+        fun performViewClick(row: View, view: View) {
+            row.performClick()
+        }
     }
 
     fun updateItems(newItems: List<CouponItem>) {

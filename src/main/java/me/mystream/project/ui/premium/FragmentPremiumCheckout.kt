@@ -41,8 +41,8 @@ class FragmentPremiumCheckout : PremiumPage<FragmentPremiumCheckoutBinding>(Frag
         binding.extensionPrice.text = AppUtils.formatToRupiah(extension.discountedPrice().toString())
         binding.paymentMethod.text = payment.method
         UIHelper.setImage(binding.paymentIcon, payment.icon)
-        binding.voucher.setOnClickListener { onViewClicked(this, it) }
-        binding.checkoutBtn.setOnClickListener { onPaymentItemClicked(this, extension, payment, it) }
+        binding.voucher.setOnClickListener(PremiumViewClickHandler(this, 2))
+        binding.checkoutBtn.setOnClickListener(PremiumCheckoutClickListener(this, extension, payment, 1))
     }
 
     /**

@@ -28,10 +28,7 @@ internal fun FragmentPremiumCheckout.showPointAndCouponDialogContent(context: Co
     listView.adapter = adapter
     listView.choiceMode = ListView.CHOICE_MODE_SINGLE
 
-    addCouponButton.setOnClickListener {
-        @Suppress("UNCHECKED_CAST")
-        showAddCouponDialog(context, PremiumSelectionHandler(this, adapter, 0) as (CouponItem) -> Unit)
-    }
+    addCouponButton.setOnClickListener(PremiumCheckoutClickListener(this, context, adapter, 0))
 
     val builder = MaterialAlertDialogBuilder(context)
         .setTitle(R.string.point_and_coupon)
@@ -150,4 +147,10 @@ internal fun FragmentPremiumCheckout.showPointAndCouponDialogContent(context: Co
 fun FragmentPremiumCheckout.onCouponAdded(adapter: CouponAdapter, data: CouponItem) {
     currentCoupon.add(0, data)
     adapter.updateItems(currentCoupon)
+}
+
+/** The dialog's add button: a coupon asked by its code joins the list. */
+fun FragmentPremiumCheckout.onAddCouponButtonClicked(context: Context, adapter: CouponAdapter, view: View) {
+    @Suppress("UNCHECKED_CAST")
+    showAddCouponDialog(context, PremiumSelectionHandler(this, adapter, 0) as (CouponItem) -> Unit)
 }

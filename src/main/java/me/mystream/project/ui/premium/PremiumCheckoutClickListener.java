@@ -26,7 +26,7 @@ public final class PremiumCheckoutClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                FragmentPremiumCheckout$showPointAndCouponDialog$1$1.onAddCouponButtonClicked(this.checkout, (Context) this.first, (CouponAdapter) this.second, view);
+                PointAndCouponDialogContentKt.onAddCouponButtonClicked(this.checkout, (Context) this.first, (CouponAdapter) this.second, view);
                 return;
             default:
                 FragmentPremiumCheckout.onPaymentItemClicked(this.checkout, (ExtensionItem) this.first, (PaymentItem) this.second, view);

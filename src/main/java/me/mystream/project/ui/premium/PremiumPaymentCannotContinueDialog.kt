@@ -1,5 +1,7 @@
 package me.mystream.project.ui.premium
 
+import android.content.DialogInterface
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import me.mystream.project.R
@@ -14,11 +16,16 @@ class PremiumPaymentCannotContinueDialog(private val payment: PremiumPayment) {
             .setTitle(payment.getString(R.string.subscription_cannot_continue))
             .setMessage(payment.getString(R.string.subscription_pay_required) + payment.getString(R.string.subscription_pay_required_guide))
             .setPositiveButton(R.string.ok) { _, _ -> }
-            .setOnDismissListener {
-                // Any dismissal, including OK, leaves the page; without an activity nothing
-                // happens.
-                payment.activity?.let { it1 -> UIHelper.popCurrentPage(it1) }
-            }
+            .setOnDismissListener(PremiumPaymentPopupDismissHandler(payment, 0))
             .show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDismissPopPage(payment: PremiumPayment, di: DialogInterface) {
+            // Any dismissal, including OK, leaves the page; without an activity nothing
+            // happens.
+            payment.activity?.let { it1 -> UIHelper.popCurrentPage(it1) }
+        }
     }
 }

@@ -19,10 +19,10 @@ public final class PremiumPaymentPopupDismissHandler implements DialogInterface.
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.action) {
             case 0:
-                PremiumPayment$onViewCreated$2$1$1.onDismissPopPage(this.payment, dialogInterface);
+                PremiumPaymentCannotContinueDialog.onDismissPopPage(this.payment, dialogInterface);
                 return;
             default:
-                PremiumPayment$onViewCreated$2$1$2.onWaitDismissPopPage(this.payment, dialogInterface);
+                PremiumPaymentWaitDialog.onWaitDismissPopPage(this.payment, dialogInterface);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package me.mystream.project.ui.premium
 
+import android.content.DialogInterface
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import me.mystream.project.R
@@ -15,10 +17,15 @@ class PremiumPaymentWaitDialog (private val payment: PremiumPayment)  {
             .setMessage(payment.getString(R.string.subscription_wait_required))
             .setPositiveButton(R.string.ok) { _, _ -> }
             // balikin juga ke halaman sebelumnya
-            .setOnDismissListener {
-                // Leaving on dismiss covers OK, back press and outside taps alike.
-                payment.activity?.let { it1 -> UIHelper.popCurrentPage(it1) }
-            }
+            .setOnDismissListener(PremiumPaymentPopupDismissHandler(payment, 1))
             .show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onWaitDismissPopPage(payment: PremiumPayment, di: DialogInterface) {
+            // Leaving on dismiss covers OK, back press and outside taps alike.
+            payment.activity?.let { it1 -> UIHelper.popCurrentPage(it1) }
+        }
     }
 }

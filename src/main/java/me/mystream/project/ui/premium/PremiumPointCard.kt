@@ -15,7 +15,7 @@ import me.mystream.project.utils.ui.UIHelper
 fun FragmentPremium.bindPointCard(point: Point?) {
     val pointHolder = binding.pointHolder
     pointHolder.visibility = View.VISIBLE
-    pointHolder.setOnClickListener { showPointInfo(pointHolder, it) }
+    pointHolder.setOnClickListener(PremiumViewClickHandler(pointHolder, 0))
     binding.pointText.text = AppUtils.html("<b>Point saya</b>: ${point?.data}")
     binding.pointButton.setOnClickListener(PremiumPageClickListener(this, 0))
     // Null tips set the title and description to null, which clears any earlier text.
@@ -28,7 +28,7 @@ fun FragmentPremium.bindPointCard(point: Point?) {
     with(TipsLayout) { binding.tipsCard.showDelayTipsCard(500) }
 }
 
-private fun showPointInfo(layout: LinearLayout, view: View) {
+fun showPointInfo(layout: LinearLayout, view: View) {
     // The example follows the 1% rule: 10,000 × 1% = 100 points.
     UIHelper.alertPopup(
         layout.context,

@@ -20,7 +20,7 @@ public final class PremiumViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                FragmentPremium$onViewCreated$4$1$1$1.showPointInfo((LinearLayout) this.target, view);
+                PremiumPointCardKt.showPointInfo((LinearLayout) this.target, view);
                 return;
             case 1:
                 CouponAdapter.performViewClick((View) this.target, view);
