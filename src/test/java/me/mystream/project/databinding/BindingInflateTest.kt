@@ -1,9 +1,11 @@
 package me.mystream.project.databinding
 
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
 import androidx.viewbinding.ViewBinding
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -11,14 +13,20 @@ import me.mystream.project.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class BindingInflateTest {
     @Test
     fun everyBindingInflatesWithItsViews() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // A FragmentActivity's inflater, as the app's: a fragment named in a layout needs one. The
+        // views are checked here, not the fragments: each named one is a plain Fragment.
+        val context = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.create().get()
+        context.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String) = Fragment()
+        }
         val inflater = LayoutInflater.from(context)
         // The package folder stands in both the main and the test class folders.
         val bindings = javaClass.classLoader!!.getResources("me/mystream/project/databinding").toList()
@@ -26,9 +34,6 @@ class BindingInflateTest {
             .filter { it.endsWith("Binding.class") }.distinct().sorted()
             .map { Class.forName("me.mystream.project.databinding." + it.removeSuffix(".class")) }
             .filter { ViewBinding::class.java.isAssignableFrom(it) }
-            // Its nav host adds a fragment as it inflates, which needs an activity: MainActivity's
-            // main layout.
-            .filter { it != ActivityMainLayoutBinding::class.java }
         check(bindings.isNotEmpty())
         val failures = bindings.mapNotNull { binding ->
             try {
