@@ -1,5 +1,6 @@
 package me.mystream.project.ui.premium
 
+import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -98,6 +99,30 @@ open class FragmentPremiumPayment : Fragment() {
     }
 
     companion object {
+        /** The cancel dialog's yes. */
+        @JvmStatic
+        fun cancelPayment(builder: MaterialAlertDialogBuilder, payment: FragmentPremiumPayment, di: DialogInterface, i: Int) = with(payment) {
+            builder.ioSafe {
+                cancelPaymentRequest(builder, invoiceId)
+            }
+            // The page is popped right away. The cancel request runs in the background and is
+            // not awaited.
+            activity?.popCurrentPage()
+        }
+
+        /** The confirmation dialog's send. */
+        @JvmStatic
+        fun sendProof(builder: MaterialAlertDialogBuilder, payment: FragmentPremiumPayment, binding: FragmentPremiumConfirmBinding, di: DialogInterface, i: Int) = with(payment) {
+            NotificationCustom(builder.context).applyPrm()
+            if (proofOfPayment?.isNotEmpty() == true) {
+                builder.ioSafe {
+                    sendProofRequest(builder, invoiceId)
+                }
+            } else {
+                builder.context.showToast("Kamu belum upload bukti pembayaran")
+            }
+        }
+
         /**
          * Callback is invoked after the user selects a media item or closes the photo picker.
          */
@@ -231,14 +256,7 @@ open class FragmentPremiumPayment : Fragment() {
             setPositiveButton(R.string.no) { _, _ ->
 
             }
-            setNegativeButton(R.string.yes) { _, _ ->
-                this@apply.ioSafe {
-                    cancelPaymentRequest(this@apply, invoiceId)
-                }
-                // The page is popped right away. The cancel request runs in the background and is
-                // not awaited.
-                activity?.popCurrentPage()
-            }
+            setNegativeButton(R.string.yes, PremiumDialogBuilderClickListener(this, this@FragmentPremiumPayment, 1))
         }
         alertDialog.show()
     }
@@ -280,16 +298,7 @@ open class FragmentPremiumPayment : Fragment() {
                 val alertDialog = MaterialAlertDialogBuilder(ctx).apply {
                     setTitle(getString(R.string.subscription_confirm_payment))
                     setMessage(R.string.subscription_confirm_payment_desc)
-                    setPositiveButton(R.string.subscription_send) { _, _ ->
-                        NotificationCustom(this.context).applyPrm()
-                        if (proofOfPayment?.isNotEmpty() == true) {
-                            this@apply.ioSafe {
-                                sendProofRequest(this@apply, invoiceId)
-                            }
-                        } else {
-                            this.context.showToast("Kamu belum upload bukti pembayaran")
-                        }
-                    }
+                    setPositiveButton(R.string.subscription_send, PremiumConfirmDialogListener(this, this@FragmentPremiumPayment, binding, 2))
                     setNeutralButton(R.string.cancel) { _, _ -> }
                 }
                 // Focus can only be set once show() has created the dialog.

@@ -34,4 +34,10 @@ class FragmentPremiumPaymentHi : FragmentPremiumPayment() {
     }
 
     override suspend fun uploadProofFile(file: File) = ShowProofImage(this, file).execute()
+
+    companion object {
+        /** The send button of a stored invoice's page. */
+        @JvmStatic
+        fun onViewClicked(hi: FragmentPremiumPaymentHi, view: View) = hi.onSendConfirmClick(hi.binding)
+    }
 }

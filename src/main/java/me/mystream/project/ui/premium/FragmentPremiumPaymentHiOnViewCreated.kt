@@ -139,17 +139,7 @@ internal fun FragmentPremiumPaymentHi.bindPaymentConfirm(
         binding.qris.setImage(validMethod.qris)
     }
 
-    binding.cancel.setOnClickListener {
-        val ctx = context ?: return@setOnClickListener
-        MaterialAlertDialogBuilder(ctx).apply {
-            setTitle(getString(R.string.subscription_cancel_payment))
-            setMessage(getString(R.string.subscription_cancel_payment_desc))
-            setPositiveButton(R.string.no) { _, _ -> }
-            setNegativeButton(R.string.yes) { _, _ ->
-                onCancelPaymentConfirmed(this)
-            }
-        }.show()
-    }
+    binding.cancel.setOnClickListener(PremiumPaymentHiClickListener(this, 0))
 
     binding.infoCopy.setOnClickListener {
         onCopyPaymentIdClick(currentAccount)
@@ -190,9 +180,7 @@ internal fun FragmentPremiumPaymentHi.bindPaymentConfirm(
     }
 
     binding.sendConfirm.apply {
-        setOnClickListener {
-            onSendConfirmClick(binding)
-        }
+        setOnClickListener(PremiumPaymentHiClickListener(this@bindPaymentConfirm, 1))
     }
 }
 
@@ -200,7 +188,7 @@ internal fun FragmentPremiumPaymentHi.bindPaymentConfirm(
  * Sends the cancel request in the background and shows its error message as a toast. The page is
  * popped at once, before the request finishes.
  */
-private fun FragmentPremiumPaymentHi.onCancelPaymentConfirmed(builder: MaterialAlertDialogBuilder) {
+fun FragmentPremiumPaymentHi.onCancelPaymentConfirmed(builder: MaterialAlertDialogBuilder) {
     builder.ioSafe {
         onYesButtonClick {
             try {
@@ -262,7 +250,7 @@ private fun FragmentPremiumPaymentHi.onHowToPayClick(method: PaymentItem?) {
  * Needs a non-empty proof before the dialog opens. The check is repeated on send because the proof
  * is read again when the button is pressed.
  */
-private fun FragmentPremiumPaymentHi.onSendConfirmClick(binding: FragmentPremiumConfirmBinding) {
+fun FragmentPremiumPaymentHi.onSendConfirmClick(binding: FragmentPremiumConfirmBinding) {
     if (proofOfPayment?.length == 0 || proofOfPayment == null) {
         context?.showToast("Kamu belum upload bukti pembayaran")
     } else {
@@ -270,32 +258,7 @@ private fun FragmentPremiumPaymentHi.onSendConfirmClick(binding: FragmentPremium
         MaterialAlertDialogBuilder(ctx).apply {
             setTitle(getString(R.string.subscription_confirm_payment))
             setMessage(R.string.subscription_confirm_payment_desc)
-            setPositiveButton(R.string.subscription_send) { _, _ ->
-                NotificationCustom(context).applyPrm()
-
-                if (proofOfPayment?.isNotEmpty() == true) {
-                    ioSafe { outerBuilder ->
-                        onYesButtonClick {
-                            try {
-                                val response = request<DataProof>(
-                                    PremiumRequest(
-                                        subs = invoiceId,
-                                        proof = proofOfPayment
-                                    ).confirmPayment(),
-                                    File(proofOfPayment!!)
-                                )
-                                // A reply without the invoice is a refusal, shown as a toast.
-                                ConfirmPaymentProof(response, this@onSendConfirmClick, this, outerBuilder, binding).execute()
-                            } catch (_: Exception) {
-                                context.showToast("Terjadi kesalahan\nSilahkan tunggu dan coba lagi atau hubungi admin")
-                            }
-                        }
-                    }
-                    // Skips the missing-proof toast below once the request has started.
-                    return@setPositiveButton
-                }
-                context.showToast("Kamu belum upload bukti pembayaran")
-            }
+            setPositiveButton(R.string.subscription_send, PremiumConfirmDialogListener(this, this@onSendConfirmClick, binding, 1))
             setNeutralButton(R.string.cancel) { _, _ -> }
         }.show().setDefaultFocus()
     }
@@ -311,4 +274,43 @@ private suspend fun FragmentPremiumPaymentHi.onYesButtonClick(block: suspend () 
     } finally {
         withContext(Dispatchers.Main) { HideLoadingOverlay(this@onYesButtonClick).execute() }
     }
+}
+
+/** The send button of the confirmation dialog. */
+fun FragmentPremiumPaymentHi.onSendConfirmDialogPositive(builder: MaterialAlertDialogBuilder, binding: FragmentPremiumConfirmBinding) = with(builder) {
+            NotificationCustom(context).applyPrm()
+
+            if (proofOfPayment?.isNotEmpty() == true) {
+                ioSafe { outerBuilder ->
+                    onYesButtonClick {
+                        try {
+                            val response = request<DataProof>(
+                                PremiumRequest(
+                                    subs = invoiceId,
+                                    proof = proofOfPayment
+                                ).confirmPayment(),
+                                File(proofOfPayment!!)
+                            )
+                            // A reply without the invoice is a refusal, shown as a toast.
+                            ConfirmPaymentProof(response, this@onSendConfirmDialogPositive, this, outerBuilder, binding).execute()
+                        } catch (_: Exception) {
+                            context.showToast("Terjadi kesalahan\nSilahkan tunggu dan coba lagi atau hubungi admin")
+                        }
+                    }
+                }
+                // Skips the missing-proof toast below once the request has started.
+                return@with
+            }
+            context.showToast("Kamu belum upload bukti pembayaran")
+}
+
+/** The cancel button: asks before the invoice is cancelled. */
+fun FragmentPremiumPaymentHi.onCancelPaymentClick(view: View) {
+    val ctx = context ?: return
+    MaterialAlertDialogBuilder(ctx).apply {
+        setTitle(getString(R.string.subscription_cancel_payment))
+        setMessage(getString(R.string.subscription_cancel_payment_desc))
+        setPositiveButton(R.string.no) { _, _ -> }
+        setNegativeButton(R.string.yes, PremiumDialogBuilderClickListener(this, this@onCancelPaymentClick, 0))
+    }.show()
 }

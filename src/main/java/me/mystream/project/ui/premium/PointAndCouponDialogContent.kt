@@ -1,6 +1,7 @@
 package me.mystream.project.ui.premium
 
 import android.content.Context
+import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ListView
@@ -34,7 +35,29 @@ internal fun FragmentPremiumCheckout.showPointAndCouponDialogContent(context: Co
         .setTitle(R.string.point_and_coupon)
         .setView(view)
 
-    couponDialog = builder.setPositiveButton(R.string.ok) { dialog, _ ->
+    couponDialog = builder.setPositiveButton(R.string.ok, PremiumConfirmDialogListener(adapter, this, context, 0))
+        .setNegativeButton(R.string.cancel) { dialog, _ ->
+            // ...do nothing
+        }
+        .create()
+
+    couponDialog?.show()
+}
+
+/** A coupon found by its code joins the dialog's list, first. */
+fun FragmentPremiumCheckout.onCouponAdded(adapter: CouponAdapter, data: CouponItem) {
+    currentCoupon.add(0, data)
+    adapter.updateItems(currentCoupon)
+}
+
+/** The dialog's add button: a coupon asked by its code joins the list. */
+fun FragmentPremiumCheckout.onAddCouponButtonClicked(context: Context, adapter: CouponAdapter, view: View) {
+    @Suppress("UNCHECKED_CAST")
+    showAddCouponDialog(context, PremiumSelectionHandler(this, adapter, 0) as (CouponItem) -> Unit)
+}
+
+/** The dialog's OK: the chosen coupon, or none, is applied to the price shown. */
+fun onApplyCouponClicked(adapter: CouponAdapter, checkout: FragmentPremiumCheckout, context: Context, dialog: DialogInterface, which: Int) = with(checkout) {
         val selectedItem = adapter.getSelectedItem()
         // With nothing selected, any previously applied coupon is cleared.
         if (selectedItem == null) {
@@ -134,23 +157,4 @@ internal fun FragmentPremiumCheckout.showPointAndCouponDialogContent(context: Co
                 extensionPrice.text = AppUtils.formatToRupiah(extensionOrigPrice.toString())
             }
         }
-    }
-        .setNegativeButton(R.string.cancel) { dialog, _ ->
-            // ...do nothing
-        }
-        .create()
-
-    couponDialog?.show()
-}
-
-/** A coupon found by its code joins the dialog's list, first. */
-fun FragmentPremiumCheckout.onCouponAdded(adapter: CouponAdapter, data: CouponItem) {
-    currentCoupon.add(0, data)
-    adapter.updateItems(currentCoupon)
-}
-
-/** The dialog's add button: a coupon asked by its code joins the list. */
-fun FragmentPremiumCheckout.onAddCouponButtonClicked(context: Context, adapter: CouponAdapter, view: View) {
-    @Suppress("UNCHECKED_CAST")
-    showAddCouponDialog(context, PremiumSelectionHandler(this, adapter, 0) as (CouponItem) -> Unit)
 }

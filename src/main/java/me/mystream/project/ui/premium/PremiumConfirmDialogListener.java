@@ -32,10 +32,10 @@ public final class PremiumConfirmDialogListener implements DialogInterface.OnCli
             // Here the argument order differs from the other cases: the adapter is first, the
             // fragment second and the Context last.
             case 0:
-                FragmentPremiumCheckout$showPointAndCouponDialog$1$1.onApplyCouponClicked((CouponAdapter) this.first, (FragmentPremiumCheckout) this.fragment, (Context) this.extra, dialogInterface, i);
+                PointAndCouponDialogContentKt.onApplyCouponClicked((CouponAdapter) this.first, (FragmentPremiumCheckout) this.fragment, (Context) this.extra, dialogInterface, i);
                 return;
             case 1:
-                FragmentPremiumPaymentHi$onViewCreated$2$1$2.onSendConfirmDialogPositive((MaterialAlertDialogBuilder) this.first, (FragmentPremiumPaymentHi) this.fragment, (FragmentPremiumConfirmBinding) this.extra, dialogInterface, i);
+                FragmentPremiumPaymentHiOnViewCreatedKt.onSendConfirmDialogPositive((FragmentPremiumPaymentHi) this.fragment, (MaterialAlertDialogBuilder) this.first, (FragmentPremiumConfirmBinding) this.extra);
                 return;
             // Action 2 and every unlisted value send the proof through FragmentPremiumPayment.
             default:

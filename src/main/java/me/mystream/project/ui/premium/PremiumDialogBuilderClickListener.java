@@ -24,7 +24,7 @@ public final class PremiumDialogBuilderClickListener implements DialogInterface.
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.action) {
             case 0:
-                FragmentPremiumPaymentHi$onViewCreated$2$1$2.onCancelPaymentConfirmed(this.builder, (FragmentPremiumPaymentHi) this.fragment, dialogInterface, i);
+                FragmentPremiumPaymentHiOnViewCreatedKt.onCancelPaymentConfirmed((FragmentPremiumPaymentHi) this.fragment, this.builder);
                 return;
             default:
                 FragmentPremiumPayment.cancelPayment(this.builder, (FragmentPremiumPayment) this.fragment, dialogInterface, i);

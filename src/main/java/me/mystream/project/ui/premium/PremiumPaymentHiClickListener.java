@@ -19,7 +19,7 @@ public final class PremiumPaymentHiClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                FragmentPremiumPaymentHi$onViewCreated$2$1$2.onCancelPaymentClick(this.hi, view);
+                FragmentPremiumPaymentHiOnViewCreatedKt.onCancelPaymentClick(this.hi, view);
                 return;
             default:
                 FragmentPremiumPaymentHi.onViewClicked(this.hi, view);
