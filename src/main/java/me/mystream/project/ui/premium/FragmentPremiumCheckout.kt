@@ -57,7 +57,7 @@ class FragmentPremiumCheckout : PremiumPage<FragmentPremiumCheckoutBinding>(Frag
                 @Suppress("UNCHECKED_CAST")
                 onInputDialogClick(input.editTextCoupon, this, context, onCouponAdded as (Any?) -> Unit, dialog, which)
             }
-            .setNegativeButton(R.string.cancel) { dialog, which -> onDialogButtonClicked(dialog, which) }
+            .setNegativeButton(R.string.cancel, PremiumDialogClickListener(13))
             .show()
     }
 

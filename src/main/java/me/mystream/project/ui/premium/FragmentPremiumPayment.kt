@@ -99,6 +99,14 @@ open class FragmentPremiumPayment : Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun ignoreDialogClick(di: DialogInterface, i: Int) {
+        }
+
+        @JvmStatic
+        fun ignoreDialogClick2(di: DialogInterface, i: Int) {
+        }
+
         /** The cancel dialog's yes. */
         @JvmStatic
         fun cancelPayment(builder: MaterialAlertDialogBuilder, payment: FragmentPremiumPayment, di: DialogInterface, i: Int) = with(payment) {
@@ -253,9 +261,7 @@ open class FragmentPremiumPayment : Fragment() {
             setTitle(getString(R.string.subscription_cancel_payment))
             setMessage(getString(R.string.subscription_cancel_payment_desc))
             // The buttons are reversed: the positive button is "no" and only dismisses the dialog.
-            setPositiveButton(R.string.no) { _, _ ->
-
-            }
+            setPositiveButton(R.string.no, PremiumDialogClickListener(14))
             setNegativeButton(R.string.yes, PremiumDialogBuilderClickListener(this, this@FragmentPremiumPayment, 1))
         }
         alertDialog.show()
@@ -299,7 +305,7 @@ open class FragmentPremiumPayment : Fragment() {
                     setTitle(getString(R.string.subscription_confirm_payment))
                     setMessage(R.string.subscription_confirm_payment_desc)
                     setPositiveButton(R.string.subscription_send, PremiumConfirmDialogListener(this, this@FragmentPremiumPayment, binding, 2))
-                    setNeutralButton(R.string.cancel) { _, _ -> }
+                    setNeutralButton(R.string.cancel, PremiumDialogClickListener(15))
                 }
                 // Focus can only be set once show() has created the dialog.
                 val alert = alertDialog.show()

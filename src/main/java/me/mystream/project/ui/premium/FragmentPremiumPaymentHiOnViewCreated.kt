@@ -259,7 +259,7 @@ fun FragmentPremiumPaymentHi.onSendConfirmClick(binding: FragmentPremiumConfirmB
             setTitle(getString(R.string.subscription_confirm_payment))
             setMessage(R.string.subscription_confirm_payment_desc)
             setPositiveButton(R.string.subscription_send, PremiumConfirmDialogListener(this, this@onSendConfirmClick, binding, 1))
-            setNeutralButton(R.string.cancel) { _, _ -> }
+            setNeutralButton(R.string.cancel, PremiumDialogClickListener(6))
         }.show().setDefaultFocus()
     }
 }
@@ -310,7 +310,15 @@ fun FragmentPremiumPaymentHi.onCancelPaymentClick(view: View) {
     MaterialAlertDialogBuilder(ctx).apply {
         setTitle(getString(R.string.subscription_cancel_payment))
         setMessage(getString(R.string.subscription_cancel_payment_desc))
-        setPositiveButton(R.string.no) { _, _ -> }
+        setPositiveButton(R.string.no, PremiumDialogClickListener(7))
         setNegativeButton(R.string.yes, PremiumDialogBuilderClickListener(this, this@onCancelPaymentClick, 0))
     }.show()
+}
+
+/** The confirmation dialog's cancel: it only closes. */
+fun onCancelButtonClick(di: android.content.DialogInterface, i: Int) {
+}
+
+/** The cancel dialog's no: it only closes. */
+fun onNoButtonClick(di: android.content.DialogInterface, i: Int) {
 }

@@ -54,6 +54,14 @@ class FragmentPremiumRedeem : Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onPositiveClick(di: DialogInterface, i: Int) {
+        }
+
+        @JvmStatic
+        fun onNegativeClick(di: DialogInterface, i: Int) {
+        }
+
         /** onResume's thread. */
         @JvmStatic
         fun supplyValue(fragment: FragmentPremiumRedeem) = fragment.ioSafe {
@@ -97,8 +105,8 @@ class FragmentPremiumRedeem : Fragment() {
                     val alertDialogBuilder = MaterialAlertDialogBuilder(requireContext())
                     alertDialogBuilder.setTitle(voucherItem.title)
                     alertDialogBuilder.setMessage("Ingin redeem voucher ${voucherItem.subtitle}?")
-                    alertDialogBuilder.setPositiveButton(R.string.yes) { _, _ -> }
-                    alertDialogBuilder.setNegativeButton(R.string.no) { _, _ -> }
+                    alertDialogBuilder.setPositiveButton(R.string.yes, PremiumDialogClickListener(9))
+                    alertDialogBuilder.setNegativeButton(R.string.no, PremiumDialogClickListener(10))
                     alertDialogBuilder.show()
                 }
             }

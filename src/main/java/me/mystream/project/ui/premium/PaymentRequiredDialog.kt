@@ -14,6 +14,10 @@ class PaymentRequiredDialog(private val fragment: FragmentPremiumExtension) {
     fun show() = show(fragment, PremiumExtensionDismissListener(fragment, 0))
     
     companion object {
+        @JvmStatic
+        fun onPositiveClick(di: DialogInterface, i: Int) {
+        }
+
         /**
          * Show a dialog to guide the user how to continue with the payment.
          */
@@ -32,7 +36,7 @@ class PaymentRequiredDialog(private val fragment: FragmentPremiumExtension) {
                 setMessage(
                     "${fragment.getString(R.string.subscription_pay_required)}${fragment.getString(R.string.subscription_pay_required_guide)}"
                 )
-                setPositiveButton(R.string.ok) { _, _ -> }
+                setPositiveButton(R.string.ok, PremiumDialogClickListener(if (fragment is FragmentPremiumPayment) 3 else 1))
                 // The empty OK handler still closes the dialog. Every dismissal, whether by
                 // button, back press or outside tap, then pops the current page.
                 setOnDismissListener(onDismiss)

@@ -1,5 +1,6 @@
 package me.mystream.project.ui.premium
 
+import android.content.DialogInterface
 import android.view.View
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import me.mystream.project.R
@@ -24,7 +25,7 @@ internal class PaymentStatusUpdate(
                 setTitle("Bukti telah dikirim")
                 setMessage("Mohon tunggu 1x24 jam untuk menunggu admin konfirmasi pembelian kamu")
                 // The button only closes the dialog
-                setPositiveButton(R.string.ok) { _, _ -> }
+                setPositiveButton(R.string.ok, PremiumDialogClickListener(5))
                 show().setDefaultFocus()
             }
         }
@@ -43,6 +44,12 @@ internal class PaymentStatusUpdate(
                     else -> R.drawable.ic_google_download_failed
                 }
             )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDialogClick(di: DialogInterface, i: Int) {
         }
     }
 }

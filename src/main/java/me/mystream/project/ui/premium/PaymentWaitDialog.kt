@@ -24,7 +24,7 @@ internal object PaymentWaitDialog {
         with(builder) {
             setTitle(payment.getString(R.string.subscription_cannot_continue))
             setMessage(payment.getString(R.string.subscription_wait_required))
-            setPositiveButton(R.string.ok) { di, i -> ignoreClick(di, i) }
+            setPositiveButton(R.string.ok, PremiumDialogClickListener(4))
             // Any dismissal, whether OK, back or an outside tap, pops the page.
             setOnDismissListener(PremiumPaymentDismissListener(payment, 1))
             show()
@@ -45,5 +45,6 @@ internal object PaymentWaitDialog {
      * @param di The dialog interface
      * @param i The button ID
      */
-    private fun ignoreClick(di: DialogInterface, i: Int) {}
+    @JvmStatic
+    fun ignoreClick(di: DialogInterface, i: Int) {}
 }

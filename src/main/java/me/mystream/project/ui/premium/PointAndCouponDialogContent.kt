@@ -36,9 +36,7 @@ internal fun FragmentPremiumCheckout.showPointAndCouponDialogContent(context: Co
         .setView(view)
 
     couponDialog = builder.setPositiveButton(R.string.ok, PremiumConfirmDialogListener(adapter, this, context, 0))
-        .setNegativeButton(R.string.cancel) { dialog, _ ->
-            // ...do nothing
-        }
+        .setNegativeButton(R.string.cancel, PremiumDialogClickListener(0))
         .create()
 
     couponDialog?.show()
@@ -157,4 +155,8 @@ fun onApplyCouponClicked(adapter: CouponAdapter, checkout: FragmentPremiumChecko
                 extensionPrice.text = AppUtils.formatToRupiah(extensionOrigPrice.toString())
             }
         }
+}
+
+/** The coupon dialog's cancel: it only closes. */
+fun onCancelClicked(di: DialogInterface, i: Int) {
 }

@@ -19,43 +19,43 @@ public final class PremiumDialogClickListener implements DialogInterface.OnClick
         // held, so none of these handlers gets one from this listener.
         switch (this.action) {
             case 0:
-                FragmentPremiumCheckout$showPointAndCouponDialog$1$1.onCancelClicked(dialogInterface, i);
+                PointAndCouponDialogContentKt.onCancelClicked(dialogInterface, i);
                 break;
             case 1:
-                FragmentPremiumExtension$onViewCreated$1$1$1.onPositiveClick(dialogInterface, i);
+                PaymentRequiredDialog.onPositiveClick(dialogInterface, i);
                 break;
             case 2:
-                FragmentPremiumExtension$onViewCreated$1$1$2.onPositiveClick(dialogInterface, i);
+                WaitRequiredDialog.onPositiveClick(dialogInterface, i);
                 break;
             case 3:
-                FragmentPremiumPayment$onViewCreated$2$1$1.onPositiveClick(dialogInterface, i);
+                PaymentRequiredDialog.onPositiveClick(dialogInterface, i);
                 break;
             case 4:
-                FragmentPremiumPayment$onViewCreated$2$1$2.onPositiveClick(dialogInterface, i);
+                PaymentWaitDialog.ignoreClick(dialogInterface, i);
                 break;
             case 5:
-                FragmentPremiumPayment$onViewCreated$3$8$1$1$1$2$1.onDialogClick(dialogInterface, i);
+                PaymentStatusUpdate.onDialogClick(dialogInterface, i);
                 break;
             case 6:
-                FragmentPremiumPaymentHi$onViewCreated$2$1$2.onCancelButtonClick(dialogInterface, i);
+                FragmentPremiumPaymentHiOnViewCreatedKt.onCancelButtonClick(dialogInterface, i);
                 break;
             case 7:
-                FragmentPremiumPaymentHi$onViewCreated$2$1$2.onNoButtonClick(dialogInterface, i);
+                FragmentPremiumPaymentHiOnViewCreatedKt.onNoButtonClick(dialogInterface, i);
                 break;
             case 8:
-                FragmentPremiumPaymentHi$onViewCreated$2$1$2$10$1$1$1$2$1.onOkClick(dialogInterface, i);
+                ShowPaymentStatus.onOkClick(dialogInterface, i);
                 break;
             case 9:
-                FragmentPremiumRedeem$onCreateView$1$1$1$1$1.onPositiveClick(dialogInterface, i);
+                FragmentPremiumRedeem.onPositiveClick(dialogInterface, i);
                 break;
             case 10:
-                FragmentPremiumRedeem$onCreateView$1$1$1$1$1.onNegativeClick(dialogInterface, i);
+                FragmentPremiumRedeem.onNegativeClick(dialogInterface, i);
                 break;
             case 11:
-                PremiumPayment$onViewCreated$2$1$1.onOkClicked(dialogInterface, i);
+                PremiumPaymentCannotContinueDialog.onOkClicked(dialogInterface, i);
                 break;
             case 12:
-                PremiumPayment$onViewCreated$2$1$2.onWaitOkClicked(dialogInterface, i);
+                PremiumPaymentWaitDialog.onWaitOkClicked(dialogInterface, i);
                 break;
             case 13:
                 FragmentPremiumCheckout.onDialogButtonClicked(dialogInterface, i);

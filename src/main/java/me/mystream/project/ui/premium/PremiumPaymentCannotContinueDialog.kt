@@ -15,12 +15,16 @@ class PremiumPaymentCannotContinueDialog(private val payment: PremiumPayment) {
 
             .setTitle(payment.getString(R.string.subscription_cannot_continue))
             .setMessage(payment.getString(R.string.subscription_pay_required) + payment.getString(R.string.subscription_pay_required_guide))
-            .setPositiveButton(R.string.ok) { _, _ -> }
+            .setPositiveButton(R.string.ok, PremiumDialogClickListener(11))
             .setOnDismissListener(PremiumPaymentPopupDismissHandler(payment, 0))
             .show()
     }
 
     companion object {
+        @JvmStatic
+        fun onOkClicked(di: DialogInterface, i: Int) {
+        }
+
         @JvmStatic
         fun onDismissPopPage(payment: PremiumPayment, di: DialogInterface) {
             // Any dismissal, including OK, leaves the page; without an activity nothing

@@ -15,13 +15,17 @@ class PremiumPaymentWaitDialog (private val payment: PremiumPayment)  {
         MaterialAlertDialogBuilder(payment.context ?: return)
             .setTitle(payment.getString(R.string.subscription_cannot_continue))
             .setMessage(payment.getString(R.string.subscription_wait_required))
-            .setPositiveButton(R.string.ok) { _, _ -> }
+            .setPositiveButton(R.string.ok, PremiumDialogClickListener(12))
             // balikin juga ke halaman sebelumnya
             .setOnDismissListener(PremiumPaymentPopupDismissHandler(payment, 1))
             .show()
     }
 
     companion object {
+        @JvmStatic
+        fun onWaitOkClicked(di: DialogInterface, i: Int) {
+        }
+
         @JvmStatic
         fun onWaitDismissPopPage(payment: PremiumPayment, di: DialogInterface) {
             // Leaving on dismiss covers OK, back press and outside taps alike.

@@ -1,5 +1,6 @@
 package me.mystream.project.ui.premium
 
+import android.content.DialogInterface
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -18,8 +19,7 @@ internal class ShowPaymentStatus(
             setTitle("Bukti telah dikirim")
             setMessage("Mohon tunggu 1x24 jam untuk menunggu admin konfirmasi pembelian kamu")
             // The positive button only closes the dialog.
-            setPositiveButton(R.string.ok) { _, _ ->
-            }
+            setPositiveButton(R.string.ok, PremiumDialogClickListener(8))
         }.show().setDefaultFocus()
 
         with(binding) {
@@ -36,6 +36,12 @@ internal class ShowPaymentStatus(
                     else -> R.drawable.ic_google_download_failed
                 }
             )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onOkClick(di: DialogInterface, i: Int) {
         }
     }
 }

@@ -12,7 +12,7 @@ class WaitRequiredDialog(private val fragment: FragmentPremiumExtension) {
             val builder = MaterialAlertDialogBuilder(context).apply {
                 setTitle(fragment.getString(R.string.subscription_cannot_continue))
                 setMessage(fragment.getString(R.string.subscription_wait_required))
-                setPositiveButton(R.string.ok) { _, _ -> }
+                setPositiveButton(R.string.ok, PremiumDialogClickListener(2))
                 // OK, back press and outside tap all dismiss, so each of them pops the page behind
                 // the dialog.
                 setOnDismissListener(PremiumExtensionDismissListener(fragment, 1))
@@ -21,6 +21,10 @@ class WaitRequiredDialog(private val fragment: FragmentPremiumExtension) {
         }
     }
     companion object {
+        @JvmStatic
+        fun onPositiveClick(di: DialogInterface, i: Int) {
+        }
+
         @JvmStatic
         fun popPageOnDismiss(fragment: FragmentPremiumExtension, di: DialogInterface) {
             fragment.activity?.let {
