@@ -26,7 +26,12 @@ import me.mystream.project.ui.preferences.PreferencesData
 import me.mystream.project.ui.preferences.PreferencesFragment
 import me.mystream.project.utils.Coroutines
 import me.mystream.project.utils.Log
-import me.mystream.project.utils.ProjectUtils
+import me.mystream.project.wkwk
+import java.io.IOException
+import me.mystream.project.utils.ProjectUtils.getURex
+import me.mystream.project.utils.AppUtils
+import me.mystream.project.utils.Coroutines.main
+import me.mystream.project.core.data.extractors.mapper
 import me.mystream.project.utils.base64Encode
 import me.mystream.project.utils.data.DataStore
 
@@ -171,11 +176,33 @@ object BackupUtils {
 
     fun restoreCloud(activity: FragmentActivity, shouldToast: Boolean = false, needReload: Boolean = true): Job {
         return Coroutines.ioSafe(activity) {
+            cloudSyncState = CloudState.DOWNLOADING to ""
+            try {
+                // The ByteArray request (a GET): the sealed backup as the server holds it.
+                val encrypted = wkwk<ByteArray>(activity, "restore") ?: throw IOException("no cloud backup")
+                val json = restoreCloudDecompressWithPassword(encrypted, generatePassword(UserData.getAccount()))
+                restore(activity, mapper.readValue(json, BackupFileType()), restoreSettings = true, restoreDataStore = true)
+                cloudSyncState = CloudState.READY to ""
+                if (shouldToast) showCloudSyncedToast()
+                showRestoreSucceeded(needReload, activity)
+            } catch (e: Throwable) {
+                Log.logError(e)
+                cloudSyncState = CloudState.FAILED to e.toString()
+                showRestoreFailed(needReload, activity)
+            }
         }
     }
-    
+
+    /**
+     * The CloudBackup request of the exchange with the app's server (a PATCH): the sealed backup
+     * travels base64 after its word, and the server answers with its state. A replace asks the
+     * server to overwrite the backup it holds; a null reply is a failure.
+     */
+    internal suspend fun uploadCloudBackup(context: Context, dataBackup: ByteArray, replace: Boolean): CloudBackup? =
+        wkwk<CloudBackup>(context, "${if (replace) "replace" else "backup"} ${base64Encode(dataBackup)}")
+
     fun restoreDataOnCloud(activity: FragmentActivity) {
-        val uRex = ProjectUtils.getURex(Network.serverInfo)
+        val uRex = Network.serverInfo.getURex()
         val id = UserData.getAccount()?.id ?: ""
         val restoreCondition = Network.ServerInfo(uRex, id) && Network.subsex >= APIHolder.unixTimeMS
 
@@ -233,11 +260,38 @@ object BackupUtils {
 
     fun cloudBackup(activity: FragmentActivity, context: Context?, shouldToast: Boolean = false): Job {
         return Coroutines.ioSafe(activity) {
+            val backupContext = context ?: return@ioSafe
+            cloudSyncState = CloudState.UPLOADING to ""
+            try {
+                val backup = getBackup(backupContext) ?: return@ioSafe
+                val dataBackup = backupCloudCompressWithPassword(
+                    AppUtils.toJson(backup), generatePassword(UserData.getAccount())
+                )
+                val backupInfo = uploadCloudBackup(backupContext, dataBackup, replace = false)
+                // A refusal that names the size of the backup the server holds asks before
+                // replacing it.
+                if (backupInfo != null && !backupInfo.status && backupInfo.message.toLongOrNull() != null) {
+                    cloudSyncState = CloudState.READY to ""
+                    main {
+                        showCloudBackupConfirmDialog(
+                            activity, backupInfo, dataBackup, this, backupContext,
+                            PreferenceManager.getDefaultSharedPreferences(backupContext)
+                        )
+                    }
+                } else {
+                    if (backupInfo?.status != true) cloudSyncState = CloudState.FAILED to (backupInfo?.message ?: "")
+                    showCloudBackupOk(backupInfo, activity, backupContext)
+                }
+            } catch (e: Throwable) {
+                Log.logError(e)
+                cloudSyncState = CloudState.FAILED to e.toString()
+                if (shouldToast) showCloudBackupSyncError(activity)
+            }
         }
     }
 
     fun syncDataOnCloud(activity: FragmentActivity) {
-        val uRex = ProjectUtils.getURex(Network.serverInfo)
+        val uRex = Network.serverInfo.getURex()
         val id = UserData.getAccount()?.id ?: ""
         val saveCondition = Network.ServerInfo(uRex, id) && Network.subsex >= APIHolder.unixTimeMS
 
