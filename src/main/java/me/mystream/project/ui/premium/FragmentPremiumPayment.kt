@@ -1,11 +1,13 @@
 package me.mystream.project.ui.premium
 
+import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -82,9 +84,58 @@ open class FragmentPremiumPayment : Fragment() {
         _binding = FragmentPremiumConfirmBinding.inflate(inflater, container, false)
         // Registered while the view is created, before the fragment is started, which
         // registerForActivityResult requires.
-        pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            // Callback is invoked after the user selects a media item or closes the
-            // photo picker.
+        @Suppress("UNCHECKED_CAST")
+        pickMedia = registerForActivityResult(
+            ActivityResultContracts.PickVisualMedia(),
+            PremiumUriResultCallback(this, if (this is FragmentPremiumPaymentHi) 1 else 0) as ActivityResultCallback<Uri?>
+        )
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun ignoreDialogClick(di: DialogInterface, i: Int) {
+        }
+
+        @JvmStatic
+        fun ignoreDialogClick2(di: DialogInterface, i: Int) {
+        }
+
+        /** The cancel dialog's yes. */
+        @JvmStatic
+        fun cancelPayment(builder: MaterialAlertDialogBuilder, payment: FragmentPremiumPayment, di: DialogInterface, i: Int) = with(payment) {
+            builder.ioSafe {
+                cancelPaymentRequest(builder, invoiceId)
+            }
+            // The page is popped right away. The cancel request runs in the background and is
+            // not awaited.
+            activity?.popCurrentPage()
+        }
+
+        /** The confirmation dialog's send. */
+        @JvmStatic
+        fun sendProof(builder: MaterialAlertDialogBuilder, payment: FragmentPremiumPayment, binding: FragmentPremiumConfirmBinding, di: DialogInterface, i: Int) = with(payment) {
+            NotificationCustom(builder.context).applyPrm()
+            if (proofOfPayment?.isNotEmpty() == true) {
+                builder.ioSafe {
+                    sendProofRequest(builder, invoiceId)
+                }
+            } else {
+                builder.context.showToast("Kamu belum upload bukti pembayaran")
+            }
+        }
+
+        /**
+         * Callback is invoked after the user selects a media item or closes the photo picker.
+         */
+        @JvmStatic
+        fun onPhotoPicked(payment: FragmentPremiumPayment, uri: Uri?) = with(payment) {
             uri?.apply {
                 val pickedFile = getFilePathFromUri(this)?.let { File(it) }
                 // The proof is accepted only when the path resolves to an existing file. A picked
@@ -93,19 +144,12 @@ open class FragmentPremiumPayment : Fragment() {
                     // Stores the path string rather than the File. showConfirmDialog later checks
                     // only that this string is non-empty.
                     proofOfPayment = getFilePathFromUri(this)
-                    this@FragmentPremiumPayment.main {
+                    payment.main {
                         uploadProofFile(pickedFile)
                     }
                 }
             }
         }
-
-        return binding.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
     }
 
     /** One request of this page to the app's server, read as T. */
@@ -142,11 +186,11 @@ open class FragmentPremiumPayment : Fragment() {
             binding.extraInformation.text = method.bank
         }
         binding.paymentGuideOnline.setOnClickListener { openHowToPay(method, it) }
-        binding.termsAndCondition.setOnClickListener { openTermsOfService(it) }
-        binding.cancel.setOnClickListener { showCancelDialog(it) }
+        binding.termsAndCondition.setOnClickListener(PremiumPaymentClickListener(this, 0))
+        binding.cancel.setOnClickListener(PremiumPaymentClickListener(this, 1))
         UserData.getAccount()?.let { account -> binding.infoCopy.setOnClickListener { copyPaymentId(account, it) } }
-        binding.proofHolder.setOnClickListener { selectProofImage(it) }
-        binding.proofPayment.setOnClickListener { pickProofImage(it) }
+        binding.proofHolder.setOnClickListener(PremiumPaymentClickListener(this, 3))
+        binding.proofPayment.setOnClickListener(PremiumPaymentClickListener(this, 2))
         binding.sendConfirm.setOnClickListener { showConfirmDialog(binding, it) }
     }
 
@@ -187,7 +231,7 @@ open class FragmentPremiumPayment : Fragment() {
         withContext(Dispatchers.Main) { CancelledInvoiceMessage.show(this@FragmentPremiumPayment, reply) }
     }
 
-    private fun openTermsOfService(view: View) {
+    fun openTermsOfService(view: View) {
         activity?.apply {
             val fmt = getString(R.string.setup_snk_tos)
             val url = "${Network.fetchedServer}/terms-of-service"
@@ -211,23 +255,14 @@ open class FragmentPremiumPayment : Fragment() {
         }
     }
 
-    private fun showCancelDialog(view: View) {
+    fun showCancelDialog(view: View) {
         val ctx = context ?: return
         val alertDialog = MaterialAlertDialogBuilder(ctx).apply {
             setTitle(getString(R.string.subscription_cancel_payment))
             setMessage(getString(R.string.subscription_cancel_payment_desc))
             // The buttons are reversed: the positive button is "no" and only dismisses the dialog.
-            setPositiveButton(R.string.no) { _, _ ->
-
-            }
-            setNegativeButton(R.string.yes) { _, _ ->
-                this@apply.ioSafe {
-                    cancelPaymentRequest(this@apply, invoiceId)
-                }
-                // The page is popped right away. The cancel request runs in the background and is
-                // not awaited.
-                activity?.popCurrentPage()
-            }
+            setPositiveButton(R.string.no, PremiumDialogClickListener(14))
+            setNegativeButton(R.string.yes, PremiumDialogBuilderClickListener(this, this@FragmentPremiumPayment, 1))
         }
         alertDialog.show()
     }
@@ -239,7 +274,7 @@ open class FragmentPremiumPayment : Fragment() {
         context?.showToast("ID Pembayaran disalin")
     }
 
-    private fun selectProofImage(view: View) {
+    fun selectProofImage(view: View) {
         // A null activity gives null here, so the else branch runs. The toast needs a context and
         // the permission request needs the activity, so with no activity neither happens.
         when (activity?.checkStorage()) {
@@ -251,7 +286,7 @@ open class FragmentPremiumPayment : Fragment() {
         }
     }
 
-    private fun pickProofImage(view: View) {
+    fun pickProofImage(view: View) {
         when (activity?.checkStorage()) {
             true -> photoPicker()
             else -> {
@@ -269,17 +304,8 @@ open class FragmentPremiumPayment : Fragment() {
                 val alertDialog = MaterialAlertDialogBuilder(ctx).apply {
                     setTitle(getString(R.string.subscription_confirm_payment))
                     setMessage(R.string.subscription_confirm_payment_desc)
-                    setPositiveButton(R.string.subscription_send) { _, _ ->
-                        NotificationCustom(this.context).applyPrm()
-                        if (proofOfPayment?.isNotEmpty() == true) {
-                            this@apply.ioSafe {
-                                sendProofRequest(this@apply, invoiceId)
-                            }
-                        } else {
-                            this.context.showToast("Kamu belum upload bukti pembayaran")
-                        }
-                    }
-                    setNeutralButton(R.string.cancel) { _, _ -> }
+                    setPositiveButton(R.string.subscription_send, PremiumConfirmDialogListener(this, this@FragmentPremiumPayment, binding, 2))
+                    setNeutralButton(R.string.cancel, PremiumDialogClickListener(15))
                 }
                 // Focus can only be set once show() has created the dialog.
                 val alert = alertDialog.show()

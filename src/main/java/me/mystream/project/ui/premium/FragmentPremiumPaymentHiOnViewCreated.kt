@@ -139,25 +139,13 @@ internal fun FragmentPremiumPaymentHi.bindPaymentConfirm(
         binding.qris.setImage(validMethod.qris)
     }
 
-    binding.cancel.setOnClickListener {
-        val ctx = context ?: return@setOnClickListener
-        MaterialAlertDialogBuilder(ctx).apply {
-            setTitle(getString(R.string.subscription_cancel_payment))
-            setMessage(getString(R.string.subscription_cancel_payment_desc))
-            setPositiveButton(R.string.no) { _, _ -> }
-            setNegativeButton(R.string.yes) { _, _ ->
-                onCancelPaymentConfirmed(this)
-            }
-        }.show()
-    }
+    binding.cancel.setOnClickListener(PremiumPaymentHiClickListener(this, 0))
 
     binding.infoCopy.setOnClickListener {
         onCopyPaymentIdClick(currentAccount)
     }
 
-    binding.proofHolder.setOnClickListener {
-        onProofHolderClick(item)
-    }
+    binding.proofHolder.setOnClickListener(PremiumInvoiceClickListener(item, this, 0))
 
     // A non-zero status hides the action button and shows the status row. Status -1 and unknown
     // values share the failed icon.
@@ -177,9 +165,7 @@ internal fun FragmentPremiumPaymentHi.bindPaymentConfirm(
     }
 
     binding.proofPayment.apply {
-        setOnClickListener {
-            onProofPaymentClick(item)
-        }
+        setOnClickListener(PremiumInvoiceClickListener(item, this@bindPaymentConfirm, 1))
 
         // A proof already stored on the invoice replaces the upload placeholder with that image.
         response?.invoice?.proof?.let {
@@ -194,9 +180,7 @@ internal fun FragmentPremiumPaymentHi.bindPaymentConfirm(
     }
 
     binding.sendConfirm.apply {
-        setOnClickListener {
-            onSendConfirmClick(binding)
-        }
+        setOnClickListener(PremiumPaymentHiClickListener(this@bindPaymentConfirm, 1))
     }
 }
 
@@ -204,7 +188,7 @@ internal fun FragmentPremiumPaymentHi.bindPaymentConfirm(
  * Sends the cancel request in the background and shows its error message as a toast. The page is
  * popped at once, before the request finishes.
  */
-private fun FragmentPremiumPaymentHi.onCancelPaymentConfirmed(builder: MaterialAlertDialogBuilder) {
+fun FragmentPremiumPaymentHi.onCancelPaymentConfirmed(builder: MaterialAlertDialogBuilder) {
     builder.ioSafe {
         onYesButtonClick {
             try {
@@ -229,7 +213,7 @@ private fun FragmentPremiumPaymentHi.onCopyPaymentIdClick(account: Firebase.Goog
  * A proof can be picked only while status is 0, and only after storage access is granted.
  * Otherwise the permission is requested.
  */
-private fun FragmentPremiumPaymentHi.onProofHolderClick(item: PaymentInvItem) {
+fun FragmentPremiumPaymentHi.onProofHolderClick(item: PaymentInvItem) {
     if (item.status != 0) return
     if (activity?.let { UIHelper.checkStorage(it) } == true) {
         photoPicker()
@@ -239,7 +223,7 @@ private fun FragmentPremiumPaymentHi.onProofHolderClick(item: PaymentInvItem) {
     }
 }
 
-private fun FragmentPremiumPaymentHi.onProofPaymentClick(item: PaymentInvItem) {
+fun FragmentPremiumPaymentHi.onProofPaymentClick(item: PaymentInvItem) {
     if (item.status != 0) return
     if (activity?.let { UIHelper.checkStorage(it) } == true) {
         photoPicker()
@@ -266,7 +250,7 @@ private fun FragmentPremiumPaymentHi.onHowToPayClick(method: PaymentItem?) {
  * Needs a non-empty proof before the dialog opens. The check is repeated on send because the proof
  * is read again when the button is pressed.
  */
-private fun FragmentPremiumPaymentHi.onSendConfirmClick(binding: FragmentPremiumConfirmBinding) {
+fun FragmentPremiumPaymentHi.onSendConfirmClick(binding: FragmentPremiumConfirmBinding) {
     if (proofOfPayment?.length == 0 || proofOfPayment == null) {
         context?.showToast("Kamu belum upload bukti pembayaran")
     } else {
@@ -274,33 +258,8 @@ private fun FragmentPremiumPaymentHi.onSendConfirmClick(binding: FragmentPremium
         MaterialAlertDialogBuilder(ctx).apply {
             setTitle(getString(R.string.subscription_confirm_payment))
             setMessage(R.string.subscription_confirm_payment_desc)
-            setPositiveButton(R.string.subscription_send) { _, _ ->
-                NotificationCustom(context).applyPrm()
-
-                if (proofOfPayment?.isNotEmpty() == true) {
-                    ioSafe { outerBuilder ->
-                        onYesButtonClick {
-                            try {
-                                val response = request<DataProof>(
-                                    PremiumRequest(
-                                        subs = invoiceId,
-                                        proof = proofOfPayment
-                                    ).confirmPayment(),
-                                    File(proofOfPayment!!)
-                                )
-                                // A reply without the invoice is a refusal, shown as a toast.
-                                ConfirmPaymentProof(response, this@onSendConfirmClick, this, outerBuilder, binding).execute()
-                            } catch (_: Exception) {
-                                context.showToast("Terjadi kesalahan\nSilahkan tunggu dan coba lagi atau hubungi admin")
-                            }
-                        }
-                    }
-                    // Skips the missing-proof toast below once the request has started.
-                    return@setPositiveButton
-                }
-                context.showToast("Kamu belum upload bukti pembayaran")
-            }
-            setNeutralButton(R.string.cancel) { _, _ -> }
+            setPositiveButton(R.string.subscription_send, PremiumConfirmDialogListener(this, this@onSendConfirmClick, binding, 1))
+            setNeutralButton(R.string.cancel, PremiumDialogClickListener(6))
         }.show().setDefaultFocus()
     }
 }
@@ -315,4 +274,51 @@ private suspend fun FragmentPremiumPaymentHi.onYesButtonClick(block: suspend () 
     } finally {
         withContext(Dispatchers.Main) { HideLoadingOverlay(this@onYesButtonClick).execute() }
     }
+}
+
+/** The send button of the confirmation dialog. */
+fun FragmentPremiumPaymentHi.onSendConfirmDialogPositive(builder: MaterialAlertDialogBuilder, binding: FragmentPremiumConfirmBinding) = with(builder) {
+            NotificationCustom(context).applyPrm()
+
+            if (proofOfPayment?.isNotEmpty() == true) {
+                ioSafe { outerBuilder ->
+                    onYesButtonClick {
+                        try {
+                            val response = request<DataProof>(
+                                PremiumRequest(
+                                    subs = invoiceId,
+                                    proof = proofOfPayment
+                                ).confirmPayment(),
+                                File(proofOfPayment!!)
+                            )
+                            // A reply without the invoice is a refusal, shown as a toast.
+                            ConfirmPaymentProof(response, this@onSendConfirmDialogPositive, this, outerBuilder, binding).execute()
+                        } catch (_: Exception) {
+                            context.showToast("Terjadi kesalahan\nSilahkan tunggu dan coba lagi atau hubungi admin")
+                        }
+                    }
+                }
+                // Skips the missing-proof toast below once the request has started.
+                return@with
+            }
+            context.showToast("Kamu belum upload bukti pembayaran")
+}
+
+/** The cancel button: asks before the invoice is cancelled. */
+fun FragmentPremiumPaymentHi.onCancelPaymentClick(view: View) {
+    val ctx = context ?: return
+    MaterialAlertDialogBuilder(ctx).apply {
+        setTitle(getString(R.string.subscription_cancel_payment))
+        setMessage(getString(R.string.subscription_cancel_payment_desc))
+        setPositiveButton(R.string.no, PremiumDialogClickListener(7))
+        setNegativeButton(R.string.yes, PremiumDialogBuilderClickListener(this, this@onCancelPaymentClick, 0))
+    }.show()
+}
+
+/** The confirmation dialog's cancel: it only closes. */
+fun onCancelButtonClick(di: android.content.DialogInterface, i: Int) {
+}
+
+/** The cancel dialog's no: it only closes. */
+fun onNoButtonClick(di: android.content.DialogInterface, i: Int) {
 }

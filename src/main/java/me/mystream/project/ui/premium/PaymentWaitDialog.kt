@@ -24,9 +24,9 @@ internal object PaymentWaitDialog {
         with(builder) {
             setTitle(payment.getString(R.string.subscription_cannot_continue))
             setMessage(payment.getString(R.string.subscription_wait_required))
-            setPositiveButton(R.string.ok) { di, i -> ignoreClick(di, i) }
+            setPositiveButton(R.string.ok, PremiumDialogClickListener(4))
             // Any dismissal, whether OK, back or an outside tap, pops the page.
-            setOnDismissListener { payment.popPageOnDismiss(it) }
+            setOnDismissListener(PremiumPaymentDismissListener(payment, 1))
             show()
         }
     }
@@ -35,7 +35,8 @@ internal object PaymentWaitDialog {
      * Function to pop the current fragment page when dialog is dismissed.
      * @param di The dialog interface
      */
-    private fun FragmentPremiumPayment.popPageOnDismiss(di: DialogInterface) =
+    @JvmStatic
+    fun FragmentPremiumPayment.popPageOnDismiss(di: DialogInterface) =
         activity?.let { UIHelper.popCurrentPage(it) }
 
     /**
@@ -44,5 +45,6 @@ internal object PaymentWaitDialog {
      * @param di The dialog interface
      * @param i The button ID
      */
-    private fun ignoreClick(di: DialogInterface, i: Int) {}
+    @JvmStatic
+    fun ignoreClick(di: DialogInterface, i: Int) {}
 }

@@ -12,16 +12,21 @@ class WaitRequiredDialog(private val fragment: FragmentPremiumExtension) {
             val builder = MaterialAlertDialogBuilder(context).apply {
                 setTitle(fragment.getString(R.string.subscription_cannot_continue))
                 setMessage(fragment.getString(R.string.subscription_wait_required))
-                setPositiveButton(R.string.ok) { _, _ -> }
+                setPositiveButton(R.string.ok, PremiumDialogClickListener(2))
                 // OK, back press and outside tap all dismiss, so each of them pops the page behind
                 // the dialog.
-                setOnDismissListener { popPageOnDismiss(fragment, it) }
+                setOnDismissListener(PremiumExtensionDismissListener(fragment, 1))
             }
             builder.show()
         }
     }
     companion object {
-        private fun popPageOnDismiss(fragment: FragmentPremiumExtension, di: DialogInterface) {
+        @JvmStatic
+        fun onPositiveClick(di: DialogInterface, i: Int) {
+        }
+
+        @JvmStatic
+        fun popPageOnDismiss(fragment: FragmentPremiumExtension, di: DialogInterface) {
             fragment.activity?.let {
                 UIHelper.popCurrentPage(it)
             }
