@@ -1,5 +1,6 @@
 // Stand-in server: the app's own backend, reached at the address of the preference
-// app_server_key (this server's): the hosts' list and the update builds (`/download?arch=`).
+// app_server_key (this server's): the hosts' list, the update builds (`/download?arch=`) and the
+// pages the basic browser shows (terms, privacy, how to pay by a method).
 // Only what the app reads of it. Not part of the app.
 package server
 
@@ -9,6 +10,9 @@ object Backend : Service {
     override fun answer(call: Call): Reply? = when (call.path) {
         "/providers" -> json(Catalogue.providers)
         "/download" -> update(call.query["arch"])
+        "/terms-of-service" -> page("Terms of Service", "Use of the service follows these terms.")
+        "/privacy-policy" -> page("Privacy Policy", "The account's name and e-mail are kept to sign in.")
+        "/how-to-pay" -> call.query["method"]?.let { page("How to pay: $it", "Pay the invoice's amount with $it, then send the proof.") }
         else -> null
     }
 
@@ -16,4 +20,6 @@ object Backend : Service {
     private fun update(arch: String?): Reply? =
         Backend::class.java.getResourceAsStream("/server/update-$arch.apk")
             ?.use { Reply(200, it.readBytes(), "application/vnd.android.package-archive") }
+
+    private fun page(title: String, text: String) = html("<html><head><title>$title</title></head><body><h1>$title</h1><p>$text</p></body></html>")
 }

@@ -47,7 +47,8 @@ class FragmentSetup : Fragment() {
 
     var binding: FragmentSetupBinding? = null
 
-    private val navController: NavController by lazy { lazyValue(this) }
+    @Suppress("UNCHECKED_CAST")
+    private val navController: NavController by lazy(SetupFunction0(this, 2) as () -> NavController)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentSetupBinding.inflate(inflater, container, false).also { binding = it }.root

@@ -61,7 +61,11 @@ class ResultsJobsTest {
         // Every host carries Langit Senja, so each one's copy is found.
         assertTrue(page.waitFor { fragment.similarResults?.adapter?.itemCount == 6 })
         assertTrue(page.waitFor { fragment.similarResults!!.childCount > 0 })
-        val other = fragment.similarResults!!.getChildAt(1)
+        // The hosts answer in any order: the card of another host's copy, whatever its place.
+        @Suppress("UNCHECKED_CAST")
+        val cards = fragment.similarResults!!.adapter!!.javaClass.getDeclaredField("cardList")
+            .apply { isAccessible = true }.get(fragment.similarResults!!.adapter) as List<HomeDataResponse>
+        val other = fragment.similarResults!!.getChildAt(cards.indexOfFirst { it.url != url("langit") })
         other.findViewById<android.view.View>(R.id.background_card).performClick()
         assertTrue(page.waitFor { page.fragment !== fragment && page.fragment?.isLoaded == true })
         assertEquals(2, page.navController.currentBackStack.value.count { it.destination.id == R.id.navigation_results })
