@@ -357,4 +357,10 @@ object AppUtils {
             PlayerFragmentEvent.newInstance(data.first, data.second)
         )
     }
+
+    private val seasonPattern = Regex("""(?i)\b(?:season\s*(\d+)|s(\d+)\b|(\d+)(?:st|nd|rd|th)\s+season)""")
+
+    /** The season a title names: "Foo Season 2", "Foo S2" and "Foo 2nd Season" give 2; null when it names none. */
+    fun extractSeasonNumber(title: String): Int? =
+        seasonPattern.find(title)?.groupValues?.drop(1)?.firstOrNull { it.isNotEmpty() }?.toIntOrNull()
 }

@@ -37,12 +37,9 @@ fun DialogDownloader.reInsert(extractedLinks: List<ExtractorLink>) {
                 "$mediaTitle [${it}p]"
             } ?: mediaTitle)
 
-            ThirdParty.startDownload(
-                activity,
-                item.packageDownloader,
-                mediaTitle,
-                link.url
-            )
+            with(ThirdParty) {
+                activity.startDownload(item.packageDownloader, mediaTitle, link.url)
+            }
         }
     )
     val recycler: RecyclerView = downloadLinkRecycler
