@@ -11,6 +11,7 @@ import android.widget.ProgressBar
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -118,6 +119,7 @@ class DialogDownloader(
         val view = inflate(R.layout.dialog_download_full)
         processingLinks = view.findViewById(R.id.processing_links)
         downloadLinkRecycler = view.findViewById(R.id.download_link)
+        downloadLinkRecycler.layoutManager = LinearLayoutManager(activity)
         updatePlaylistEvent += updatePlaylistListener
         dialog = MaterialAlertDialogBuilder(activity)
             .setTitle(R.string.download)
