@@ -6,7 +6,7 @@ import me.mystream.project.sync.providers.AniListApi
 import okhttp3.Interceptor
 import server.StubServer
 
-/** The hosts the app has sent requests to since the last clear(), seen ahead of the stand-in server. */
+/** The AniList and Disqus hosts the app has sent requests to since the last clear(), seen ahead of the stand-in server. */
 object SentRequests : CopyOnWriteArrayList<String>() {
     private var installed = false
 
@@ -14,7 +14,12 @@ object SentRequests : CopyOnWriteArrayList<String>() {
         StubServer.start()
         if (!installed) {
             app.baseClient = app.baseClient.newBuilder().apply {
-                interceptors().add(0, Interceptor { add(it.request().url.host); it.proceed(it.request()) })
+                // Only the services the account tests watch: another test's work still running
+                // (a player's, a page's) may reach other hosts meanwhile.
+                interceptors().add(0, Interceptor { chain ->
+                    chain.request().url.host.takeIf { "anilist" in it || "disqus" in it }?.let { add(it) }
+                    chain.proceed(chain.request())
+                })
             }.build()
             installed = true
         }
