@@ -24,8 +24,9 @@ fun HomeFragment.addBannerResponse(homePageDataResponse: HomePageDataResponse?) 
                 // starts only after the new adapter is in place.
                 OneShotPreDrawListener.add(this, PostponedEnterTransitionRunnable(this, this@addBannerResponse))
                 adapter = HomeResultAdapter(
-                    homeList
-                ) { callback -> openHomeItem(this@addBannerResponse, callback) }
+                    homeList,
+                    HomeResultFunction(this@addBannerResponse, 2)::invoke,
+                )
                 visibility = if (homeList.isNotEmpty()) View.VISIBLE else View.GONE
             }
             // The loading holder and the list use the same homeList emptiness check, so exactly
@@ -38,7 +39,7 @@ fun HomeFragment.addBannerResponse(homePageDataResponse: HomePageDataResponse?) 
 }
 
 // Items with a thumbnail open with a shared element transition named after their grid position
-private fun openHomeItem(fragment: HomeFragment, callback: HomeClickCallback) {
+fun openHomeItem(fragment: HomeFragment, callback: HomeClickCallback) {
     if (callback.thumbnail == null) {
         fragment.activity?.navigate(callback.action, callback.value)
     } else {

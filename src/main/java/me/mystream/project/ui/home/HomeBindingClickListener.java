@@ -22,10 +22,10 @@ public final class HomeBindingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                HomeFragment$receivedNotification$1.onMarkReadClick(this.binding, view);
+                HomeNotificationCardKt.onMarkReadClick(this.binding, view);
                 break;
             default:
-                HomeFragment$showNotification$1.onDismissClick(this.binding, view);
+                ShowNotificationActionKt.onDismissClick(this.binding, view);
                 break;
         }
     }

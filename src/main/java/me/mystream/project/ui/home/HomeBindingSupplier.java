@@ -2,6 +2,7 @@ package me.mystream.project.ui.home;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import me.mystream.project.databinding.FragmentHomeGenreBinding;
@@ -26,9 +27,11 @@ public final class HomeBindingSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return HomeFragment.postDelayedViewAction((HomeFragment) this.target, (View) this.secondary);
+                ((HomeFragment) this.target).postDelayedViewAction((View) this.secondary);
+                return Unit.INSTANCE;
             default:
-                return HomeGenreFragment.applyBinding((FragmentHomeGenreBinding) this.target, (HomeGenreFragment) this.secondary);
+                ((HomeGenreFragment) this.secondary).applyBinding((FragmentHomeGenreBinding) this.target);
+                return Unit.INSTANCE;
         }
     }
 }

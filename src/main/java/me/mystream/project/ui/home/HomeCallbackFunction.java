@@ -1,5 +1,6 @@
 package me.mystream.project.ui.home;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,9 +21,11 @@ public final class HomeCallbackFunction implements Function1 {
     public final java.lang.Object invoke(java.lang.Object p1) {
         switch (this.kind) {
             case 0:
-                return HomeCollectionFragment.onCardClick((HomeCollectionFragment) this.target, (ClickCallback) p1);
+                ((HomeCollectionFragment) this.target).onCardClick((ClickCallback) p1);
+                return Unit.INSTANCE;
             default:
-                return HomeResultBuilder.invokeClickCallback((Function1) this.target, (ClickCallback) p1);
+                HomeResultBuilder.invokeClickCallback((Function1) this.target, (ClickCallback) p1);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
  */
 data class HomeClickCallback(
     val action: Int,
-    val value: Bundle?,
+    val value: Bundle,
     val position: Pair<Int, Int>? = null,
     val thumbnail: ImageView? = null,
     val title: TextView? = null,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigatorExtras
@@ -115,12 +116,7 @@ class HomeCollectionFragment: Fragment(), MainActivity.OnBackPressedListener {
 
         }
         if (this.collectionList.isNullOrEmpty()) {
-            thread {
-                fetchJob = Coroutines.ioSafe(this) {
-                    // isFirst replaces the whole list instead of appending to it.
-                    fetchCollection(title, url, isFirst = true)
-                }
-            }
+            thread(block = HomeSupplier(this, title, url, 0)::invoke)
         } else {
             addAdapter()
         }
@@ -128,13 +124,22 @@ class HomeCollectionFragment: Fragment(), MainActivity.OnBackPressedListener {
         // Only on the first view after creation or after onDestroyView: a second addAdapter 300 ms
         // later builds the adapter if none is attached yet.
         if (!isResume) {
-            thread {
-                Thread.sleep(300)
-                Coroutines.main(this) {
-                    addAdapter()
-                }
-            }
+            thread(block = HomeFragmentSupplier(this, 5)::invoke)
             isResume = true
+        }
+    }
+
+    fun loadCollection(title: String?, url: String?) {
+        fetchJob = Coroutines.ioSafe(this) {
+            // isFirst replaces the whole list instead of appending to it.
+            fetchCollection(title, url, isFirst = true)
+        }
+    }
+
+    fun addAdapterAfterDelay() {
+        Thread.sleep(300)
+        Coroutines.main(this) {
+            addAdapter()
         }
     }
 
@@ -197,9 +202,7 @@ class HomeCollectionFragment: Fragment(), MainActivity.OnBackPressedListener {
                 resultCollection.adapter =
                     HomeChildItemAdapter(
                         list,
-                        callback = { clickCallback ->
-                            onCardClick(clickCallback)
-                        }
+                        callback = HomeCallbackFunction(this@HomeCollectionFragment, 0)::invoke
                     )
             }
 
@@ -209,7 +212,7 @@ class HomeCollectionFragment: Fragment(), MainActivity.OnBackPressedListener {
     }
 
 
-    private fun onCardClick(callback: ClickCallback) {
+    fun onCardClick(callback: ClickCallback) {
         // Only action 0 opens the results screen.
         if (callback.action == 0) {
             if (callback.thumbnail != null) {
@@ -281,14 +284,16 @@ class HomeCollectionFragment: Fragment(), MainActivity.OnBackPressedListener {
             makeLoading(false)
             resultError.visibility = View.VISIBLE
             resultError.setOnClickListener {
-                thread {
-                    fetchJob = Coroutines.ioSafe(resultError) {
-                        // Retry repeats the same page argument; when that is null, currentPage at
-                        // retry time is used.
-                        fetchCollection(title, url, page)
-                    }
-                }
+                thread(block = HomeLoaderSupplier(this@HomeCollectionFragment, resultError, title, url, page, 0)::invoke)
             }
+        }
+    }
+
+    fun loadCollectionRow(resultError: LinearLayout, title: String?, url: String?, page: Int?) {
+        fetchJob = Coroutines.ioSafe(resultError) {
+            // Retry repeats the same page argument; when that is null, currentPage at
+            // retry time is used.
+            fetchCollection(title, url, page)
         }
     }
 

@@ -14,6 +14,7 @@ import android.os.Parcelable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.viewpager2.widget.ViewPager2
@@ -22,6 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import kotlin.concurrent.thread
 import kotlinx.coroutines.delay
 import me.mystream.project.ForegroundService
+import me.mystream.project.HomeDataResponse
 import me.mystream.project.R
 import me.mystream.project.core.cache.CacheHome
 import me.mystream.project.core.data.userdata.BackupUtils
@@ -36,6 +38,7 @@ import me.mystream.project.features.notification.data.NotificationData
 import me.mystream.project.features.notification.data.onNotificationReceived
 import me.mystream.project.ui.APIHolder
 import me.mystream.project.ui.TipsLayout
+import me.mystream.project.ui.TipsLayout.hideTipsCard
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.Coroutines
 import me.mystream.project.utils.observe
@@ -47,30 +50,29 @@ import java.util.Date
     class HomeFragment : Fragment() {
 
 private lateinit var homeViewModel: HomeObserver
-    private var binding: FragmentHomeBinding? = null
+    internal var binding: FragmentHomeBinding? = null
 
-    private val delayMillis: Long = 5000 // 5 seconds
-    private lateinit var runnable: Runnable
-    private var handler: Handler? = null
+    internal val delayMillis: Long = 5000 // 5 seconds
+    internal lateinit var runnable: Runnable
+    internal var handler: Handler? = null
 
-    private var imageAdapter: ImageAdapter? = null
+    internal lateinit var imageAdapter: ImageAdapter
     /**
      * This grows with every home emission and is emptied only by refreshHomeContent.
      */
-    private var homeList: MutableList<HomePageDataResponse> = mutableListOf()
+    internal var homeList: MutableList<HomePageDataResponse> = mutableListOf()
 
-    private var homeBannerShimmer: ShimmerFrameLayout? = null
-    private  var  homeBannerError: LinearLayout? = null
-    private  var  homeGenreButton: FrameLayout? = null
-    private  var  homeGenreImage: ShapeableImageView? = null
-    private  var  homeResumeButton: FrameLayout? = null
-    private  var  homeResumeImage: ShapeableImageView? = null
-    private  var  homePreviewViewpager: ViewPager2? = null
-    private  var  homeExtraHolder: ConstraintLayout? = null
-    private  var  homeExtraShimmer: ShimmerFrameLayout? = null
+    internal var homeBannerShimmer: ShimmerFrameLayout? = null
+    internal  var  homeBannerError: LinearLayout? = null
+    internal  var  homeGenreButton: FrameLayout? = null
+    internal  var  homeGenreImage: ShapeableImageView? = null
+    internal  var  homeResumeButton: FrameLayout? = null
+    internal  var  homeResumeImage: ShapeableImageView? = null
+    internal  var  homePreviewViewpager: ViewPager2? = null
+    internal  var  homeExtraHolder: ConstraintLayout? = null
+    internal  var  homeExtraShimmer: ShimmerFrameLayout? = null
 
-
-    private fun fetchBanner() {
+    internal fun fetchBanner() {
         // The banner is read only from CacheHome.bannerCache; a null cache ends in the error
         // state, not a network call.
         updateBannerUI(isLoading = true, isError = false)
@@ -106,110 +108,7 @@ private lateinit var homeViewModel: HomeObserver
     private fun fetchHomeResume() {
         val homeList = CacheHome.homeCache
         Coroutines.main(this) {
-
-            // Takes the first episode map value from the first result entry that has one, using
-            // only the first history item.
-            val resumeFirst = UserData.getResumeHistoryFirst()
-            val resumeResultResponse = resumeFirst?.result
-                ?.firstNotNullOfOrNull { (_, episodes) ->
-                    episodes.values.firstOrNull()
-                }
-
-            if (resumeResultResponse == null) {
-
-                homeExtraHolder?.visibility = View.GONE
-                homeExtraShimmer?.visibility = View.GONE
-                // If the home cache is empty or null, this returns before anything is scheduled,
-                // and the resume holder stays hidden.
-                val firstHome = homeList?.firstOrNull()?.value  ?: return@main
-                val firstBanner = homeList.firstOrNull()?.bannerImage ?: return@main
-
-                Coroutines.main(this) {
-
-                    val homeResponse = firstHome.firstOrNull()
-
-                    // On page 0 the adapter's first banner is used; otherwise the first entry of
-                    // the first home section is used.
-                    val data = if (homePreviewViewpager?.currentItem == 0) {
-                        imageAdapter?.getItem(0)
-                    } else {
-                        homeResponse
-                    }
-
-                    // pass all variables to homeclick callback
-                    val homeClickCallback = HomeClickCallback(
-                        action = R.id.navigation_homepage,
-                        value = Bundle().apply {
-                            putParcelable("homeDetails", data)
-                        },
-                        position = mainPageDataItem(firstBanner, "Banner", 0),
-                        thumbnail = homeResumeImage,
-                        title = view?.findViewById(R.id.home_preview_title)
-                    )
-                    // This runs as soon as no resume entry is found. It is not wrapped in a click
-                    // listener, so the navigation happens right away.
-                    onHomeItemClick(homeClickCallback)
-
-                }
-                return@main
-            }
-
-            // The backdrop is preferred over the poster; a null url shows error_image.
-            val url = resumeResultResponse?.backgroundUrl ?: resumeResultResponse?.posterUrl
-
-
-
-            UIHelper.setImage(
-                homeResumeImage,
-                url = url,
-                drawable = R.drawable.error_image,
-                headers = null,
-                isMedium = true,
-            )
-
-
-            // Show resume holder and hide shimmer
-            homeExtraHolder?.visibility = View.VISIBLE
-            homeExtraShimmer?.visibility = View.GONE
-
-
-            Coroutines.main(this) {
-                UIHelper.clickWithScaleEffect(homeResumeButton)
-
-            }
-
-            val safeResumeResultResponse = resumeResultResponse
-            val zipUrl = safeResumeResultResponse.share
-
-            // Season and episode are read from the first element of the second list that
-            // getMuseModelData returns.
-            val resumeId = UserData.getMuseModelData(zipUrl ?: "", safeResumeResultResponse.id ?: "").second[0].season
-            val epsId = UserData.getMuseModelData(zipUrl ?: "", safeResumeResultResponse.id ?: "").second[0].episode
-
-            // Season "2" and episode "5" give "Title (Season 2Episode 5)". Season "0" drops its
-            // part, and both "0" give "Title " with no brackets.
-            val title = "${resumeResultResponse.title} ${if (resumeId == "0" && epsId == "0") ""
-            else "(${if (resumeId == "0") "" else "Season $resumeId"}${if (epsId == "0") "" else "Episode $epsId"})"}"
-
-
-            view?.findViewById<TextView>(R.id.home_resume_title)?.text = title
-            view?.findViewById<TextView>(R.id.home_resume_title)?.isSelected = true
-
-            homeResumeButton?.setOnClickListener {// pass all variables to homeclick callback
-                val homeClickCallback = HomeClickCallback(
-                    action = R.id.navigation_homepage,
-                    value = Bundle().apply {
-                        putParcelable("homeDetails", resumeResultResponse)
-                        putStringArrayList("eps_fav", ArrayList())
-                        putString("eps_cur", "")
-                    },
-                    position = mainPageDataItem(resumeResultResponse.id, "Resume", 0),
-                    thumbnail = homeResumeImage,
-                    title = view?.findViewById(R.id.home_resume_title)
-                )
-                onHomeItemClick(homeClickCallback)
-            }
-
+            applyHomeResume(homeList)
         }
 
     }
@@ -218,16 +117,21 @@ private lateinit var homeViewModel: HomeObserver
      * Both fetches run on background threads. They only read the cache and route UI changes
      * through Coroutines.main.
      */
-    private fun initializeHomeData() {
-        thread {
-            fetchBanner()
-        }
+    internal fun initializeHomeData() {
+        thread(block = HomeFragmentSupplier(this, 2)::invoke)
 
-        thread {
-            fetchHome()
-        }
+        thread(block = HomeFragmentSupplier(this, 3)::invoke)
 
     }
+
+    fun initBannerFetch() {
+        fetchBanner()
+    }
+
+    fun initHomeFetch() {
+        fetchHome()
+    }
+
 
     private fun isInvalidMuseHost(homeList: List<HomePageDataResponse>?): Boolean {
         if (MainHost.mainHost != MuseID) return false
@@ -236,11 +140,11 @@ private lateinit var homeViewModel: HomeObserver
         return resultSize <= 0
     }
 
-    internal fun mainPageLoaded(data: HomePageDataResponse) {
+    internal fun mainPageLoaded(data: HomePageDataResponse?) {
         this.homeViewModel.updateHomeResponse(data)
     }
 
-    private fun onHomeItemClick(item: HomeClickCallback) {
+    fun onHomeItemClick(item: HomeClickCallback) {
         val thumbnailView = item.thumbnail
         // Without a thumbnail, navigation has no shared elements and the bundle gets no
         // transition-name keys.
@@ -303,56 +207,7 @@ private lateinit var homeViewModel: HomeObserver
             val firstNotification = allNotif.first()
 
             Coroutines.main(this) {
-                homeNotificationFunction {
-                    val cardTitle: TextView = view?.findViewById(R.id.home_notification_card_title)!!
-                    val cardSubtitle: TextView = view?.findViewById(R.id.home_notification_card_subtitle)!!
-                    val cardAction: TextView = view?.findViewById(R.id.home_notification_card_action)!!
-                    val cardAdapter: FrameLayout = view?.findViewById(R.id.home_notification_card)!!
-
-                    cardAction.text = "Ok"
-                    cardTitle.text = firstNotification.title.toString()
-                    cardSubtitle.text = firstNotification.desc.toString()
-
-                    if (firstNotification.imageBanner.isNotEmpty()) {
-
-                        binding?.imageHolder?.visibility = View.VISIBLE
-
-                        UIHelper.setImage(
-                            binding?.homeNotificationImage,
-                            firstNotification.imageBanner,
-                            "https://cdn.example/placeholder.png",
-                            getImageLink().second,
-                            true,
-                        )
-
-                        // Tapping the banner hides the small image holder and loads the same image
-                        // into the zoom holder.
-                        binding?.homeNotificationImage?.setOnClickListener {
-                            UIHelper.setImage(
-                                binding?.homeNotificationImageZoom,
-                                firstNotification.imageBanner,
-                                "https://cdn.example/placeholder.png",
-                                getImageLink().second,
-                                true,
-                            )
-                            binding?.imageHolder?.visibility = View.GONE
-                            binding?.imageHolderZoom?.visibility = View.VISIBLE
-                        }
-
-                    } else {
-
-                        binding?.imageHolder?.visibility = View.GONE
-
-                    }
-
-                    TipsLayout.initializeEasyTips(
-                        firstNotification,
-                        cardAdapter,
-                        listOf(cardTitle, cardSubtitle, cardAction)
-                    )
-
-                }
-
+                ShowNotificationAction(this@HomeFragment, firstNotification).show()
             }
 
         } else {
@@ -361,10 +216,11 @@ private lateinit var homeViewModel: HomeObserver
                 val binding = this@HomeFragment.binding ?: return@main
 
                 binding.imageHolder.visibility = View.GONE
-                TipsLayout.hideTipsCard(binding.homeNotificationCard)
+                binding.homeNotificationCard.hideTipsCard()
             }
         }
     }
+
 
 
     private fun updateBannerUI(isLoading: Boolean, isError: Boolean) {
@@ -454,15 +310,12 @@ private lateinit var homeViewModel: HomeObserver
         // setupHomeRecyclerView.
         postponeEnterTransition()
 
-        binding?.homeSwipeRefresh?.setOnRefreshListener {
-            refreshHomeContent()
-        }
+        binding?.homeSwipeRefresh?.setOnRefreshListener(HomeRefreshListener(this))
 
 
         // Pull-to-refresh only starts when the scroll view is already at the top.
-        binding?.homeSwipeRefresh?.setOnChildScrollUpCallback { _, _ ->
-            binding?.homeScroll?.canScrollVertically(-1) == true
-        }
+        binding?.homeSwipeRefresh?.setOnChildScrollUpCallback(HomeRefreshListener(this))
+
 
 
         // Attach the custom inflated layout to the placeholder
@@ -485,31 +338,16 @@ private lateinit var homeViewModel: HomeObserver
         homeResumeButton = binding?.homeBannerPlaceholder?.findViewById(R.id.home_resume_button)
 
         homePreviewViewpager = binding?.homeBannerPlaceholder?.findViewById(R.id.home_preview_viewpager)
+        homeBannerError = binding?.homeBannerPlaceholder?.findViewById(R.id.home_banner_error)
         homeBannerShimmer = binding?.homeBannerPlaceholder?.findViewById(R.id.home_banner_shimmer)
 
 
         val searchBtn: FrameLayout = view.findViewById(R.id.home_search_holder)
-        searchBtn.setOnClickListener {
-             activity.let { it1 ->
-                 UIHelper.navigate(
-                     it1,
-                     R.id.navigation_search,
-                     null
-                 )
-             }
-        }
+        searchBtn.setOnClickListener(HomeFragmentClickListener(this, 3))
 
 
         val btnSwitchAccount : FrameLayout = view.findViewById(R.id.home_preview_switch_account)
-        btnSwitchAccount.setOnClickListener {
-            activity.let { it1 ->
-                UIHelper.navigate(
-                    it1,
-                    R.id.navigation_settings,
-                    null
-                )
-            }
-        }
+        btnSwitchAccount.setOnClickListener(HomeFragmentClickListener(this, 4))
 
         val currentAccount = UserData.getAccount()
 
@@ -529,25 +367,11 @@ private lateinit var homeViewModel: HomeObserver
             getHomeProfileUser.text = currentAccount?.name
         }
 
-        val getPremiumSubtitle : TextView = view.findViewById(R.id.premium_subtitle)
-        getPremiumSubtitle.text = if (Network.ServerInfo(ProjectUtils.getURex(Network.getServerInfo()), UserData.getAccount()?.id ?: "") && Network.getSubsex() > APIHolder.unixTimeMS) {
-             ProjectUtils.unc("\\u0050\\u0052\\u0045\\u004d\\u0049\\u0055\\u004d\\u0020\\u0045\\u0044\\u0049\\u0054\\u0049\\u004f\\u004e")
-        } else {
-            ProjectUtils.unc("\\u0046\\u0052\\u0045\\u0045\\u0020\\u0045\\u0044\\u0049\\u0054\\u0049\\u004f\\u004e")
-        }
+        updatePremiumSubtitle(view)
 
         // The thread only posts to the main looper. Selecting the greeting after 2 seconds lets a
         // marquee TextView start scrolling.
-        thread {
-            Handler(Looper.getMainLooper()).postDelayed(
-                {
-                    Coroutines.main(this) {
-                        view.findViewById<TextView>(R.id.home_greeting_text)?.isSelected = true
-                    }
-                },
-                2000
-            )
-        }
+        thread(block = HomeBindingSupplier(this, view, 0)::invoke)
 
 
         // Only the first creation in the process waits 3 seconds before widening the button.
@@ -556,13 +380,7 @@ private lateinit var homeViewModel: HomeObserver
         if (!CacheHome.hasInitializedHome) {
             try {
                 Handler(Looper.getMainLooper()).postDelayed(
-                    {
-                        Coroutines.main(this) {
-                            val params = btnSwitchAccount.layoutParams
-                            params.width = resources.getDimensionPixelSize(R.dimen.dp_45)
-                            btnSwitchAccount.layoutParams = params
-                        }
-                    },
+                    HomeRunnable(this, btnSwitchAccount, 1),
                     3000
                 )
             } catch (e: Exception) {
@@ -577,200 +395,19 @@ private lateinit var homeViewModel: HomeObserver
 
         // The cloud restore is posted 1 second after view creation and is skipped if the fragment
         // has no activity by then.
-        thread {
-            Handler(Looper.getMainLooper()).postDelayed(
-                {
-                    activity?.let { it1 ->
-                        BackupUtils.restoreDataOnCloud(it1)
-                    }
-                },
-                1000
-            )
-        }
+        thread(block = HomeFragmentSupplier(this, 4)::invoke)
 
 
-        observe(this, homeViewModel.bannerDataResponse) { bannerList ->
-            Coroutines.main(this) {
-                // A new adapter is built for every banner emission; the callback fills the genre
-                // card and its click target from the chosen banner item.
-                this@HomeFragment.imageAdapter = ImageAdapter(bannerList.toMutableList()) { bannerItem ->
-                    Coroutines.main(this) {
-                        UIHelper.clickWithScaleEffect(homeGenreButton)
-                    }
-
-                    homeGenreButton?.setOnClickListener {// pass all variables to homeclick callback
-                        val homeClickCallback = HomeClickCallback(
-                            action = R.id.navigation_homepage,
-                            value = Bundle().apply {
-                                this.putParcelable(
-                                    "homeDetails", bannerItem as Parcelable?
-                                )
-                            },
-                            position = mainPageDataItem(bannerItem.id.toString(), "Banner", 0),
-                            thumbnail = homeGenreImage,
-                            title = view.findViewById(R.id.home_genre_title)
-                        )
-                        this@HomeFragment.onHomeItemClick(homeClickCallback)
-                    }
-
-                    Coroutines.main(this@HomeFragment) {
-                        val title = bannerItem.title.toString()
-                        val durration = bannerItem.durration.toString()
-                        val genre = bannerItem.genre.toString()
-                        val image = bannerItem.image.toString()
-
-                        view.findViewById<TextView>(R.id.home_genre_title)?.text = title
-                        view.findViewById<TextView>(R.id.home_genre_title)?.isSelected = true
-
-                        view.findViewById<TextView>(R.id.home_genre_durration)?.text = durration
-                        view.findViewById<TextView>(R.id.home_genre_durration)?.isSelected = true
-
-                        view.findViewById<TextView>(R.id.home_genre_category)?.text = genre
-                        view.findViewById<TextView>(R.id.home_genre_category)?.isSelected = true
-
-                        UIHelper.setImage(
-                            this@HomeFragment.homeGenreImage,
-                            image,
-                            "https://cdn.example/placeholder.png",
-                            getImageLink().second,
-                            true,
-                        )
-
-                    }
-                }
-
-                Coroutines.main(this@HomeFragment) {
-                    this@HomeFragment.homePreviewViewpager?.adapter = imageAdapter
-
-                    //Update CurrentItem
-                    this@HomeFragment.homePreviewViewpager?.currentItem = imageAdapter?.itemCount?.div(2) ?:0
-
-                }
-
-
-                this@HomeFragment.runnable = Runnable {
-                    Coroutines.main(this@HomeFragment) {
-                        val currentItem = homePreviewViewpager?.currentItem
-                        // If the pager is gone, this falls back to page 1.
-                        val nextItem = currentItem?.plus(1) ?: 1
-
-                        homePreviewViewpager?.setCurrentItem(nextItem, true)
-
-                    }
-                    // The runnable reposts itself, so the banner keeps advancing every delayMillis
-                    // until the handler's callbacks are removed in onPause, onDestroyView, on
-                    // refresh or while the user drags.
-                    handler?.postDelayed(this@HomeFragment.runnable, delayMillis)
-                }
-
-                // The handler must be created after runnable is assigned. While handler is null,
-                // the posts in onResume and the page callback do nothing, so the lateinit runnable
-                // is never read before it exists.
-                handler = Handler(Looper.getMainLooper())
-
-                Coroutines.main(this) {
-                    homePreviewViewpager?.registerOnPageChangeCallback(object :
-                        ViewPager2.OnPageChangeCallback() {
-                        override fun onPageScrollStateChanged(state: Int) {
-
-                            // Auto-advance is paused while the pager is being dragged or is
-                            // settling, and is scheduled again once it is idle.
-                            if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                                handler?.postDelayed(this@HomeFragment.runnable, delayMillis)
-                            } else {
-                                handler?.removeCallbacksAndMessages(null)
-                            }
-                        }
-
-                        override fun onPageSelected(position: Int) {
-                            super.onPageSelected(position)
-                            Coroutines.main(this@HomeFragment) {
-                                val totalItems = imageAdapter?.itemCount ?:0
-                                // Maps the pager position into 0 until totalItems; for example,
-                                // with 10 items, position 13 becomes item 3.
-                                val safePosition = position % totalItems
-
-                                val selectedItem = imageAdapter?.getItem(safePosition)
-
-                                view.findViewById<TextView>(R.id.home_preview_title)?.text = selectedItem?.title.toString()
-                                view.findViewById<TextView>(R.id.home_preview_title)?.isSelected = true
-
-                                view.findViewById<TextView>(R.id.home_preview_category)?.text = selectedItem?.genre.toString()
-                                view.findViewById<TextView>(R.id.home_preview_category)?.isSelected = true
-
-                                UIHelper.setImage(
-                                    view.findViewById(R.id.home_preview_image),
-                                    selectedItem?.image.toString(),
-                                    "https://cdn.example/placeholder.png",
-                                    getImageLink().second,
-                                    true,
-                                )
-
-                                Coroutines.main(this@HomeFragment) {
-                                    UIHelper.clickWithScaleEffect(view.findViewById(R.id.home_preview_button))
-                                }
-
-                                val previewButton: FrameLayout? =
-                                    view.findViewById(R.id.home_preview_button)
-                                previewButton?.setOnClickListener {
-                                    val homeClickCallback = HomeClickCallback(
-                                        action = R.id.navigation_homepage,
-                                        value = Bundle().apply {
-                                            this.putParcelable("homeDetails", selectedItem)
-                                        },
-                                        position = mainPageDataItem(
-                                            selectedItem?.id.toString(),
-                                            "Banner",
-                                            0
-                                        ),
-                                        thumbnail = view.findViewById(R.id.home_preview_image),
-                                        title = view.findViewById(R.id.home_preview_title)
-                                    )
-                                    this@HomeFragment.onHomeItemClick(homeClickCallback)
-                                }
-
-                            }
-
-                        }
-
-                    })
-                }
-
-                this@HomeFragment.fetchHomeResume()
-
-            }
-        }
-        observe(this, homeViewModel.homeDataResponse) { homeResponse ->
-            Coroutines.main(this) {
-                // Each emission is appended, with no duplicate check, both to the list shown here
-                // and to a copy of the cache. The cache is replaced with the new list, not changed
-                // in place.
-                this@HomeFragment.homeList += homeResponse
-
-                val fetchedHomePageDataResponses: MutableList<HomePageDataResponse> =
-                    CacheHome.homeCache?.toMutableList() ?: mutableListOf()
-                fetchedHomePageDataResponses += homeResponse
-
-                CacheHome.homeCache = fetchedHomePageDataResponses
-
-                this@HomeFragment.setupHomeRecyclerView(this@HomeFragment.homeList)
-
-                updateHomeUI(false, true, false)
-
-                showNotification()
-            }
-        }
+        observe(homeViewModel.bannerDataResponse, HomeResultFunction(this, 5)::invoke)
+        observe(homeViewModel.homeDataResponse, HomeResultFunction(this, 3)::invoke)
 
 
         binding?.let { homeBinding ->
 
-            homeBannerError?.setOnClickListener {
-                fetchBanner()
-            }
+            homeBannerError?.setOnClickListener(HomeFragmentClickListener(this, 1))
 
-            homeBinding.homeWatchError.setOnClickListener {
-                fetchHome()
-            }
+            homeBinding.homeWatchError.setOnClickListener(HomeFragmentClickListener(this, 2))
+
 
 
             context?.let {
@@ -784,6 +421,85 @@ private lateinit var homeViewModel: HomeObserver
 
     }
 
+    fun refreshOnSwipe() {
+        refreshHomeContent()
+    }
+
+    fun canChildScrollUp(swipeRefreshLayout: SwipeRefreshLayout, view: View?): Boolean =
+        binding?.homeScroll?.canScrollVertically(-1) == true
+
+    fun navigateToSearch(view: View) {
+        activity.let { it1 ->
+            UIHelper.navigate(
+                it1,
+                R.id.navigation_search,
+                null
+            )
+        }
+    }
+
+    fun navigateToSettings(view: View) {
+        activity.let { it1 ->
+            UIHelper.navigate(
+                it1,
+                R.id.navigation_settings,
+                null
+            )
+        }
+    }
+
+    fun postDelayedViewAction(view: View) {
+        Handler(Looper.getMainLooper()).postDelayed(
+            HomeRunnable(this, view, 0),
+            2000
+        )
+    }
+
+    fun runViewCoroutine(view: View) {
+        Coroutines.main(this) {
+            view.findViewById<TextView>(R.id.home_greeting_text)?.isSelected = true
+        }
+    }
+
+    /** The first creation's widening of the switch-account button, 3 seconds in: animated. */
+    fun onLayoutLoaded(layout: FrameLayout) {
+        Coroutines.main(this) {
+            animateSwitchAccountWidth(layout)
+        }
+    }
+
+    fun scheduleBackupRestore() {
+        Handler(Looper.getMainLooper()).postDelayed(
+            {
+                activity?.let { it1 ->
+                    BackupUtils.restoreDataOnCloud(it1)
+                }
+            },
+            1000
+        )
+    }
+
+    /** A banner emission: the banner, genre and resume cards, then the home rows from the cache. */
+    fun onListLoaded(bannerList: List<HomeDataResponse>) {
+        Coroutines.main(this) {
+            applyHomeDataResponses(bannerList)
+            this@HomeFragment.fetchHomeResume()
+        }
+    }
+
+    /** A home emission: the row is added to the list shown. */
+    fun onHomePageItemClick(homeResponse: HomePageDataResponse?) {
+        addBannerResponse(homeResponse)
+    }
+
+    fun reloadBanner(view: View) {
+        fetchBanner()
+    }
+
+    fun retryHomeFetch(view: View) {
+        fetchHome()
+    }
+
     private fun setupHomeRecyclerView(homeList: List<HomePageDataResponse>) {
         binding?.let {
             val recyclerView = it.homeResultRecyclerview
@@ -792,9 +508,7 @@ private lateinit var homeViewModel: HomeObserver
                 // to draw.
                 startPostponedEnterTransition()
             }
-            recyclerView.adapter = HomeResultAdapter(homeList.toMutableList()) {
-                onHomeItemClick(it)
-            }
+            recyclerView.adapter = HomeResultAdapter(homeList.toMutableList(), HomeResultFunction(this, 4)::invoke)
 
             recyclerView.visibility = if (homeList.isNotEmpty()) View.VISIBLE else View.GONE
 
@@ -811,24 +525,26 @@ private lateinit var homeViewModel: HomeObserver
         // This stops the banner auto-advance until a new banner emission schedules it again.
         handler?.removeCallbacksAndMessages(null)
 
-        thread {
-            // Both caches are cleared before reloading, so the next fetches read only what has
-            // been cached since.
-            CacheHome.bannerCache = null
-            CacheHome.homeCache = null
-            Coroutines.main(this@HomeFragment) {
-                initializeHomeData() // reload ulang
-                binding?.homeScroll?.scrollTo(0, 0)
-            }
+        thread(block = HomeFragmentSupplier(this, 1)::invoke)
+    }
+
+    fun clearCachesAndReload() {
+        // Both caches are cleared before reloading, so the next fetches read only what has
+        // been cached since.
+        CacheHome.bannerCache = null
+        CacheHome.homeCache = null
+        Coroutines.main(this@HomeFragment) {
+            initializeHomeData() // reload ulang
+            binding?.homeScroll?.scrollTo(0, 0)
         }
     }
 
     internal fun receivedNotification(notification: NotificationData.NotificationHistory) {
-        // A null isRead is treated as read. The 500 ms delay runs before the card is redrawn.
+        // A null isRead is treated as read. The 500 ms delay runs before the card is drawn.
         if (notification.isRead == false) {
             Coroutines.main(this) {
                 delay(500)
-                showNotification()
+                showNotificationCard(notification)
             }
         }
 

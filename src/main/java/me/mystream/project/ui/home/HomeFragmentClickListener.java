@@ -20,19 +20,19 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                HomeFragment$onViewCreated$11$1.navigateToGenre(this.fragment, view);
+                HomeFragmentOnViewCreatedKt.navigateToGenre(this.fragment, view);
                 break;
             case 1:
-                HomeFragment.reloadBanner(this.fragment, view);
+                this.fragment.reloadBanner(view);
                 break;
             case 2:
-                HomeFragment.retryHomeFetch(this.fragment, view);
+                this.fragment.retryHomeFetch(view);
                 break;
             case 3:
-                HomeFragment.navigateToSearch(this.fragment, view);
+                this.fragment.navigateToSearch(view);
                 break;
             default:
-                HomeFragment.navigateToSettings(this.fragment, view);
+                this.fragment.navigateToSettings(view);
                 break;
         }
     }

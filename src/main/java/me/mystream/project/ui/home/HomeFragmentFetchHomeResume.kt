@@ -8,16 +8,15 @@ import me.mystream.project.utils.ui.UIHelper.navigate
  * A null or empty cache hides the list and shows the loading holder. Nothing changes once the
  * binding is gone.
  */
-private fun HomeFragment.applyHomeResume(cache: List<HomePageDataResponse>?) {
+fun HomeFragment.applyHomeResume(cache: List<HomePageDataResponse>?) {
     val binding = this.binding
     if (binding != null) {
         binding.homeResultRecyclerview.apply {
             adapter =
                 HomeResultAdapter(
                     cache?.toMutableList() ?: mutableListOf(),
-                ) { callback ->
-                    handleHomeClick(this@applyHomeResume, callback)
-                }
+                    HomeResultFunction(this@applyHomeResume, 0)::invoke,
+                )
             visibility = if (cache?.isEmpty() == false) View.VISIBLE else View.GONE
         }
         binding.homeLoadingHolder.visibility = if (cache?.isEmpty() == false) View.GONE else View.VISIBLE
@@ -25,7 +24,7 @@ private fun HomeFragment.applyHomeResume(cache: List<HomePageDataResponse>?) {
     }
 }
 
-private fun handleHomeClick(
+fun handleHomeClick(
     fragment: HomeFragment,
     callback: HomeClickCallback,
 ) {

@@ -24,7 +24,7 @@ import me.mystream.project.utils.ui.UIHelper.toPx
 /**
  * Switches to the shimmer on the main thread, then refetches the banner off it.
  */
-private fun HomeFragment.onLayoutClick(
+fun HomeFragment.onLayoutClick(
     errorHolder: LinearLayout,
     v: View,
 ) {
@@ -32,20 +32,18 @@ private fun HomeFragment.onLayoutClick(
         homeBannerError?.isVisible = false
         homeBannerShimmer?.isVisible = true
     }
-    thread {
-        refreshBanner()
-    }
+    thread(block = HomeFragmentSupplier(this, 0)::invoke)
 }
 
 /**
  * The banner cache is cleared before fetchBanner runs.
  */
-private fun HomeFragment.refreshBanner() {
+fun HomeFragment.refreshBanner() {
     CacheHome.bannerCache = null
     fetchBanner()
 }
 
-private fun HomeFragment.navigateToSearchResults(response: HomeDataResponse) {
+fun HomeFragment.navigateToSearchResults(response: HomeDataResponse) {
     activity.navigate(
         R.id.navigation_results,
         ResultsFragmentEvent.newInstance(
@@ -55,11 +53,11 @@ private fun HomeFragment.navigateToSearchResults(response: HomeDataResponse) {
     )
 }
 
-private fun HomeFragment.navigateToGenre(v: View) {
+fun HomeFragment.navigateToGenre(v: View) {
     activity.navigate(R.id.navigation_genre)
 }
 
-private fun HomeFragment.navigateToHistory(
+fun HomeFragment.navigateToHistory(
     results: UserHistoryState,
     v: View,
 ) {
@@ -78,7 +76,7 @@ private fun HomeFragment.navigateToHistory(
  * The genre and resume cards are filled even when homeDataResponses is null. Only the banner needs
  * the list.
  */
-private fun HomeFragment.applyHomeDataResponses(homeDataResponses: List<HomeDataResponse>?) {
+fun HomeFragment.applyHomeDataResponses(homeDataResponses: List<HomeDataResponse>?) {
     val binding = this.binding
     if (binding != null) {
         // The genre card shows a random entry, skipping the first three
@@ -99,19 +97,15 @@ private fun HomeFragment.applyHomeDataResponses(homeDataResponses: List<HomeData
             }
             homeGenreButton?.isVisible = true
         }
-        homeGenreButton?.setOnClickListener { v ->
-            navigateToGenre(v)
-        }
+        homeGenreButton?.setOnClickListener(HomeFragmentClickListener(this, 0))
         // Only the first watch-history entry feeds the resume card.
-        UserData.allWatchHistory.firstOrNull()?.let { userHistory ->
+        UserData.getAllWatchHistory().firstOrNull()?.let { userHistory ->
             homeResumeImage.setImage(
                 userHistory.data.first?.posterUrl,
                 userHistory.data.first?.posterHeaders,
             )
             homeResumeButton?.apply {
-                setOnClickListener {
-                    navigateToHistory(userHistory, it)
-                }
+                setOnClickListener(HomeLinkClickListener(this@applyHomeDataResponses, userHistory, 0))
                 isVisible = true
             }
         }
@@ -123,9 +117,8 @@ private fun HomeFragment.applyHomeDataResponses(homeDataResponses: List<HomeData
         imageAdapter =
             ImageAdapter(
                 homeDataResponses,
-            ) { response ->
-                navigateToSearchResults(response)
-            }
+                HomeResultFunction(this, 1)::invoke,
+            )
         homePreviewViewpager?.adapter = imageAdapter
         homeBannerShimmer?.isVisible = false
         // Zero or one item counts as a failure. The error view offers a retry and no auto-scroll
@@ -134,9 +127,7 @@ private fun HomeFragment.applyHomeDataResponses(homeDataResponses: List<HomeData
             homeBannerShimmer?.isVisible = false
             homeBannerError?.apply {
                 isVisible = true
-                setOnClickListener { v ->
-                    onLayoutClick(this, v)
-                }
+                setOnClickListener(HomeLinkClickListener(this, this@applyHomeDataResponses))
             }
             return
         }

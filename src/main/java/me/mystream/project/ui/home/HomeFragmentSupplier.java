@@ -2,6 +2,7 @@ package me.mystream.project.ui.home;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,17 +24,23 @@ public final class HomeFragmentSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return HomeFragment$onViewCreated$11$1.refreshBanner((HomeFragment) this.fragment);
+                HomeFragmentOnViewCreatedKt.refreshBanner((HomeFragment) this.fragment);
+                return Unit.INSTANCE;
             case 1:
-                return HomeFragment.clearCachesAndReload((HomeFragment) this.fragment);
+                ((HomeFragment) this.fragment).clearCachesAndReload();
+                return Unit.INSTANCE;
             case 2:
-                return HomeFragment.initBannerFetch((HomeFragment) this.fragment);
+                ((HomeFragment) this.fragment).initBannerFetch();
+                return Unit.INSTANCE;
             case 3:
-                return HomeFragment.initHomeFetch((HomeFragment) this.fragment);
+                ((HomeFragment) this.fragment).initHomeFetch();
+                return Unit.INSTANCE;
             case 4:
-                return HomeFragment.scheduleBackupRestore((HomeFragment) this.fragment);
+                ((HomeFragment) this.fragment).scheduleBackupRestore();
+                return Unit.INSTANCE;
             default:
-                return HomeCollectionFragment.addAdapterAfterDelay((HomeCollectionFragment) this.fragment);
+                ((HomeCollectionFragment) this.fragment).addAdapterAfterDelay();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -64,21 +64,24 @@ class HomeGenreFragment : Fragment(), MainActivity.OnBackPressedListener {
                 // With no list, the elvis return leaves addAdapter entirely. That skips showing
                 // the collection and clearing the loading state.
                 resultCollection.adapter = HomeChildItemAdapter(
-                    getCollectionList()?.toMutableList() ?: return
-                ) { callback ->
-                    if (callback.action == 0) {
-                        // Set before navigating away so that, when the view is recreated,
-                        // onViewCreated rebuilds the list from collectionList.
-                        isGenreResume = true
-                        activity?.navigate(
-                            R.id.navigation_results,
-                            ResultsFragmentEvent.newInstance(callback.card, ResultsType.Url)
-                        )
-                    }
-                }
+                    getCollectionList()?.toMutableList() ?: return,
+                    callback = HomeGenreFunction(this@HomeGenreFragment, 0)::invoke
+                )
             }
             resultCollection.visibility = View.VISIBLE
             makeLoading(false)
+        }
+    }
+
+    fun onGenreCardClick(callback: ClickCallback) {
+        if (callback.action == 0) {
+            // Set before navigating away so that, when the view is recreated,
+            // onViewCreated rebuilds the list from collectionList.
+            isGenreResume = true
+            activity?.navigate(
+                R.id.navigation_results,
+                ResultsFragmentEvent.newInstance(callback.card, ResultsType.Url)
+            )
         }
     }
 
@@ -100,62 +103,64 @@ class HomeGenreFragment : Fragment(), MainActivity.OnBackPressedListener {
             return
         }
 
-        // A retry repeats the same url and page. For scroll-driven fetches page is null, so
-        // currentPage is read again when the retry runs.
-        fun error() {
-            Log.e("ERROR")
-            binding?.apply {
-                makeLoading(false)
-                resultError.apply {
-                    visibility = View.VISIBLE
-                    // retry the same request
-                    setOnClickListener {
-                        thread {
-                            fetchJob = Coroutines.ioSafe(this) {
-                                fetchCollection(url, page)
-                            }
+        Coroutines.main(this) {
+            makeLoading(true)
+        }
+
+        thread(block = HomeSupplier(this, url, page, 1)::invoke)
+    }
+
+    // A retry repeats the same url and page. For scroll-driven fetches page is null, so
+    // currentPage is read again when the retry runs.
+    private fun error(url: String?, page: Int?) {
+        Log.e("ERROR")
+        binding?.apply {
+            makeLoading(false)
+            resultError.apply {
+                visibility = View.VISIBLE
+                // retry the same request
+                setOnClickListener {
+                    thread {
+                        fetchJob = Coroutines.ioSafe(this) {
+                            fetchCollection(url, page)
                         }
                     }
                 }
             }
         }
+    }
 
-        Coroutines.main(this) {
-            makeLoading(true)
-        }
-
-        thread {
-            Coroutines.ioSafe(this) {
-                val responses = try {
-                    // With no url the block returns without touching the views. A missing page
-                    // falls back to currentPage.
-                    Otakudesu.getGenreList(url ?: return@ioSafe, page ?: currentPage)
-                } catch (e: Exception) {
-                    error()
-                    return@ioSafe
-                }
-                Log.d("Response ${responses?.size} = ${responses?.toMutableList()?.size}")
-                Coroutines.main(this) {
-                    // an empty page means there is nothing more to load
-                    if (responses != null && responses.isEmpty()) {
-                        // Once set, every later fetchCollection returns before making a request,
-                        // until resetCollection clears it when a genre is picked.
-                        isEndPage = true
-                        makeLoading(false)
-                        return@main
-                    }
-                    // Only a null response reaches here, because an empty one was handled above.
-                    if (responses?.toMutableList() == null) {
-                        error()
-                        return@main
-                    }
+    fun fetchGenre(url: String?, page: Int?) {
+        Coroutines.ioSafe(this) {
+            val responses = try {
+                // With no url the block returns without touching the views. A missing page
+                // falls back to currentPage.
+                Otakudesu.getGenreList(url ?: return@ioSafe, page ?: currentPage)
+            } catch (e: Exception) {
+                error(url, page)
+                return@ioSafe
+            }
+            Log.d("Response ${responses?.size} = ${responses?.toMutableList()?.size}")
+            Coroutines.main(this) {
+                // an empty page means there is nothing more to load
+                if (responses != null && responses.isEmpty()) {
+                    // Once set, every later fetchCollection returns before making a request,
+                    // until resetCollection clears it when a genre is picked.
+                    isEndPage = true
                     makeLoading(false)
-                    updateCollectionList(responses.toMutableList())
-                    // Page 1 builds a fresh adapter from a copy of the list. Page 2 and above push
-                    // the grown list into the adapter already attached.
-                    addAdapter((page ?: currentPage) >= 2)
-                    onSuccess()
+                    return@main
                 }
+                // Only a null response reaches here, because an empty one was handled above.
+                if (responses?.toMutableList() == null) {
+                    error(url, page)
+                    return@main
+                }
+                makeLoading(false)
+                updateCollectionList(responses.toMutableList())
+                // Page 1 builds a fresh adapter from a copy of the list. Page 2 and above push
+                // the grown list into the adapter already attached.
+                addAdapter((page ?: currentPage) >= 2)
+                onSuccess()
             }
         }
     }
@@ -193,7 +198,7 @@ class HomeGenreFragment : Fragment(), MainActivity.OnBackPressedListener {
                 resultShimmer.visibility = View.VISIBLE
                 resultCollection.visibility = View.GONE
                 // An empty adapter replaces the previous genre's items while the shimmer is shown.
-                resultCollection.adapter = HomeChildItemAdapter(ArrayList()) { }
+                resultCollection.adapter = HomeChildItemAdapter(ArrayList(), callback = HomeGenreResetFunction()::invoke)
             }
         }
     }
@@ -282,11 +287,7 @@ class HomeGenreFragment : Fragment(), MainActivity.OnBackPressedListener {
                 Genre("Thriller", "/genres/thriller/"),
                 Genre("Vampire", "/genres/vampire/"),
             )
-            genreRecyclerView.adapter = HomeGenreItemAdapter(genres) { item ->
-                Log.d("Clicked: ${item.title} of ${item.url}")
-                currentGenreUrl = item.url
-                fetchGenre(item.url)
-            }
+            genreRecyclerView.adapter = HomeGenreItemAdapter(genres, HomeGenreFunction(this@HomeGenreFragment, 1)::invoke)
 
             binding?.apply {
                 // keep the last items above the navigation bar
@@ -321,17 +322,34 @@ class HomeGenreFragment : Fragment(), MainActivity.OnBackPressedListener {
                 Log.d("isResume $isGenreResume")
                 if (isGenreResume) {
                     // restore the previous list after returning from the results screen
-                    thread {
-                        Thread.sleep(300L)
-                        Coroutines.main(this) {
-                            addAdapter()
-                            resultText.visibility = View.GONE
-                            resultShimmer.visibility = View.GONE
-                            resultCollection.visibility = View.VISIBLE
-                        }
-                    }
+                    thread(block = HomeBindingSupplier(this, this@HomeGenreFragment, 1)::invoke)
                 }
             }
+        }
+    }
+
+    fun onGenreSelected(item: Genre) {
+        Log.d("Clicked: ${item.title} of ${item.url}")
+        currentGenreUrl = item.url
+        fetchGenre(item.url)
+    }
+
+    fun applyBinding(binding: FragmentHomeGenreBinding) {
+        binding.apply {
+            Thread.sleep(300L)
+            Coroutines.main(this) {
+                addAdapter()
+                resultText.visibility = View.GONE
+                resultShimmer.visibility = View.GONE
+                resultCollection.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    companion object {
+        /** The empty grid that resetCollection puts up: its cards lead nowhere. */
+        @JvmStatic
+        fun onCollectionItemClick(callback: ClickCallback) {
         }
     }
 

@@ -1,5 +1,6 @@
 package me.mystream.project.ui.home;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,9 +21,11 @@ public final class HomeGenreFunction implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
-                return HomeGenreFragment.onGenreCardClick(this.fragment, (ClickCallback) p1);
+                this.fragment.onGenreCardClick((ClickCallback) p1);
+                return Unit.INSTANCE;
             default:
-                return HomeGenreFragment.onGenreSelected(this.fragment, (Genre) p1);
+                this.fragment.onGenreSelected((Genre) p1);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,18 +26,20 @@ class HomeGenreItemAdapter(
             with(items[position]) {
                 holder.title.text = this.title
                 holder.title.isChecked = position == selectedItemPosition
-                holder.title.setOnClickListener {
-                    // The old position is kept so both the previously checked chip and the new one
-                    // are rebound.
-                    val copy = selectedItemPosition
-                    // Uses the holder's current adapter position, which may differ from the
-                    // position it was bound at.
-                    selectedItemPosition = holder.adapterPosition
-                    notifyItemChanged(copy)
-                    notifyItemChanged(selectedItemPosition)
-                    itemClickListener.invoke(this)
-                }
+                holder.title.setOnClickListener(HomeNotificationClickListener(2, holder, this@HomeGenreItemAdapter, this))
             }
+        }
+
+        fun onGenreClick(holder: ItemViewHolder, genre: Genre, view: View) {
+            // The old position is kept so both the previously checked chip and the new one
+            // are rebound.
+            val copy = selectedItemPosition
+            // Uses the holder's current adapter position, which may differ from the
+            // position it was bound at.
+            selectedItemPosition = holder.adapterPosition
+            notifyItemChanged(copy)
+            notifyItemChanged(selectedItemPosition)
+            itemClickListener.invoke(genre)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {

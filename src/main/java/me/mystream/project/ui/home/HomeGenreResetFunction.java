@@ -1,5 +1,6 @@
 package me.mystream.project.ui.home;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,6 +13,7 @@ public final class HomeGenreResetFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return HomeGenreFragment$resetCollection$1.onCollectionItemClick((ClickCallback) obj);
+        HomeGenreFragment.onCollectionItemClick((ClickCallback) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -40,10 +40,10 @@ public final class HomeLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                HomeFragment$onViewCreated$11$1.navigateToHistory((HomeFragment) this.fragment, (UserHistoryState) this.owner, view);
+                HomeFragmentOnViewCreatedKt.navigateToHistory((HomeFragment) this.fragment, (UserHistoryState) this.owner, view);
                 break;
             case 1:
-                HomeFragment$onViewCreated$11$1.onLayoutClick((LinearLayout) this.owner, (HomeFragment) this.fragment, view);
+                HomeFragmentOnViewCreatedKt.onLayoutClick((HomeFragment) this.fragment, (LinearLayout) this.owner, view);
                 break;
             case 2:
                 ((ImageAdapter) this.owner).onImageClick((HomeDataResponse) this.fragment, view);

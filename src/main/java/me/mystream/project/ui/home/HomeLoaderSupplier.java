@@ -40,7 +40,8 @@ public final class HomeLoaderSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return HomeCollectionFragment.loadCollectionRow((HomeCollectionFragment) this.fragment, (LinearLayout) this.container, this.label, (String) this.argument, (Integer) this.extra);
+                ((HomeCollectionFragment) this.fragment).loadCollectionRow((LinearLayout) this.container, this.label, (String) this.argument, (Integer) this.extra);
+                return Unit.INSTANCE;
             case 1:
                 // For kind 1, argument is the List and extra is the latch.
                 ((ResultsFragment) this.fragment).searchApi((MainAPI) this.container, this.label, (List) this.argument, (CountDownLatch) this.extra);

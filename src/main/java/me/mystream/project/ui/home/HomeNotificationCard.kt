@@ -7,6 +7,7 @@ import me.mystream.project.databinding.FragmentHomeBinding
 import me.mystream.project.features.notification.data.NotificationData
 import me.mystream.project.features.notification.data.NotificationData.NotificationHistory
 import me.mystream.project.ui.TipsLayout
+import me.mystream.project.ui.TipsLayout.hideTipsCard
 import me.mystream.project.ui.TipsLayout.showTipsCard
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.AppUtils.openBrowser
@@ -33,22 +34,22 @@ fun HomeFragment.showNotificationCard(history: NotificationHistory) {
             }
 
 
-            homeNotificationCard.setOnClickListener { onNotificationCardClick(history, this@showNotificationCard, this, it) }
+            homeNotificationCard.setOnClickListener(HomeNotificationClickListener(0, history, this@showNotificationCard, this))
 
-            notificationMarkRead.setOnClickListener { onMarkReadClick(this, it) }
+            notificationMarkRead.setOnClickListener(HomeBindingClickListener(this, 0))
 
         homeNotificationCard.showTipsCard()
 
         }
 }
 
-private fun onMarkReadClick(binding: FragmentHomeBinding, view: View) {
+fun onMarkReadClick(binding: FragmentHomeBinding, view: View) {
     NotificationData.markNotificationsAsRead()
 
-    TipsLayout.hideTipsCard(binding.homeNotificationCard)
+    binding.homeNotificationCard.hideTipsCard()
 }
 
-private fun onNotificationCardClick(history: NotificationHistory, fragment: HomeFragment, binding: FragmentHomeBinding, view: View) {
+fun onNotificationCardClick(history: NotificationHistory, fragment: HomeFragment, binding: FragmentHomeBinding, view: View) {
     val data = history.data
     // Only http and https data opens in the browser. Anything else, including null, goes to
     // handleAppIntentUrl marked as coming from a notification.
@@ -56,11 +57,11 @@ private fun onNotificationCardClick(history: NotificationHistory, fragment: Home
     ) {
         fragment.activity?.openBrowser(history.data)
     } else {
-        MainActivity.handleAppIntentUrl(fragment.activity, history.data, false, isFromNotification = true)
+        MainActivity.handleAppIntentUrl(fragment.activity, history.data, false, skipLoading = true)
     }
 
     // The data is handled first. Then every notification is marked read, not just this one.
     NotificationData.markNotificationsAsRead()
 
-    TipsLayout.hideTipsCard(binding.homeNotificationCard)
+    binding.homeNotificationCard.hideTipsCard()
 }

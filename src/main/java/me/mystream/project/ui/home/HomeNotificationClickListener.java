@@ -28,13 +28,13 @@ public final class HomeNotificationClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                HomeFragment$receivedNotification$1.onNotificationCardClick((NotificationData.NotificationHistory) this.item, (HomeFragment) this.fragment, (FragmentHomeBinding) this.binding, view);
+                HomeNotificationCardKt.onNotificationCardClick((NotificationData.NotificationHistory) this.item, (HomeFragment) this.fragment, (FragmentHomeBinding) this.binding, view);
                 break;
             case 1:
-                HomeFragment$showNotification$1.onNotificationClick((NotificationData.NotificationHistory) this.item, (HomeFragment) this.fragment, (FragmentHomeBinding) this.binding, view);
+                ShowNotificationActionKt.onNotificationClick((NotificationData.NotificationHistory) this.item, (HomeFragment) this.fragment, (FragmentHomeBinding) this.binding, view);
                 break;
             default:
-                HomeGenreItemAdapter.onGenreClick((HomeGenreItemAdapter.ItemViewHolder) this.item, (HomeGenreItemAdapter) this.fragment, (Genre) this.binding, view);
+                ((HomeGenreItemAdapter) this.fragment).onGenreClick((HomeGenreItemAdapter.ItemViewHolder) this.item, (Genre) this.binding, view);
                 break;
         }
     }

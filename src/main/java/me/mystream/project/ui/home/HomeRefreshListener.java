@@ -18,11 +18,11 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public boolean canChildScrollUp(SwipeRefreshLayout swipeRefreshLayout, View view) {
-        return HomeFragment.canChildScrollUp(this.fragment, swipeRefreshLayout, view);
+        return this.fragment.canChildScrollUp(swipeRefreshLayout, view);
     }
 
     @Override
     public void onRefresh() {
-        HomeFragment.refreshOnSwipe(this.fragment);
+        this.fragment.refreshOnSwipe();
     }
 }

@@ -18,14 +18,7 @@ object HomeResultBuilder {
         val children = itemView.findViewById<AutofitRecyclerView>(R.id.home_result_recycler)
         title.text = card.title
         // Tapping the title opens the whole collection for this card.
-        title.setOnClickListener {
-            clickCallback.invoke(
-                HomeClickCallback(
-                    R.id.navigation_collection,
-                    HomeCollectionFragmentEvent.newInstance(card)
-                )
-            )
-        }
+        title.setOnClickListener(HomeLinkClickListener(clickCallback, card, 3))
         // Column width is decided by the first result only. Landscape rows get 210.toPx columns.
         if (card.result.isNotEmpty() && card.result.first().isLandscape == true) {
             children.setColumnWidth(210.toPx)
@@ -35,22 +28,35 @@ object HomeResultBuilder {
         // "thumbnail_42_1".
         children.adapter = HomeChildItemAdapter(
             card.result.take(ViewSpanCount).toMutableList(),
-            callback = { callback ->
-                clickCallback.invoke(
-                    HomeClickCallback(
-                        R.id.navigation_results,
-                        ResultsFragmentEvent.newInstance(
-                            callback.card,
-                            ResultsType.Url,
-                            "thumbnail_${callback.hash}_${callback.position}",
-                            "title_${callback.hash}_${callback.position}"
-                        ),
-                        Pair(callback.position, callback.hash),
-                        callback.thumbnail,
-                        callback.title
-                    )
-                )
-            },
+            callback = HomeCallbackFunction(clickCallback, 1)::invoke,
+        )
+    }
+
+    @JvmStatic
+    fun onResultClick(clickCallback: (HomeClickCallback) -> Unit, card: HomePageDataResponse, view: View) {
+        clickCallback.invoke(
+            HomeClickCallback(
+                R.id.navigation_collection,
+                HomeCollectionFragmentEvent.newInstance(card)
+            )
+        )
+    }
+
+    @JvmStatic
+    fun invokeClickCallback(clickCallback: (HomeClickCallback) -> Unit, callback: ClickCallback) {
+        clickCallback.invoke(
+            HomeClickCallback(
+                R.id.navigation_results,
+                ResultsFragmentEvent.newInstance(
+                    callback.card,
+                    ResultsType.Url,
+                    "thumbnail_${callback.hash}_${callback.position}",
+                    "title_${callback.hash}_${callback.position}"
+                ),
+                Pair(callback.position, callback.hash),
+                callback.thumbnail,
+                callback.title
+            )
         )
     }
 }

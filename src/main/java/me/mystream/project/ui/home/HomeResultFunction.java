@@ -2,6 +2,7 @@ package me.mystream.project.ui.home;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import me.mystream.project.HomeDataResponse;
@@ -26,17 +27,23 @@ public final class HomeResultFunction implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
-                return HomeFragment$fetchHomeResume$1.handleHomeClick(this.fragment, (HomeClickCallback) p1);
+                HomeFragmentFetchHomeResumeKt.handleHomeClick(this.fragment, (HomeClickCallback) p1);
+                return Unit.INSTANCE;
             case 1:
-                return HomeFragment$onViewCreated$11$1.onHomeDataSelected(this.fragment, (HomeDataResponse) p1);
+                HomeFragmentOnViewCreatedKt.navigateToSearchResults(this.fragment, (HomeDataResponse) p1);
+                return Unit.INSTANCE;
             case 2:
-                return HomeFragment$onViewCreated$12$1$1.onHomeCallbackClick(this.fragment, (HomeClickCallback) p1);
+                HomeBannerAdderKt.openHomeItem(this.fragment, (HomeClickCallback) p1);
+                return Unit.INSTANCE;
             case 3:
-                return HomeFragment.onHomePageItemClick(this.fragment, (HomePageDataResponse) p1);
+                this.fragment.onHomePageItemClick((HomePageDataResponse) p1);
+                return Unit.INSTANCE;
             case 4:
-                return HomeFragment.onHomeItemClick(this.fragment, (HomeClickCallback) p1);
+                this.fragment.onHomeItemClick((HomeClickCallback) p1);
+                return Unit.INSTANCE;
             default:
-                return HomeFragment.onListLoaded(this.fragment, (List) p1);
+                this.fragment.onListLoaded((List) p1);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,10 +23,10 @@ public final class HomeRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                HomeFragment.runViewCoroutine(this.fragment, this.view);
+                this.fragment.runViewCoroutine(this.view);
                 break;
             default:
-                HomeFragment.onLayoutLoaded(this.fragment, (FrameLayout) this.view);
+                this.fragment.onLayoutLoaded((FrameLayout) this.view);
                 break;
         }
     }

@@ -2,6 +2,7 @@ package me.mystream.project.ui.home;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class HomeSupplier implements Function0 {
@@ -26,9 +27,11 @@ public final class HomeSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return HomeCollectionFragment.loadCollection((HomeCollectionFragment) this.fragment, this.label, (String) this.argument);
+                ((HomeCollectionFragment) this.fragment).loadCollection(this.label, (String) this.argument);
+                return Unit.INSTANCE;
             default:
-                return HomeGenreFragment.fetchGenre((HomeGenreFragment) this.fragment, this.label, (Integer) this.argument);
+                ((HomeGenreFragment) this.fragment).fetchGenre(this.label, (Integer) this.argument);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import me.mystream.project.utils.ui.UIHelper
 
 /** Home's banner pages (home_banner): each title's poster, name and tags; a tap hands the title to [onClick]. */
 class ImageAdapter(
-    private val list: MutableList<HomeDataResponse>,
+    private val list: List<HomeDataResponse>,
     private val onClick: (HomeDataResponse) -> Unit,
 ) : RecyclerView.Adapter<ImageAdapter.BannerViewHolder>() {
 
