@@ -6,10 +6,9 @@ import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.preference.PreferenceManager
 
-import me.mystream.project.R
+import me.mystream.project.features.notification.utils.appNotificationBuilder
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.ProjectUtils.unc
-import me.mystream.project.utils.ui.UIHelper.colorFromAttribute
 
 /**
  * Posts a one-time notice on the subscription channel shortly before the premium expiry stored
@@ -21,14 +20,7 @@ class NotificationCustom (val context: Context) {
      * Built once per instance. Each notify call sets its fields on this same builder, so values
      * left over from an earlier call persist unless overwritten.
      */
-    private val updateNotificationBuilder: NotificationCompat.Builder = NotificationCompat.Builder(context, SUBSCRIPTION_CHANNEL_ID)
-        .setAutoCancel(true)
-        .setColorized(true)
-        .setOnlyAlertOnce(true)
-        .setShowWhen(true)
-        .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-        .setColor(context.colorFromAttribute(R.attr.colorPrimary))
-        .setSmallIcon(R.drawable.ic_oui_info)
+    private val updateNotificationBuilder: NotificationCompat.Builder = context.appNotificationBuilder(SUBSCRIPTION_CHANNEL_ID)
 
     private val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 

@@ -10,8 +10,7 @@ import me.mystream.project.features.notification.utils.getImageBitmapFromUrl
  * request.
  */
 suspend fun loadSyncPoster(sync: NotificationSync, savedData: NotificationData.Notification): Bitmap? {
-    return getImageBitmapFromUrl(
-        sync.context,
+    return sync.context.getImageBitmapFromUrl(
         savedData.data.posterUrl ?: return null,
         savedData.data.posterHeaders
     )

@@ -75,6 +75,14 @@ object NotificationData {
     val allUnreadNotifications: List<NotificationHistory>
         get() = allNotificationHistory.filter { it.isRead == false }
 
+    /**
+     * Every saved subscription record with its id, as sync checks them.
+     */
+    val allNotificationData: List<Pair<String, Notification>>
+        get() = AcraApplication.getKeys(NOTIFICATION_DATA)
+            ?.mapNotNull { key -> getKey<Notification>(key)?.let { key.substringAfter("$NOTIFICATION_DATA/") to it } }
+            ?: listOf()
+
     fun setNotificationData(id: String, data: Notification) {
         setKey(NOTIFICATION_DATA, id, data)
     }

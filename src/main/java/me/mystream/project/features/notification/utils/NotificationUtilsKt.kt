@@ -5,13 +5,17 @@ package me.mystream.project.features.notification.utils
 import android.content.Context
 import android.graphics.Bitmap
 
+import androidx.core.app.NotificationCompat
+
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.Headers
 
 import java.util.HashMap
 
+import me.mystream.project.R
 import me.mystream.project.utils.Log
+import me.mystream.project.utils.ui.UIHelper.colorFromAttribute
 
 /**
  * Keyed by URL alone, so a later call with different headers still gets the first bitmap. Entries
@@ -47,3 +51,16 @@ fun Context.getImageBitmapFromUrl(
         null
     }
 }
+
+/**
+ * The app's notification look on the given channel: coloured, alerting once, with its time.
+ */
+fun Context.appNotificationBuilder(channelId: String): NotificationCompat.Builder =
+    NotificationCompat.Builder(this, channelId)
+        .setAutoCancel(true)
+        .setColorized(true)
+        .setOnlyAlertOnce(true)
+        .setShowWhen(true)
+        .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+        .setColor(colorFromAttribute(R.attr.colorPrimary))
+        .setSmallIcon(R.drawable.ic_oui_info)
