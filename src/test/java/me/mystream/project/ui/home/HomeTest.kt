@@ -1,9 +1,11 @@
 package me.mystream.project.ui.home
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import me.mystream.project.MainActivity
 import me.mystream.project.R
 import me.mystream.project.core.cache.CacheHome
@@ -16,8 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
+import java.time.Duration
 
-/** Home, the start tab of MainActivity's main layout (shown behind the checkPass wall). */
+/** Home, the start tab of MainActivity's main layout (shown behind the checkPass wall), and the pages it opens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @Before
@@ -26,11 +29,13 @@ class HomeTest {
         CacheHome.clearData()
     }
 
-    private class Main {
+    class Main {
         val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             .also { idle(); it.showMainLayout(); idle() }
         val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val current get() = host.childFragmentManager.primaryNavigationFragment
+        val home get() = current as HomeFragment
+        fun view(id: Int): View = current!!.requireView().findViewById(id)
 
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -42,18 +47,69 @@ class HomeTest {
             }
             return false
         }
+
+        /** Waits for Home's rows and its banner. */
+        fun homeLoaded(): Main = apply {
+            val rows = view(R.id.home_result_recyclerview) as RecyclerView
+            assertTrue(waitFor { rows.childCount >= 2 })
+            assertTrue(waitFor { runCatching { home.imageAdapter.itemCount }.getOrDefault(0) > 1 })
+        }
+
+        fun names(grid: RecyclerView) = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.imageText).text.toString() }
     }
 
     @Test
-    fun homeShowsTheSectionsAndTheBanner() {
-        val main = Main()
-        val home = main.current as HomeFragment
-        val rows = home.requireView().findViewById<RecyclerView>(R.id.home_result_recyclerview)
-        assertTrue(main.waitFor { (rows.adapter?.itemCount ?: 0) >= 2 })
-        assertTrue(main.waitFor { runCatching { home.imageAdapter.itemCount }.getOrDefault(0) > 1 })
-        main.idle()
+    fun homeShowsTheSectionsAndARotatingBanner() {
+        val main = Main().homeLoaded()
+        val rows = main.view(R.id.home_result_recyclerview) as RecyclerView
         val titles = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.home_result_title).text.toString() }
-        println("rows: $titles; banner: ${(0 until home.imageAdapter.itemCount).map { home.imageAdapter.getItem(it)?.name }}")
         assertEquals(listOf("Sedang Tayang", "Selesai Tayang"), titles)
+        // The channel's four tagged posts, newest first, one page each; the pager moves on every 5 seconds.
+        val banner = main.home.imageAdapter
+        assertEquals(listOf("1 #adventure #action", "8 #action #horror", "24 #sci-fi #drama", "12 #action #fantasy"),
+            (0 until banner.itemCount).map { banner.getItem(it)!!.name })
+        val pager = main.view(R.id.home_preview_viewpager) as ViewPager2
+        val before = pager.currentItem
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(before + 1, pager.currentItem)
+    }
+
+    @Test
+    fun aSectionTitleOpensItsPagesWhichLoadOnScrollUntilAnEmptyPage() {
+        val main = Main().homeLoaded()
+        val rows = main.view(R.id.home_result_recyclerview) as RecyclerView
+        rows.getChildAt(0).findViewById<View>(R.id.home_result_title).performClick()
+        assertTrue(main.waitFor { main.current is HomeCollectionFragment })
+        val grid = main.view(R.id.result_collection) as RecyclerView
+        // Page 1 comes with Home's row; reaching its end asks for page 2, then page 3 is empty and ends it.
+        assertTrue(main.waitFor { grid.childCount > 0 })
+        grid.scrollBy(0, 100)
+        assertTrue(main.waitFor { grid.adapter!!.itemCount == 4 })
+        assertTrue(main.waitFor { grid.childCount == 4 })
+        assertEquals(listOf("Langit Senja", "Hutan Sunyi", "Bulan Merah", "Jejak Angin"), main.names(grid))
+    }
+
+    @Test
+    fun theGenreCardOpensTheGenresActionPagedThenComedy() {
+        val main = Main().homeLoaded()
+        main.home.homeGenreButton!!.performClick()
+        assertTrue(main.waitFor { main.current is HomeGenreFragment })
+        val chips = main.view(R.id.genre_recycler_view) as RecyclerView
+        val grid = main.view(R.id.result_collection) as RecyclerView
+        fun chip(position: Int): View {
+            chips.scrollToPosition(position)
+            assertTrue(main.waitFor { chips.findViewHolderForAdapterPosition(position) != null })
+            return chips.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.title)
+        }
+        chip(0).performClick()
+        assertTrue(main.waitFor { grid.childCount > 0 && grid.adapter!!.itemCount >= 2 })
+        assertEquals(listOf("Langit Senja", "Bulan Merah"), main.names(grid).take(2))
+        // The genre's next page comes on scroll.
+        grid.scrollBy(0, 100)
+        assertTrue(main.waitFor { grid.adapter!!.itemCount == 3 && grid.childCount == 3 })
+        assertEquals("Laut Biru Movie", main.names(grid)[2])
+        chip(2).performClick()
+        assertTrue(main.waitFor { grid.adapter!!.itemCount == 1 && grid.childCount == 1 })
+        assertEquals(listOf("Jejak Angin"), main.names(grid))
     }
 }
