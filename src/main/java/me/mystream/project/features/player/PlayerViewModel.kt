@@ -6,6 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import java.util.Date
+
+import me.mystream.project.core.cache.CacheActivity
 import me.mystream.project.core.data.extractors.PlayerDataResponse
 import me.mystream.project.core.data.extractors.PlayerEpisode
 import me.mystream.project.core.data.models.VideoState
@@ -60,6 +63,8 @@ class PlayerViewModel : ViewModel() {
         subtitleTrackIndex: Int,
         playbackSpeed: Float
     ): UserHistoryState? {
+        // Played since the last save (or the resume point), for My activity below.
+        val playedMs = position - (currentPlaybackPosition ?: 0L)
         // Position and speed are recorded even when this call later returns null for missing
         // metadata or URL.
         currentPlaybackPosition = position
@@ -104,6 +109,13 @@ class PlayerViewModel : ViewModel() {
 
         // Save to user data
         UserData.setWatchHistory(host.hashCode(), state)
+        // My activity: the seconds played are added to today's total of each of the title's genres.
+        val tags = metadata.tags
+        if (playedMs >= 1000 && !tags.isNullOrEmpty()) {
+            val storage = CacheActivity.WeeklyDataStorage()
+            val today = storage.getTodayData() ?: emptyMap()
+            storage.addData(Date(), tags.associateWith { (today[it] ?: 0L) + playedMs / 1000 })
+        }
         return state
     }
 

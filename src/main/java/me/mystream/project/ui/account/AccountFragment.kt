@@ -1,5 +1,7 @@
 package me.mystream.project.ui.account
 
+import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -132,6 +134,7 @@ class AccountFragment : Fragment() {
         loadAccountSections()
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun loadAccountSections() {
         val holder = homeSubscribedHolder
         val more = homeSubscribedChildMoreInfo
@@ -150,73 +153,19 @@ class AccountFragment : Fragment() {
         val subscribedList = UserData.getAllSubscribeData()
         if (subscribedList.isNotEmpty()) {
             holder.isVisible = true
-            more.setOnClickListener { _ ->
-                activity.navigate(R.id.navigation_library)
-            }
+            more.setOnClickListener(AccountClickListener(this, 0))
             // Resumes the enter transition postponed in onViewCreated once this list is about to
             // draw, so returning shared elements have laid-out targets.
             recycler.doOnPreDraw { startPostponedEnterTransition() }
             recycler.adapter = HomeChildItemAdapter(
                 subscribedList.map { it.apply { episode = null } }.toMutableList(),
-                callback = onClick@{ click ->
-                    if (click.action == 0) {
-                        // Without a thumbnail view there is nothing to share, so this navigates
-                        // without a transition.
-                        val thumbnail = click.thumbnail
-                        if (thumbnail == null) {
-                            activity?.navigate(
-                                R.id.navigation_results, ResultsFragmentEvent.newInstance(
-                                    click.card,
-                                    ResultsType.Url
-                                )
-                            )
-                            return@onClick
-                        }
-                        // Names are built from the position, e.g. position 3 gives thumbnail_3 and
-                        // title_3, and are also put into the event arguments.
-                        val thumbnailTransitionName = "thumbnail_${click.position}"
-                        val titleTransitionName = "title_${click.position}"
-                        thumbnail.transitionName = thumbnailTransitionName
-                        click.title?.transitionName = titleTransitionName
-                        val event = ResultsFragmentEvent.newInstance(click.card, ResultsType.Url).apply {
-                            putString("thumbnailTransitionName", thumbnailTransitionName)
-                            putString("titleTransitionName", titleTransitionName)
-                        }
-                        // listOfNotNull drops the title pair when the item has no title view, so
-                        // then only the thumbnail is shared.
-                        val extras = FragmentNavigatorExtras(
-                            *listOfNotNull(
-                                thumbnail to thumbnailTransitionName,
-                                click.title?.let { it to titleTransitionName }
-                            ).toTypedArray()
-                        )
-                        activity?.navigateWithSharedElement(R.id.navigation_results, event, extras)
-                    } else {
-                        val localContext = recycler.context ?: return@onClick
-                        // After unsubscribing, the list is reloaded from UserData rather than
-                        // edited in place, and the widget is refreshed.
-                        MaterialAlertDialogBuilder(localContext)
-                            .setTitle(getString(R.string.unsubscribe_confirm).format(click.card.name))
-                            .setMessage(R.string.unsubscribe_confirm_desc)
-                            .setPositiveButton(R.string.yes) { _, _ ->
-                                UserData.unSubscribeData(click.card.url.intentHostFromUrl())
-                                (recycler.adapter as? HomeChildItemAdapter)?.updateList(
-                                    UserData.getAllSubscribeData()
-                                )
-                                localContext.updateWidget()
-                            }
-                            .setNeutralButton(R.string.no) { _, _ -> }
-                            .show().setDefaultFocus()
-                    }
-                },
+                callback = AccountRecyclerCallback(this, recycler, 0) as (ClickCallback) -> Unit,
             )
         } else {
             // With no subscriptions the holder stays visible so the library link is still
             // reachable. Only the list is cleared.
             holder.isVisible = true
-            more.setOnClickListener { _ ->
-                activity.navigate(R.id.navigation_library)
-            }
+            more.setOnClickListener(AccountClickListener(this, 8))
             recycler.adapter = null
         }
 
@@ -224,63 +173,11 @@ class AccountFragment : Fragment() {
         refreshFavoritesSection()
         if (sorted.isNotEmpty()) {
             homeHistoryHolder.isVisible = true
-            homeHistoryMore.setOnClickListener { _ ->
-                activity?.navigate(R.id.navigation_history)
-            }
+            homeHistoryMore.setOnClickListener(AccountClickListener(this, 9))
             homeHistoryChild.doOnPreDraw { startPostponedEnterTransition() }
             homeHistoryChild.adapter = HistoryChildItemAdapter(
                 sorted.toMutableList(),
-                callback = onClick@{ click ->
-                    if (click.action == 0) {
-                        val thumbnail = click.thumbnail
-                        if (thumbnail == null) {
-                            activity?.navigate(
-                                R.id.navigation_results, ResultsFragmentEvent.newInstance(
-                                    click.card.toHomeDataResponse(),
-                                    ResultsType.Url
-                                )
-                            )
-                            return@onClick
-                        }
-                        val thumbnailTransitionName = "thumbnail_${click.position}"
-                        val titleTransitionName = "title_${click.position}"
-                        thumbnail.transitionName = thumbnailTransitionName
-                        click.title?.transitionName = titleTransitionName
-                        val event = ResultsFragmentEvent.newInstance(
-                            click.card.toHomeDataResponse(),
-                            ResultsType.Url
-                        ).apply {
-                            putString("thumbnailTransitionName", thumbnailTransitionName)
-                            putString("titleTransitionName", titleTransitionName)
-                        }
-                        val extras = FragmentNavigatorExtras(
-                            *listOfNotNull(
-                                thumbnail to thumbnailTransitionName,
-                                click.title?.let { it to titleTransitionName }
-                            ).toTypedArray()
-                        )
-                        activity?.navigateWithSharedElement(R.id.navigation_results, event, extras)
-                    } else {
-                        val localContext = homeHistoryChild.context ?: return@onClick
-                        MaterialAlertDialogBuilder(localContext)
-                            .setTitle(getString(R.string.delete_history).format(click.card.name))
-                            .setMessage(R.string.delete_history_desc)
-                            .setPositiveButton(R.string.yes) { _, _ ->
-                                if (click.card.id == 0) {
-                                    // An id of 0 is treated as unset. The entry is then deleted by
-                                    // the hash code of intentHostFromUrl applied to its uri.
-                                    UserData.deleteWatchHistory(click.card.uri.intentHostFromUrl().hashCode())
-                                } else {
-                                    UserData.deleteWatchHistory(click.card.id)
-                                }
-                                (homeHistoryChild.adapter as? HistoryChildItemAdapter)?.updateList(
-                                    UserData.getAllWatchHistory()
-                                )
-                            }
-                            .setNeutralButton(R.string.no) { _, _ -> }
-                            .show().setDefaultFocus()
-                    }
-                },
+                callback = AccountRecyclerCallback(this, homeHistoryChild, 1) as (HistoryClickCallback) -> Unit,
             )
         } else {
             // Unlike subscriptions, an empty history hides its whole section.
@@ -345,9 +242,7 @@ class AccountFragment : Fragment() {
         emptyState.isVisible = isSubscribedEmpty && isHistoryEmpty && favorites.isEmpty()
         if (favorites.isNotEmpty()) {
             holder.isVisible = true
-            more.setOnClickListener {
-                activity.navigate(R.id.navigation_favorites)
-            }
+            more.setOnClickListener(AccountClickListener(this, 10))
             // The adapter is built once and later results go through updateList. It is reset to
             // null when favorites become empty, so the next non-empty result builds a fresh one.
             if (accountFavoritesAdapter == null) {
@@ -464,7 +359,7 @@ class AccountFragment : Fragment() {
                     localContext.updateWidget()
                 }
             }
-            .setNeutralButton(R.string.no) { _, _ -> }
+            .setNeutralButton(R.string.no, ::onDialogNeutralClick)
             .show().setDefaultFocus()
     }
 
@@ -476,10 +371,8 @@ class AccountFragment : Fragment() {
             .setPositiveButton(R.string.remove_from_anilist_favorites) { _, _ ->
                 syncFavoriteWithAniList(card, shouldBeFavorite = false)
             }
-            .setNegativeButton(R.string.open_in_anilist) { _, _ ->
-                localContext.openBrowser(card.url)
-            }
-            .setNeutralButton(android.R.string.cancel) { _, _ -> }
+            .setNegativeButton(R.string.open_in_anilist, HomeResponseDialogListener(localContext, card, 0))
+            .setNeutralButton(android.R.string.cancel, ::onDialogItemClick)
             .show().setDefaultFocus()
     }
 
@@ -526,9 +419,7 @@ class AccountFragment : Fragment() {
         val swipeRefresh: SwipeRefreshLayout = view.findViewById(R.id.account_swipe_refresh)
         accountSwipeRefresh = swipeRefresh
         val rootView: NestedScrollView? = view.findViewById(R.id.account_root)
-        swipeRefresh.setOnRefreshListener {
-            loadAccountSections()
-        }
+        swipeRefresh.setOnRefreshListener(AccountRefreshListener(this, 1))
         emptySubscribedView = view.findViewById(R.id.empty_subscribed)
 
         homeSubscribedHolder = view.findViewById(R.id.home_subscribed_holder)
@@ -552,15 +443,11 @@ class AccountFragment : Fragment() {
 
             val settingsProfilePicLocal = view.findViewById<ImageView>(R.id.settings_profile_pic)
             settingsProfilePicLocal.setImage(account?.photo)
-            settingsProfilePicLocal.setOnClickListener {
-                activity.navigate(R.id.navigation_my_activity)
-            }
+            settingsProfilePicLocal.setOnClickListener(AccountClickListener(this, 1))
 
             view.findViewById<TextView>(R.id.settings_profile_text).text = account?.name
 
-            view.findViewById<FrameLayout>(R.id.settings_main_account).setOnClickListener {
-                activity.navigate(R.id.navigation_settings)
-            }
+            view.findViewById<FrameLayout>(R.id.settings_main_account).setOnClickListener(AccountClickListener(this, 2))
 
             // Show user level badge based on highest weekly activity
             val highestData = CacheActivity.WeeklyDataStorage().getHighestData()
@@ -576,32 +463,18 @@ class AccountFragment : Fragment() {
                 }
             }
 
-            view.findViewById<CardView>(R.id.settings_profile_pic_holder).setOnClickListener {
-                activity.navigate(R.id.navigation_my_activity)
-            }
+            view.findViewById<CardView>(R.id.settings_profile_pic_holder).setOnClickListener(AccountClickListener(this, 3))
 
-            view.findViewById<LinearLayout>(R.id.profile_handler).setOnClickListener {
-                activity.navigate(R.id.navigation_my_activity)
-            }
+            view.findViewById<LinearLayout>(R.id.profile_handler).setOnClickListener(AccountClickListener(this, 4))
 
-            view.findViewById<Chip>(R.id.account_notifications).setOnClickListener {
-                activity.navigate(R.id.navigation_notifications)
-            }
+            view.findViewById<Chip>(R.id.account_notifications).setOnClickListener(AccountClickListener(this, 5))
 
-            view.findViewById<Chip>(R.id.account_switch_profile).setOnClickListener {
-                context.showToast("Multi-account not yet supported")
-            }
+            view.findViewById<Chip>(R.id.account_switch_profile).setOnClickListener(AccountContextClickListener(context, 0))
 
-            view.findViewById<Chip>(R.id.account_download).setOnClickListener {
-                context.showToast("Download not yet supported")
-            }
+            view.findViewById<Chip>(R.id.account_download).setOnClickListener(AccountContextClickListener(context, 1))
 
-            view.findViewById<Chip>(R.id.account_my_account).setOnClickListener {
-                activity.navigate(R.id.navigation_settings_account)
-            }
-            view.findViewById<Chip>(R.id.account_settings).setOnClickListener {
-                activity.navigate(R.id.navigation_settings)
-            }
+            view.findViewById<Chip>(R.id.account_my_account).setOnClickListener(AccountClickListener(this, 6))
+            view.findViewById<Chip>(R.id.account_settings).setOnClickListener(AccountClickListener(this, 7))
         }
 
         // START Library Tips Card
@@ -618,23 +491,214 @@ class AccountFragment : Fragment() {
                 Coroutines.main(this) {
                     // if the tips card has not been dismissed yet show it
                     val tipsCard: ConstraintLayout = view.findViewById(R.id.tips_card)
-                    TipsLayout.initializeTipsCard(tipsCard)
+                    with(TipsLayout) { tipsCard.initializeTipsCard() }
 
-                    TipsLayout.showTipsCard(tipsCard)
-                    view.findViewById<ImageView>(R.id.close_tips).setOnClickListener {
-                        TipsLayout.hideTipsCard(tipsCard)
-                        // Remember the dismissal so the card is not shown again
-                        AcraApplication.setKey(
-                            "tips",
-                            "library_tips",
-                            false
-                        )
-                    }
+                    with(TipsLayout) { tipsCard.showTipsCard() }
+                    view.findViewById<ImageView>(R.id.close_tips).setOnClickListener(AccountContextClickListener(tipsCard, 2))
                 }
             }, 1000)
         }
         // END Library Tips Card
 
         loadAccountSections()
+    }
+
+    companion object {
+        // The bodies of the screen's listeners, for the Java glue that registers them
+        // (AccountClickListener, AccountContextClickListener, AccountRecyclerCallback,
+        // AccountDialogClickListener, AccountRefreshListener, HomeResponseDialogListener,
+        // DialogClickListener kinds 4 to 7).
+
+        /** Subscriptions' "more" (AccountClickListener 0). */
+        @JvmStatic
+        fun openLibraryPage(fragment: AccountFragment, view: View) = fragment.activity.navigate(R.id.navigation_library)
+
+        /** The profile picture (AccountClickListener 1). */
+        @JvmStatic
+        fun openMyActivityFromHeader(fragment: AccountFragment, view: View) = fragment.activity.navigate(R.id.navigation_my_activity)
+
+        /** The account row (AccountClickListener 2). */
+        @JvmStatic
+        fun openSettingsPage(fragment: AccountFragment, view: View) = fragment.activity.navigate(R.id.navigation_settings)
+
+        /** The picture's frame (AccountClickListener 3). */
+        @JvmStatic
+        fun openMyActivity(fragment: AccountFragment, view: View) = fragment.activity.navigate(R.id.navigation_my_activity)
+
+        /** The profile row (AccountClickListener 4). */
+        @JvmStatic
+        fun openMyActivityFromCard(fragment: AccountFragment, view: View) = fragment.activity.navigate(R.id.navigation_my_activity)
+
+        /** The notifications chip (AccountClickListener 5). */
+        @JvmStatic
+        fun openNotifications(fragment: AccountFragment, view: View) = fragment.activity.navigate(R.id.navigation_notifications)
+
+        /** The my-account chip (AccountClickListener 6). */
+        @JvmStatic
+        fun openAccountSettings(fragment: AccountFragment, view: View) = fragment.activity.navigate(R.id.navigation_settings_account)
+
+        /** The settings chip (AccountClickListener 7). */
+        @JvmStatic
+        fun openProfileSettings(fragment: AccountFragment, view: View) = fragment.activity.navigate(R.id.navigation_settings)
+
+        /** Subscriptions' "more" while there are none (AccountClickListener 8). */
+        @JvmStatic
+        fun openLibraryTab(fragment: AccountFragment, view: View) = fragment.activity.navigate(R.id.navigation_library)
+
+        /** History's "more" (AccountClickListener 9). */
+        @JvmStatic
+        fun openHistory(fragment: AccountFragment, view: View) = fragment.activity?.navigate(R.id.navigation_history)
+
+        /** Favourites' "more" (AccountClickListener 10). */
+        @JvmStatic
+        fun openFavorites(fragment: AccountFragment, view: View) = fragment.activity.navigate(R.id.navigation_favorites)
+
+        /** The switch-profile chip (AccountContextClickListener 0). */
+        @JvmStatic
+        fun showMultiAccountUnsupported(context: Context, view: View) = context.showToast("Multi-account not yet supported")
+
+        /** The download chip (AccountContextClickListener 1). */
+        @JvmStatic
+        fun showDownloadUnsupported(context: Context, view: View) = context.showToast("Download not yet supported")
+
+        /** Pull to refresh (AccountRefreshListener, any kind but 0). */
+        @JvmStatic
+        fun reloadAccountSections(fragment: AccountFragment) = fragment.loadAccountSections()
+
+        /** A subscription card's tap or long press (AccountRecyclerCallback 0). */
+        @JvmStatic
+        fun onSubscribedItemClick(fragment: AccountFragment, recycler: RecyclerView, click: ClickCallback): Any {
+            if (click.action == 0) {
+                // Without a thumbnail view there is nothing to share, so this navigates
+                // without a transition.
+                val thumbnail = click.thumbnail
+                if (thumbnail == null) {
+                    fragment.activity?.navigate(
+                        R.id.navigation_results, ResultsFragmentEvent.newInstance(
+                            click.card,
+                            ResultsType.Url
+                        )
+                    )
+                    return Unit
+                }
+                // Names are built from the position, e.g. position 3 gives thumbnail_3 and
+                // title_3, and are also put into the event arguments.
+                val thumbnailTransitionName = "thumbnail_${click.position}"
+                val titleTransitionName = "title_${click.position}"
+                thumbnail.transitionName = thumbnailTransitionName
+                click.title?.transitionName = titleTransitionName
+                val event = ResultsFragmentEvent.newInstance(click.card, ResultsType.Url).apply {
+                    putString("thumbnailTransitionName", thumbnailTransitionName)
+                    putString("titleTransitionName", titleTransitionName)
+                }
+                // listOfNotNull drops the title pair when the item has no title view, so
+                // then only the thumbnail is shared.
+                val extras = FragmentNavigatorExtras(
+                    *listOfNotNull(
+                        thumbnail to thumbnailTransitionName,
+                        click.title?.let { it to titleTransitionName }
+                    ).toTypedArray()
+                )
+                fragment.activity?.navigateWithSharedElement(R.id.navigation_results, event, extras)
+            } else {
+                val localContext = recycler.context ?: return Unit
+                MaterialAlertDialogBuilder(localContext)
+                    .setTitle(fragment.getString(R.string.unsubscribe_confirm).format(click.card.name))
+                    .setMessage(R.string.unsubscribe_confirm_desc)
+                    .setPositiveButton(R.string.yes, AccountDialogClickListener(0, click, recycler, localContext))
+                    .setNeutralButton(R.string.no, ::onDialogPositiveClick)
+                    .show().setDefaultFocus()
+            }
+            return Unit
+        }
+
+        /**
+         * The unsubscribe dialog's Yes (AccountDialogClickListener 0). After unsubscribing, the
+         * list is reloaded from UserData rather than edited in place, and the widget is refreshed.
+         */
+        @JvmStatic
+        fun unsubscribeItem(click: ClickCallback, recycler: RecyclerView, localContext: Context, dialog: DialogInterface, which: Int) {
+            UserData.unSubscribeData(click.card.url.intentHostFromUrl())
+            (recycler.adapter as? HomeChildItemAdapter)?.updateList(
+                UserData.getAllSubscribeData()
+            )
+            localContext.updateWidget()
+        }
+
+        /** A history card's tap or long press (AccountRecyclerCallback 1). */
+        @JvmStatic
+        fun onHistoryItemClick(fragment: AccountFragment, recycler: RecyclerView, click: HistoryClickCallback): Any {
+            if (click.action == 0) {
+                val thumbnail = click.thumbnail
+                if (thumbnail == null) {
+                    fragment.activity?.navigate(
+                        R.id.navigation_results, ResultsFragmentEvent.newInstance(
+                            click.card.toHomeDataResponse(),
+                            ResultsType.Url
+                        )
+                    )
+                    return Unit
+                }
+                val thumbnailTransitionName = "thumbnail_${click.position}"
+                val titleTransitionName = "title_${click.position}"
+                thumbnail.transitionName = thumbnailTransitionName
+                click.title?.transitionName = titleTransitionName
+                val event = ResultsFragmentEvent.newInstance(
+                    click.card.toHomeDataResponse(),
+                    ResultsType.Url
+                ).apply {
+                    putString("thumbnailTransitionName", thumbnailTransitionName)
+                    putString("titleTransitionName", titleTransitionName)
+                }
+                val extras = FragmentNavigatorExtras(
+                    *listOfNotNull(
+                        thumbnail to thumbnailTransitionName,
+                        click.title?.let { it to titleTransitionName }
+                    ).toTypedArray()
+                )
+                fragment.activity?.navigateWithSharedElement(R.id.navigation_results, event, extras)
+            } else {
+                val localContext = recycler.context ?: return Unit
+                MaterialAlertDialogBuilder(localContext)
+                    .setTitle(fragment.getString(R.string.delete_history).format(click.card.name))
+                    .setMessage(R.string.delete_history_desc)
+                    .setPositiveButton(R.string.yes) { _, _ ->
+                        if (click.card.id == 0) {
+                            // An id of 0 is treated as unset. The entry is then deleted by
+                            // the hash code of intentHostFromUrl applied to its uri.
+                            UserData.deleteWatchHistory(click.card.uri.intentHostFromUrl().hashCode())
+                        } else {
+                            UserData.deleteWatchHistory(click.card.id)
+                        }
+                        (recycler.adapter as? HistoryChildItemAdapter)?.updateList(
+                            UserData.getAllWatchHistory()
+                        )
+                    }
+                    .setNeutralButton(R.string.no, ::onDialogNegativeClick)
+                    .show().setDefaultFocus()
+            }
+            return Unit
+        }
+
+        /** The AniList favourite dialog's "open in AniList" (HomeResponseDialogListener 0). */
+        @JvmStatic
+        fun openAniListPage(context: Context, response: HomeDataResponse, dialog: DialogInterface, which: Int) =
+            context.openBrowser(response.url)
+
+        /** The unsubscribe dialog's No (DialogClickListener 4): it only closes the dialog. */
+        @JvmStatic
+        fun onDialogPositiveClick(dialog: DialogInterface, which: Int) {}
+
+        /** The delete-history dialog's No (DialogClickListener 5). */
+        @JvmStatic
+        fun onDialogNegativeClick(dialog: DialogInterface, which: Int) {}
+
+        /** The remove-favourite dialog's No (DialogClickListener 6). */
+        @JvmStatic
+        fun onDialogNeutralClick(dialog: DialogInterface, which: Int) {}
+
+        /** The AniList favourite dialog's Cancel (DialogClickListener 7). */
+        @JvmStatic
+        fun onDialogItemClick(dialog: DialogInterface, which: Int) {}
     }
 }

@@ -1,5 +1,7 @@
 package me.mystream.project.ui.account
 
+import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +10,7 @@ import android.widget.TextView
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.Dispatchers
@@ -83,19 +86,8 @@ class FavoriteFragment : Fragment() {
         val dialog = MaterialAlertDialogBuilder(dialogContext).apply {
             setTitle(getString(R.string.remove_favorite_confirm, card.name))
             setMessage(R.string.remove_favorite_confirm_desc)
-            setPositiveButton(R.string.yes) { _, _ ->
-                viewLifecycleOwner.lifecycleScope.launch {
-                    // Removal is keyed by the hash code of the host taken from the card's URL, not
-                    // by the card object.
-                    UserData.removeFavoritesData(AppUtils.intentHostFromUrl(card.url).hashCode())
-                    val favorites = withContext(Dispatchers.IO) {
-                        FavoritesRepository.getFavoritesWithAniList()
-                    }
-                    updateFavorites(favorites)
-                    AppUtils.updateWidget(dialogContext)
-                }
-            }
-            setNeutralButton(R.string.no) { _, _ -> }
+            setPositiveButton(R.string.yes, AccountDialogClickListener(1, this@FavoriteFragment, card, dialogContext))
+            setNeutralButton(R.string.no, ::onDialogPositiveClick)
         }.show()
         dialog.setDefaultFocus()
     }
@@ -178,10 +170,8 @@ class FavoriteFragment : Fragment() {
             ) { _, _ ->
                 syncFavoriteWithAniList(card, favorite = false)
             }
-            .setNegativeButton(R.string.open_in_anilist) { _, _ ->
-                dialogContext.openBrowser(card.url)
-            }
-            .setNeutralButton(android.R.string.cancel) { _, _ -> }
+            .setNegativeButton(R.string.open_in_anilist, HomeResponseDialogListener(dialogContext, card, 1))
+            .setNeutralButton(android.R.string.cancel, ::onDialogNegativeClick)
             .show()
         dialog.setDefaultFocus()
     }
@@ -315,12 +305,53 @@ class FavoriteFragment : Fragment() {
 
         UIHelper.fixPaddingStatusbar(binding.homeCollection)
 
-        binding.homeCollectionSwipeRefresh.setOnRefreshListener { createFavorites() }
-        // Pull-to-refresh triggers only once the list is scrolled to the top; -1 checks for room
-        // to scroll upward.
-        binding.homeCollectionSwipeRefresh.setOnChildScrollUpCallback { _, _ ->
-            binding.resultCollection.canScrollVertically(-1)
-        }
+        binding.homeCollectionSwipeRefresh.setOnRefreshListener(AccountRefreshListener(this, 0))
+        binding.homeCollectionSwipeRefresh.setOnChildScrollUpCallback(AccountRefreshListener(this, 0))
     }
 
+    companion object {
+        // The bodies of the page's listeners, for the Java glue that registers them
+        // (AccountRefreshListener 0, AccountDialogClickListener 1, HomeResponseDialogListener,
+        // DialogClickListener kinds 8 and 9).
+
+        /** Pull to refresh (AccountRefreshListener 0). */
+        @JvmStatic
+        fun refreshFavorites(fragment: FavoriteFragment) = fragment.createFavorites()
+
+        /**
+         * Pull-to-refresh triggers only once the list is scrolled to the top; -1 checks for room
+         * to scroll upward.
+         */
+        @JvmStatic
+        fun canListScrollUp(fragment: FavoriteFragment, swipeRefreshLayout: SwipeRefreshLayout, view: View?): Boolean =
+            fragment.binding.resultCollection.canScrollVertically(-1)
+
+        /** The remove-favourite dialog's Yes (AccountDialogClickListener 1). */
+        @JvmStatic
+        fun onFavoriteDialogClick(fragment: FavoriteFragment, card: HomeDataResponse, dialogContext: Context, dialog: DialogInterface, which: Int) {
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                // Removal is keyed by the hash code of the host taken from the card's URL, not
+                // by the card object.
+                UserData.removeFavoritesData(AppUtils.intentHostFromUrl(card.url).hashCode())
+                val favorites = withContext(Dispatchers.IO) {
+                    FavoritesRepository.getFavoritesWithAniList()
+                }
+                fragment.updateFavorites(favorites)
+                AppUtils.updateWidget(dialogContext)
+            }
+        }
+
+        /** The AniList favourite dialog's "open in AniList" (HomeResponseDialogListener 1). */
+        @JvmStatic
+        fun onItemDialogClick(context: Context, card: HomeDataResponse, dialog: DialogInterface, which: Int) =
+            context.openBrowser(card.url)
+
+        /** The remove-favourite dialog's No (DialogClickListener 8): it only closes the dialog. */
+        @JvmStatic
+        fun onDialogPositiveClick(dialog: DialogInterface, which: Int) {}
+
+        /** The AniList favourite dialog's Cancel (DialogClickListener 9). */
+        @JvmStatic
+        fun onDialogNegativeClick(dialog: DialogInterface, which: Int) {}
+    }
 }

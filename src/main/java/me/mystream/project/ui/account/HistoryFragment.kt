@@ -170,7 +170,9 @@ class HistoryFragment : Fragment() {
             }
         }
 
-        private fun showDeleteHistoryDialog(
+        /** An entry's long press (also HistoryNotificationLongClickListener 0). */
+        @JvmStatic
+        fun showDeleteHistoryDialog(
             fragment: HistoryFragment,
             viewState: UserHistoryState,
             view: View?
@@ -187,7 +189,7 @@ class HistoryFragment : Fragment() {
                 dialog.setPositiveButton(R.string.yes) { dialogInterface, which ->
                     deleteHistoryEntry(viewState, fragment, dialogInterface, which)
                 }
-                dialog.setNeutralButton(R.string.no) { _, _ -> }
+                dialog.setNeutralButton(R.string.no, ::onDialogClick)
 
                 val shown = dialog.show()
                 shown.setDefaultFocus()
@@ -197,6 +199,10 @@ class HistoryFragment : Fragment() {
             }
             return false
         }
+
+        /** The delete dialog's No (DialogClickListener 10): it only closes the dialog. */
+        @JvmStatic
+        fun onDialogClick(dialog: DialogInterface, which: Int) {}
 
         private fun deleteHistoryEntry(viewState: UserHistoryState, fragment: HistoryFragment, dialog: DialogInterface, i: Int) {
             // An id of 0 means the entry is removed by the hash code of the host taken from its

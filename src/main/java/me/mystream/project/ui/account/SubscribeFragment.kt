@@ -1,5 +1,6 @@
 package me.mystream.project.ui.account
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,7 +54,7 @@ class SubscribeFragment : Fragment() {
     }
 
     private fun createSubscribe() {
-        val list = UserData.allSubscribeData
+        val list = UserData.getAllSubscribeData()
         val binding = binding
         binding.resultLoading.visibility = View.GONE
         binding.resultShimmer.visibility = View.GONE
@@ -92,6 +93,25 @@ class SubscribeFragment : Fragment() {
     }
 
     companion object {
+        /** The unsubscribe dialog's Yes (AccountDialogClickListener 2). */
+        @JvmStatic
+        fun confirmUnsubscribe(callback: ClickCallback, binding: FragmentHomeCollectionBinding, builder: MaterialAlertDialogBuilder, dialog: DialogInterface, which: Int) {
+            UserData.unSubscribeData(
+                AppUtils.intentHostFromUrl(callback.card.url)
+            )
+            (binding.resultCollection.adapter as? HomeChildItemAdapter)?.apply {
+                // Reloads the whole list from UserData so the removed subscription
+                // disappears. Nothing refreshes if the adapter is some other type.
+                updateList(UserData.getAllSubscribeData())
+            }
+            // The widget is refreshed after every confirmed unsubscribe.
+            AppUtils.updateWidget(builder.context)
+        }
+
+        /** The unsubscribe dialog's No (DialogClickListener 11): it only closes the dialog. */
+        @JvmStatic
+        fun onDialogClick(dialog: DialogInterface, which: Int) {}
+
         /**
          * Kept in the companion object, so it reaches the fragment and binding only through its
          * parameters, not through the instance.
@@ -164,19 +184,8 @@ class SubscribeFragment : Fragment() {
                         )
                     )
                     .setMessage(R.string.unsubscribe_confirm_desc)
-                    .setPositiveButton(R.string.yes) { _, _ ->
-                        UserData.unSubscribeData(
-                            AppUtils.intentHostFromUrl(callback.card.url)
-                        )
-                        (binding.resultCollection.adapter as? HomeChildItemAdapter)?.apply {
-                            // Reloads the whole list from UserData so the removed subscription
-                            // disappears. Nothing refreshes if the adapter is some other type.
-                            updateList(UserData.allSubscribeData)
-                        }
-                        // The widget is refreshed after every confirmed unsubscribe.
-                        AppUtils.updateWidget(builder.context)
-                    }
-                    .setNeutralButton(R.string.no) { _, _ -> }
+                    .setPositiveButton(R.string.yes, AccountDialogClickListener(2, callback, binding, builder))
+                    .setNeutralButton(R.string.no, ::onDialogClick)
                     .show().setDefaultFocus()
             }
         }

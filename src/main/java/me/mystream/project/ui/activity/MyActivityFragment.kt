@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.patrykandpatrick.vico.core.cartesian.axis.AxisPosition
+import androidx.lifecycle.lifecycleScope
+import com.patrykandpatrick.vico.core.cartesian.axis.Axis
 import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
@@ -18,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.launch
 import me.mystream.project.core.cache.CacheActivity
 import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.databinding.FragmentMyActivityBinding
@@ -39,7 +41,7 @@ class MyActivityFragment : Fragment() {
     private var _binding: FragmentMyActivityBinding? = null
 
     private var watchTimeChartModelProducer: CartesianChartModelProducer =
-        CartesianChartModelProducer.build()
+        CartesianChartModelProducer()
 
     /**
      * Weekly data keys are parsed as year-month-day strings. These formatters are not thread-safe
@@ -66,8 +68,8 @@ class MyActivityFragment : Fragment() {
      * The chart x value wraps around the day list: with 7 names, x = 8 gives index 1.
      */
     private fun createAxisValueFormatter(indicesToDays: List<String>) =
-        CartesianValueFormatter { ctx, _, _ ->
-            val index = ctx.toInt() % indicesToDays.size
+        CartesianValueFormatter { _, x, _ ->
+            val index = x.toInt() % indicesToDays.size
             indicesToDays[index] // Get corresponding day name
         }
 
@@ -173,7 +175,7 @@ class MyActivityFragment : Fragment() {
     }
 
     private fun setupCharts() {
-        binding.weeklyChart.setModelProducer(watchTimeChartModelProducer)
+        binding.weeklyChart.modelProducer = watchTimeChartModelProducer
         // Process weekly data to get the watch time for each day
         val weeklyDataStorage = CacheActivity.WeeklyDataStorage()
         val weeklyData = weeklyDataStorage.getAllData()
@@ -215,16 +217,19 @@ class MyActivityFragment : Fragment() {
         // Check if avgTime is valid before building the chart
         if (avgSeconds.isNotEmpty()) {
             // Menjalankan produksi transaksi untuk perubahan bersamaan
-            watchTimeChartModelProducer.tryRunTransaction {
-                buildChartTransaction(
-                    avgSeconds,
-                    this
-                )
+            lifecycleScope.launch {
+                watchTimeChartModelProducer.runTransaction {
+                    buildChartTransaction(
+                        avgSeconds,
+                        this
+                    )
+                }
             }
         }
 
-        (binding.weeklyChart.chart?.bottomAxis as HorizontalAxis<AxisPosition.Horizontal.Bottom>)
-            .valueFormatter = axisFormatter
+        binding.weeklyChart.chart = binding.weeklyChart.chart?.run {
+            copy(bottomAxis = (bottomAxis as HorizontalAxis<Axis.Position.Horizontal.Bottom>).copy(valueFormatter = axisFormatter))
+        }
 
         alreadySetup = true
     }
