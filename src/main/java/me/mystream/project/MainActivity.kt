@@ -340,7 +340,7 @@ class MainActivity : AppCompatActivity() {
                 }
                 // The load runs 2000 ms later on the main looper, after the loading overlay is
                 // shown.
-                Handler(Looper.getMainLooper()).postDelayed(CoroutineRunnable(activity, activity, widgetData), 2000L)
+                Handler(Looper.getMainLooper()).postDelayed(CoroutineRunnable(activity, activity, intent?.getStringExtra("WIDGET_URL")), 2000L)
             }
             return false
         }

@@ -363,4 +363,16 @@ object AppUtils {
     /** The season a title names: "Foo Season 2", "Foo S2" and "Foo 2nd Season" give 2; null when it names none. */
     fun extractSeasonNumber(title: String): Int? =
         seasonPattern.find(title)?.groupValues?.drop(1)?.firstOrNull { it.isNotEmpty() }?.toIntOrNull()
+
+    /** Has every schedule widget read its rows again. */
+    fun updateWidget(context: Context) {
+        val manager = android.appwidget.AppWidgetManager.getInstance(context)
+        val ids = manager.getAppWidgetIds(
+            android.content.ComponentName(context, me.mystream.project.ui.widget.ScheduleWidgetProvider::class.java)
+        )
+        manager.notifyAppWidgetViewDataChanged(ids, R.id.widget_list)
+    }
+
+    @JvmName("updateWidgetFrom")
+    fun Context.updateWidget() = updateWidget(this)
 }

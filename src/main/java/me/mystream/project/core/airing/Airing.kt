@@ -28,14 +28,26 @@ object Airing {
             }.timeInMillis)
         }
 
-    /** Kuramanime's schedule, a day at a time. */
-    suspend fun getKuramanimeAiring(): Map<String, List<HomeDataResponse>> = days.associateWith { day ->
-        KuramanimeApi.getAiring(day.lowercase()).anime?.data?.map { it.toHomeDataResponse() }.orEmpty()
+    /** Kuramanime's schedule, a day at a time and every page of it; a failure gives an empty map. */
+    suspend fun getKuramanimeAiring(): Map<String, List<HomeDataResponse>> = try {
+        days.associateWith { day ->
+            val first = KuramanimeApi.getAiring(day.lowercase()).anime
+            val rest = (2..(first?.last_page ?: 1)).map { KuramanimeApi.getAiring(day.lowercase(), it).anime }
+            (listOf(first) + rest).flatMap { page -> page?.data.orEmpty().map { it.toHomeDataResponse() } }
+        }
+    } catch (e: Exception) {
+        emptyMap()
     }
 
-    /** Otakudesu's schedule page: a `div.day` per day, its name in `h2`, its titles as cards. */
-    suspend fun getOtakudesuAiring(): Map<String, List<HomeDataResponse>> =
+    /**
+     * Otakudesu's schedule page: a `div.day` per day, its name in `h2`, its titles as cards; a
+     * failure gives an empty map.
+     */
+    suspend fun getOtakudesuAiring(): Map<String, List<HomeDataResponse>> = try {
         app.get("${Otakudesu.mainUrl}/jadwal-rilis/").document.select("div.day").associate {
             it.select("h2").text() to Otakudesu.cards(it)
         }
+    } catch (e: Exception) {
+        emptyMap()
+    }
 }

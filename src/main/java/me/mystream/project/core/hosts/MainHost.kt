@@ -56,7 +56,9 @@ object MainHost {
         throw NotImplementedError()
     }
 
-    var currentScheduleHost = Otakudesu.name
+    var currentScheduleHost = me.mystream.project.AcraApplication.context?.let {
+        PreferenceManager.getDefaultSharedPreferences(it).getString("preference_schedule_host_key", null)
+    } ?: Otakudesu.name
     val scheduleHosts: List<MainAPI> = listOf(
         Otakudesu,
         KuramanimeApi

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import kotlin.jvm.functions.Function1;
 
 import me.mystream.project.HomeDataResponse;
+import me.mystream.project.ui.dashboard.ScheduleBuilder;
 import me.mystream.project.ui.results.ResultBuilder;
 import me.mystream.project.utils.data.UserHistoryState;
 
@@ -35,7 +36,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         // Kind 0 needs a UserHistoryState item and any other kind a HomeDataResponse.
         switch (kind) {
             case 0:
-                HistoryBuilder.onHistoryItemClick(function, index, (UserHistoryState) item, imageView, textView, view);
+                ScheduleBuilder.onHistoryItemClick(function, index, (UserHistoryState) item, imageView, textView, view);
                 break;
             default:
                 ResultBuilder.onResultItemClick(function, index, (HomeDataResponse) item, imageView, textView, view);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import kotlin.jvm.functions.Function1;
 
 import me.mystream.project.HomeDataResponse;
+import me.mystream.project.ui.dashboard.ScheduleBuilder;
 import me.mystream.project.ui.results.ResultBuilder;
 import me.mystream.project.utils.data.UserHistoryState;
 
@@ -37,7 +38,7 @@ public final class HistoryItemFocusListener implements View.OnFocusChangeListene
         // HomeDataResponse.
         switch (kind) {
             case 0:
-                HistoryBuilder.onHistoryItemFocusChange(function, index, (UserHistoryState) item, imageView, textView, view, z);
+                ScheduleBuilder.onHistoryItemFocusChange(function, index, (UserHistoryState) item, imageView, textView, view, z);
                 break;
             default:
                 ResultBuilder.onResultItemFocusChange(function, index, (HomeDataResponse) item, imageView, textView, view, z);

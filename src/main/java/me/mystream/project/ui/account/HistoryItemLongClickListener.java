@@ -7,6 +7,7 @@ import android.widget.TextView;
 import kotlin.jvm.functions.Function1;
 
 import me.mystream.project.HomeDataResponse;
+import me.mystream.project.ui.dashboard.ScheduleBuilder;
 import me.mystream.project.ui.results.ResultBuilder;
 import me.mystream.project.utils.data.UserHistoryState;
 
@@ -37,7 +38,7 @@ public final class HistoryItemLongClickListener implements View.OnLongClickListe
         // a UserHistoryState item.
         switch (kind) {
             case 0:
-                return HistoryBuilder.onHistoryItemLongClick(function, index, (UserHistoryState) item, imageView, textView, view);
+                return ScheduleBuilder.onHistoryItemLongClick(function, index, (UserHistoryState) item, imageView, textView, view);
             default:
                 return ResultBuilder.onResultItemLongClick(function, index, (HomeDataResponse) item, imageView, textView, view);
         }

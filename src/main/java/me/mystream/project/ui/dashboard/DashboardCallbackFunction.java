@@ -2,6 +2,7 @@ package me.mystream.project.ui.dashboard;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import me.mystream.project.ui.home.ClickCallback;
@@ -24,9 +25,11 @@ public final class DashboardCallbackFunction implements Function1 {
     public final java.lang.Object invoke(java.lang.Object obj) {
         switch (this.kind) {
             case 0:
-                return FragmentSchedule$airingProviderTask$2.navigateToResults((FragmentSchedule) this.fragment, (ClickCallback) obj);
+                FragmentSchedule.navigateToResults((FragmentSchedule) this.fragment, (ClickCallback) obj);
+                return Unit.INSTANCE;
             default:
-                return FragmentSubscribed$applyBinding$1$2.handleItemClick((FragmentSubscribed) this.fragment, (ClickCallback) obj);
+                FragmentSubscribed.handleItemClick((FragmentSubscribed) this.fragment, (ClickCallback) obj);
+                return Unit.INSTANCE;
         }
     }
 }

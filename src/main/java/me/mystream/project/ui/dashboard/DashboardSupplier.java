@@ -1,5 +1,6 @@
 package me.mystream.project.ui.dashboard;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import me.mystream.project.databinding.FragmentScheduleBinding;
@@ -24,7 +25,8 @@ public final class DashboardSupplier implements Function0 {
             case 0:
                 return FragmentSchedule.startIoWork((FragmentScheduleBinding) this.target);
             default:
-                return FragmentSubscribed.runOnViewCreated((FragmentSubscribed) this.target);
+                FragmentSubscribed.runOnViewCreated((FragmentSubscribed) this.target);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -53,6 +53,60 @@ class FragmentSchedule : Fragment(), ChipClickListener {
         val loadingTaskEvent = Event<String>()
 
         fun newInstance() = FragmentSchedule()
+
+        /** A schedule card's tap: the title's page, its poster and title shared when it has them. */
+        @JvmStatic
+        fun navigateToResults(fragment: FragmentSchedule, callback: ClickCallback) {
+            if (callback.thumbnail == null)
+                navigate(
+                    fragment.activity,
+                    R.id.navigation_results,
+                    ResultsFragmentEvent.newInstance(
+                        callback.card,
+                        ResultsType.Url
+                    )
+                )
+            else {
+                // Names carry the card position so every card on screen has a distinct
+                // transition name.
+                val thumbnailTransitionName = "thumbnail_" + callback.position
+                val titleTransitionName = "title_" + callback.position
+
+                callback.thumbnail.transitionName = thumbnailTransitionName
+                callback.title?.transitionName = titleTransitionName
+
+                val args = ResultsFragmentEvent.newInstance(
+                    callback.card, ResultsType.Url
+                ).apply {
+                    // The results screen receives the same names so it can match the
+                    // shared elements.
+                    putString("thumbnailTransitionName", thumbnailTransitionName)
+                    putString("titleTransitionName", titleTransitionName)
+                }
+
+                // listOfNotNull drops the title pair when there is no title, leaving only
+                // the thumbnail as a shared element.
+                val navigatorExtras = FragmentNavigatorExtras(
+                    *(listOfNotNull(
+                        callback.thumbnail to thumbnailTransitionName,
+                        callback.title?.let {
+                            it to titleTransitionName
+                        })).toTypedArray()
+                )
+
+                fragment.activity?.navigateWithSharedElement(
+                    R.id.navigation_results,
+                    args,
+                    navigatorExtras,
+                )
+            }
+        }
+
+        /** The page's start: the stored or fetched week, sent to the page through the event. */
+        @JvmStatic
+        fun startIoWork(binding: FragmentScheduleBinding) = Coroutines.ioSafe(binding) {
+            airingProviderTaskEvent(CacheAiring.getAiringProvider()?.toJson())
+        }
     }
 
     private fun airingProviderTask(data: String?) {
@@ -83,51 +137,10 @@ class FragmentSchedule : Fragment(), ChipClickListener {
         Coroutines.main(this) {
             binding.apply {
                 scheduleChipRecycler.adapter = SubCategoryAdapter(chipArray, this@FragmentSchedule)
-                val provider = ScheduleAdapterParentProvider(cardList, requireActivity()) { callback: ClickCallback ->
-                    if (callback.thumbnail == null)
-                        navigate(
-                            activity,
-                            R.id.navigation_results,
-                            ResultsFragmentEvent.newInstance(
-                                callback.card,
-                                ResultsType.Url
-                            )
-                        )
-                    else {
-                        // Names carry the card position so every card on screen has a distinct
-                        // transition name.
-                        val thumbnailTransitionName = "thumbnail_" + callback.position
-                        val titleTransitionName = "title_" + callback.position
-
-                        callback.thumbnail.transitionName = thumbnailTransitionName
-                        callback.title?.transitionName = titleTransitionName
-
-                        val args = ResultsFragmentEvent.newInstance(
-                            callback.card, ResultsType.Url
-                        ).apply {
-                            // The results screen receives the same names so it can match the
-                            // shared elements.
-                            putString("thumbnailTransitionName", thumbnailTransitionName)
-                            putString("titleTransitionName", titleTransitionName)
-                        }
-
-                        // listOfNotNull drops the title pair when there is no title, leaving only
-                        // the thumbnail as a shared element.
-                        val navigatorExtras = FragmentNavigatorExtras(
-                            *(listOfNotNull(
-                                callback.thumbnail to thumbnailTransitionName,
-                                callback.title?.let {
-                                    it to titleTransitionName
-                                })).toTypedArray()
-                        )
-
-                        activity?.navigateWithSharedElement(
-                            R.id.navigation_results,
-                            args,
-                            navigatorExtras,
-                        )
-                    }
-                }
+                val provider = ScheduleAdapterParentProvider(
+                    cardList, requireActivity(),
+                    DashboardCallbackFunction(this@FragmentSchedule, 0) as (ClickCallback) -> Unit
+                )
 
                 val params = scheduleMainRecycler.layoutParams as? ViewGroup.MarginLayoutParams
                 // A negative margin of the navigation height lets the list extend underneath the
@@ -242,14 +255,8 @@ class FragmentSchedule : Fragment(), ChipClickListener {
         super.onViewCreated(view, savedInstanceState)
         setUpToolbarNoIcon("Jadwal Rilis")
 
-        binding.apply {
-            // Cache access runs off the main thread; the result reaches every subscribed listener
-            // through the event.
-            thread {
-                Coroutines.ioSafe(this) {
-                    airingProviderTaskEvent(CacheAiring.getAiringProvider()?.toJson())
-                }
-            }
-        }
+        // Cache access runs off the main thread; the result reaches every subscribed listener
+        // through the event.
+        thread(block = DashboardSupplier(binding, 0) as () -> Unit)
     }
 } // End of Class

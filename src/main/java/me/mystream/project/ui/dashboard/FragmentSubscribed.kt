@@ -18,11 +18,13 @@ import me.mystream.project.HomeDataResponse
 import me.mystream.project.R
 import me.mystream.project.core.common.extensions.showToast
 import me.mystream.project.core.data.userdata.UserData
+import me.mystream.project.core.hosts.MainHost
 import me.mystream.project.databinding.FragmentSubscribedBinding
 import me.mystream.project.ui.home.ClickCallback
 import me.mystream.project.ui.results.ResultsFragmentEvent
 import me.mystream.project.ui.results.ResultsType
 import me.mystream.project.utils.AppUtils
+import me.mystream.project.utils.AppUtils.intentHostFromUrl
 import me.mystream.project.utils.Coroutines.main
 import me.mystream.project.utils.PreferencesUtils
 import me.mystream.project.utils.ui.UIHelper
@@ -64,47 +66,8 @@ class FragmentSubscribed : Fragment() {
                 val adapter = ScheduleAdapterParentProvider(
                     localSubscribed,
                     requireActivity(),
-                    { callback: ClickCallback ->
-                        if (callback.thumbnail == null) {
-                            UIHelper.navigate(
-                                activity,
-                                R.id.navigation_results,
-                                ResultsFragmentEvent.newInstance(callback.card, ResultsType.Url)
-                            )
-                        } else {
-                            // Names include the position so each row's views get distinct
-                            // transition names; the same names go into the bundle for the results
-                            // screen to match.
-                            val thumbnailTransitionName = "thumbnail_${callback.position}"
-                            val titleTransitionName = "title_${callback.position}"
-
-                            callback.thumbnail.transitionName = thumbnailTransitionName
-                            callback.title?.transitionName = titleTransitionName
-
-                            val bundle = ResultsFragmentEvent.newInstance(callback.card, ResultsType.Url).apply {
-                                putString("thumbnailTransitionName", thumbnailTransitionName)
-                                putString("titleTransitionName", titleTransitionName)
-                            }
-
-                            val elements = mutableListOf<Pair<View, String>>()
-                            elements.add(callback.thumbnail to thumbnailTransitionName)
-                            val title = callback.title
-                            // The title is optional and is shared only when present.
-                            if(title!=null){
-                                elements.add(title to titleTransitionName)
-                            }
-                            val extras = FragmentNavigatorExtras(*elements.toTypedArray())
-
-                            activity?.let {
-                                UIHelper.navigateWithSharedElement(
-                                    it,
-                                    R.id.navigation_results,
-                                    bundle,
-                                    extras
-                                )
-                            }
-                        }
-                    })
+                    DashboardCallbackFunction(this@FragmentSubscribed, 1) as (ClickCallback) -> Unit
+                )
                 binding.subscribeRecycler.isVisible = true
                 // Resumes the enter transition postponed in onViewCreated once the list is about
                 // to draw.
@@ -117,31 +80,27 @@ class FragmentSubscribed : Fragment() {
         }
     }
 
+    /**
+     * Reloads every subscription from its site and stores the next airing it gives, then shows the
+     * list again. A failing site throws to the caller.
+     */
+    private suspend fun refreshSubscribe() {
+        UserData.getAllSubscribeData().forEach { item ->
+            val next = MainHost.loadDetails(item.url)?.nextAiring ?: return@forEach
+            item.airingAt = next.unixTime
+            item.nextAiringEpisode = next.episode
+            UserData.setSubscribeData(item.url.intentHostFromUrl(), item)
+        }
+        main { if (_binding != null) applyBinding() }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         PreferencesUtils.setUpToolbarNoIcon(this, getString(R.string.my_subscribe))
         postponeEnterTransition()
 
         // on failure, report the error on the main thread and leave the page
-        thread {
-            // Blocks this background thread until the refresh finishes, keeping it off the main
-            // thread.
-            runBlocking {
-                try {
-                    refreshSubscribe()
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    withContext(Dispatchers.Main) {
-                        // Context and activity may be gone if the fragment was detached during the
-                        // refresh.
-                        context?.showToast(e.localizedMessage ?: "Unknown error")
-                        activity?.let {
-                            UIHelper.popCurrentPage(it)
-                        }
-                    }
-                }
-            }
-        }
+        thread(block = DashboardSupplier(this, 1) as () -> Unit)
 
         // Shows the stored subscriptions right away, before the refresh completes; onResume
         // rebuilds the list again.
@@ -155,7 +114,7 @@ class FragmentSubscribed : Fragment() {
                 // Keeps insertion order, and input arrives sorted by airingAt, so each group's
                 // items stay in airing order.
                 val grouped = LinkedHashMap<String, MutableList<HomeDataResponse>>()
-                UserData.allSubscribeData.sortedBy { it.airingAt }.map {
+                UserData.getAllSubscribeData().sortedBy { it.airingAt }.map {
                     // Subscriptions without an airing time are left out of every group.
                     if (it.airingAt != null) {
                         val targetTime =
@@ -181,6 +140,72 @@ class FragmentSubscribed : Fragment() {
                     it.second.first().airingAt
                 }
             }
+
+        /** A subscription card's tap: the title's page, its poster and title shared when it has them. */
+        @JvmStatic
+        fun handleItemClick(fragment: FragmentSubscribed, callback: ClickCallback) {
+            if (callback.thumbnail == null) {
+                UIHelper.navigate(
+                    fragment.activity,
+                    R.id.navigation_results,
+                    ResultsFragmentEvent.newInstance(callback.card, ResultsType.Url)
+                )
+            } else {
+                // Names include the position so each row's views get distinct
+                // transition names; the same names go into the bundle for the results
+                // screen to match.
+                val thumbnailTransitionName = "thumbnail_${callback.position}"
+                val titleTransitionName = "title_${callback.position}"
+
+                callback.thumbnail.transitionName = thumbnailTransitionName
+                callback.title?.transitionName = titleTransitionName
+
+                val bundle = ResultsFragmentEvent.newInstance(callback.card, ResultsType.Url).apply {
+                    putString("thumbnailTransitionName", thumbnailTransitionName)
+                    putString("titleTransitionName", titleTransitionName)
+                }
+
+                val elements = mutableListOf<Pair<View, String>>()
+                elements.add(callback.thumbnail to thumbnailTransitionName)
+                val title = callback.title
+                // The title is optional and is shared only when present.
+                if(title!=null){
+                    elements.add(title to titleTransitionName)
+                }
+                val extras = FragmentNavigatorExtras(*elements.toTypedArray())
+
+                fragment.activity?.let {
+                    UIHelper.navigateWithSharedElement(
+                        it,
+                        R.id.navigation_results,
+                        bundle,
+                        extras
+                    )
+                }
+            }
+        }
+
+        /** The page's start, off the main thread: the subscriptions reloaded, or the page left. */
+        @JvmStatic
+        fun runOnViewCreated(fragment: FragmentSubscribed) {
+            // Blocks this background thread until the refresh finishes, keeping it off the main
+            // thread.
+            runBlocking {
+                try {
+                    fragment.refreshSubscribe()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    withContext(Dispatchers.Main) {
+                        // Context and activity may be gone if the fragment was detached during the
+                        // refresh.
+                        fragment.context?.showToast(e.localizedMessage ?: "Unknown error")
+                        fragment.activity?.let {
+                            UIHelper.popCurrentPage(it)
+                        }
+                    }
+                }
+            }
+        }
 
         fun newInstance(): FragmentSubscribed {
             return FragmentSubscribed()

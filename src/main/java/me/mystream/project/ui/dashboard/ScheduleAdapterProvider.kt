@@ -88,7 +88,13 @@ class ScheduleAdapterProvider(
             }
 
             // The listener is replaced on each bind and captures this bind's item and position.
-            binding.scheduleGridItem.setOnClickListener {
+            binding.scheduleGridItem.setOnClickListener { onItemClick(position, binding, curr, this, it) }
+        }
+
+        companion object {
+            /** A card's tap: the title's page, its poster and title shared. */
+            @JvmStatic
+            fun onItemClick(position: Int, binding: ScheduleGridMinimalBinding, curr: HomeDataResponse, holder: CardViewHolder, view: View) {
                 // Generate unique transition names for both thumbnail and title
                 val thumbnailTransitionName = "thumbnail_$position" // Thumbnail transition name
                 val titleTransitionName = "title_$position"        // Title transition name
@@ -115,7 +121,7 @@ class ScheduleAdapterProvider(
 
                 // Navigate using the helper function, passing in the activity, destination ID, bundle, and extras
                 UIHelper.navigateWithSharedElement(
-                    currActivity,
+                    holder.currActivity,
                     R.id.navigation_results,
                     bundle,
                     extras

@@ -23,7 +23,8 @@ import me.mystream.project.utils.ui.UIHelper.setImage
  * one callback.
  */
 object ScheduleBuilder {
-    private fun click(
+    @JvmStatic
+    fun dispatchClick(
         cb: (HistoryClickCallback) -> Unit,
         position: Int,
         episode: UserHistoryState,
@@ -127,7 +128,7 @@ object ScheduleBuilder {
         backgroundCard.isFocusableInTouchMode = false
 
         itemView.setOnClickListener {
-            click(clickCallback, position, card, it)
+            dispatchClick(clickCallback, position, card, it)
         }
         // When no id is passed, the view keeps whatever id it already had.
         if (nextFocusUp != null) {
@@ -145,6 +146,25 @@ object ScheduleBuilder {
         itemView.setOnFocusChangeListener { v, hasFocus ->
             focus(clickCallback, position, card, v, hasFocus)
         }
+    }
+
+    /** A history card's tap (0), long press (1) and focus (4), with its poster and title views. */
+    private fun historyClick(action: Int, cb: (HistoryClickCallback) -> Unit, position: Int, card: UserHistoryState, imageView: ImageView, textView: TextView, view: View) =
+        cb(HistoryClickCallback(action, view, position, card, thumbnail = imageView, title = textView))
+
+    @JvmStatic
+    fun onHistoryItemClick(cb: (HistoryClickCallback) -> Unit, position: Int, card: UserHistoryState, imageView: ImageView, textView: TextView, view: View) =
+        historyClick(0, cb, position, card, imageView, textView, view)
+
+    @JvmStatic
+    fun onHistoryItemLongClick(cb: (HistoryClickCallback) -> Unit, position: Int, card: UserHistoryState, imageView: ImageView, textView: TextView, view: View): Boolean {
+        historyClick(1, cb, position, card, imageView, textView, view)
+        return true
+    }
+
+    @JvmStatic
+    fun onHistoryItemFocusChange(cb: (HistoryClickCallback) -> Unit, position: Int, card: UserHistoryState, imageView: ImageView, textView: TextView, view: View, hasFocus: Boolean) {
+        if (hasFocus) historyClick(4, cb, position, card, imageView, textView, view)
     }
 
     /**

@@ -29,7 +29,7 @@ class ScheduleRemoteViewsFactory(
 
     private fun fetchUpdatedData(): List<HomeDataResponse> {
         val schedule: MutableList<HomeDataResponse> = arrayListOf()
-        FragmentSubscribed.getScheduleAiring().apply {
+        FragmentSubscribed.scheduleAiring.apply {
             if (isNotEmpty()) {
                 forEach { main ->
                     if (isNotEmpty() && main.second.isNotEmpty()) {

@@ -51,7 +51,7 @@ object KuramanimeApi {
         // formatter is built per call because SimpleDateFormat is not thread-safe.
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
         return try {
-            format.parse(cleaned)?.time
+            format.parse(cleaned)?.time?.div(1000)
         } catch (_: Exception) {
             null
         }
