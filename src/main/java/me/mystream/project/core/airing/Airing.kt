@@ -45,7 +45,7 @@ object Airing {
      */
     suspend fun getOtakudesuAiring(): Map<String, List<HomeDataResponse>> = try {
         app.get("${Otakudesu.mainUrl}/jadwal-rilis/").document.select("div.day").associate {
-            it.select("h2").text() to Otakudesu.cards(it)
+            it.select("> h2").text() to Otakudesu.cards(it)
         }
     } catch (e: Exception) {
         emptyMap()

@@ -86,10 +86,12 @@ class FragmentSubscribed : Fragment() {
      */
     private suspend fun refreshSubscribe() {
         UserData.getAllSubscribeData().forEach { item ->
-            val next = MainHost.loadDetails(item.url)?.nextAiring ?: return@forEach
+            val loaded = MainHost.loadDetails(item.url) ?: return@forEach
+            val next = loaded.nextAiring ?: return@forEach
             item.airingAt = next.unixTime
             item.nextAiringEpisode = next.episode
-            UserData.setSubscribeData(item.url.intentHostFromUrl(), item)
+            // Under the id the title's page subscribed it with.
+            UserData.setSubscribeData(loaded.url.intentHostFromUrl(), item)
         }
         main { if (_binding != null) applyBinding() }
     }

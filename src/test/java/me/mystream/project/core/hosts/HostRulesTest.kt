@@ -76,7 +76,7 @@ class HostRulesTest {
         val movie = KuramanimeApi.getPage("kuramanimeapi://quick/movie", 1)!!.single()
         assertEquals("104", movie.malId)
         assertEquals("1104", movie.anilistId)
-        assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse("2024-01-08 20:00")!!.time, movie.airingAt)
+        assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse("2024-01-08 20:00")!!.time / 1000, movie.airingAt)
     }
 
     @Test

@@ -1,0 +1,105 @@
+package me.mystream.project.ui.dashboard
+
+import android.text.format.DateUtils
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import me.mystream.project.AcraApplication
+import me.mystream.project.app
+import me.mystream.project.core.airing.Airing
+import me.mystream.project.core.cache.CacheAiring
+import me.mystream.project.core.cache.CacheCore
+import me.mystream.project.utils.AppUtils
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StubServer
+
+/** The schedule sites' requests, seen ahead of the stand-in server; while failing, each is answered 500. */
+object ScheduleRequests : CopyOnWriteArrayList<String>() {
+    @Volatile var failing = false
+    private var installed = false
+
+    fun start() {
+        StubServer.start()
+        if (!installed) {
+            app.baseClient = app.baseClient.newBuilder().apply {
+                interceptors().add(0, Interceptor { chain ->
+                    val url = chain.request().url
+                    if ("jadwal-rilis" !in url.encodedPath && url.encodedPath != "/schedule") return@Interceptor chain.proceed(chain.request())
+                    add(url.toString())
+                    if (!failing) return@Interceptor chain.proceed(chain.request())
+                    Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("down")
+                        .body("down".toResponseBody()).build()
+                })
+            }.build()
+            installed = true
+        }
+        failing = false
+        clear()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ScheduleRulesTest {
+    @Before
+    fun start() {
+        ScheduleRequests.start()
+        CacheCore.airingStatus = CacheCore.CacheStatus.NONE
+        CacheAiring.setAiringProvider(null)
+    }
+
+    /** Waits for the background fetch that made [requests] requests to end. */
+    private fun waitForFetch(requests: Int) {
+        repeat(400) {
+            if (ScheduleRequests.size == requests && CacheCore.airingStatus != CacheCore.CacheStatus.LOADING) return
+            Thread.sleep(25)
+        }
+    }
+
+    @Test
+    fun aStoredScheduleIsServedWithoutRequestsForSevenDays() = runBlocking {
+        val week = CacheAiring.getAiringProvider(false)!!
+        assertEquals(1, ScheduleRequests.size)
+        val expiry = AcraApplication.getKey<Long>("cache", "airing")!!
+        assertTrue(expiry - AppUtils.unixTimeMs in DateUtils.DAY_IN_MILLIS * 7 - 60_000..DateUtils.DAY_IN_MILLIS * 7)
+        assertEquals(week, CacheAiring.getAiringProvider(false))
+        assertEquals(1, ScheduleRequests.size)
+        // Past the seven days the site is asked again.
+        AcraApplication.setKey("cache", "airing", AppUtils.unixTimeMs - 1)
+        CacheAiring.getAiringProvider(false)
+        assertEquals(2, ScheduleRequests.size)
+    }
+
+    @Test
+    fun aFailingSiteIsTriedFiveTimesAndItsEmptyPageIsNotKept() {
+        ScheduleRequests.failing = true
+        assertNull(CacheAiring.getAiringProvider())
+        waitForFetch(5)
+        assertEquals(5, ScheduleRequests.size)
+        ScheduleRequests.failing = false
+        // The empty week stored is not served: the next call asks the site again.
+        assertEquals(emptyMap<String, Any>(), CacheAiring.getAiringProvider())
+        waitForFetch(6)
+        assertEquals(6, ScheduleRequests.size)
+        assertEquals(listOf("Langit Senja"), CacheAiring.getAiring()!!["Senin"]!!.map { it.name })
+    }
+
+    @Test
+    fun kuramanimesWeekIsReadDayByDayInWeekOrderAndAFailureGivesNothing() = runBlocking {
+        val week = Airing.getKuramanimeAiring()
+        assertEquals(listOf("Senin", "Selasa", "Rabu", "Kamis", "Jumat", "Sabtu", "Minggu"), week.keys.toList())
+        assertEquals(listOf("Langit Senja"), week["Senin"]!!.map { it.name })
+        assertEquals(listOf("Laut Biru Movie"), week["Minggu"]!!.map { it.name })
+        assertEquals(7, ScheduleRequests.count { "/schedule" in it })
+        ScheduleRequests.failing = true
+        assertEquals(emptyMap<String, Any>(), Airing.getKuramanimeAiring())
+    }
+}

@@ -1,0 +1,135 @@
+package me.mystream.project.ui.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ListView
+import android.widget.RemoteViews
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import org.robolectric.RuntimeEnvironment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import me.mystream.project.MainActivity
+import me.mystream.project.R
+import me.mystream.project.core.data.userdata.UserData
+import me.mystream.project.core.hosts.Otakudesu
+import me.mystream.project.ui.results.ResultsPage
+import me.mystream.project.utils.AppUtils
+import me.mystream.project.utils.AppUtils.intentHostFromUrl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+
+/** The launcher widget: its provider, the rows its service's factory gives, a row's tap. */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleWidgetTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        StubServer.start()
+    }
+
+    /** Subscribes as the title's page does, under its id; gives the id. */
+    private fun subscribe(query: String, airingAt: Long): String {
+        val card = runBlocking { Otakudesu.search(query)!!.single() }
+        card.airingAt = airingAt
+        card.nextAiringEpisode = 5
+        return card.url.intentHostFromUrl().also { UserData.setSubscribeData(it, card) }
+    }
+
+    private fun factory() = Robolectric.setupService(ScheduleRemoteViewsService::class.java)
+        .onGetViewFactory(Intent()).apply { onCreate(); onDataSetChanged() }
+
+    private fun RemoteViews.shown(): View = apply(context, FrameLayout(context))
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The fill-in intent a row's tap adds to the widget's template. */
+    private fun RemoteViews.fillIn(): Intent {
+        fun fields(o: Any) = generateSequence<Class<*>>(o.javaClass) { it.superclass }
+            .flatMap { it.declaredFields.asSequence() }.map { it.isAccessible = true; it.get(o) }
+        val actions = RemoteViews::class.java.getDeclaredField("mActions").apply { isAccessible = true }.get(this) as List<*>
+        return actions.filterNotNull().flatMap { fields(it).toList() }
+            .flatMap { if (it != null && it.javaClass.simpleName == "RemoteResponse") fields(it).toList() else listOf(it) }
+            .filterIsInstance<Intent>().single()
+    }
+
+    @Test
+    fun theWidgetListsTheNextEpisodesAndARowOpensItsTitle() {
+        val manager = shadowOf(AppWidgetManager.getInstance(context))
+        val id = manager.createWidget(ScheduleWidgetProvider::class.java, R.layout.widget_layout)
+        val widget = manager.getViewFor(id)
+        assertEquals(R.id.widget_empty, widget.findViewById<ListView>(R.id.widget_list).emptyView.id)
+
+        val soon = UserData.getSubscribeData(subscribe("langit", AppUtils.unixTime + 3600))!!
+        val later = subscribe("hutan", AppUtils.unixTime + 3 * 86400 + 3600)
+        val rows = factory()
+        assertEquals(2, rows.count)
+        val row = rows.getViewAt(0).shown()
+        assertEquals(soon.name, row.text(R.id.name))
+        assertEquals("Episode 5", row.text(R.id.episode))
+        assertEquals(AppUtils.parseTimestamp(soon.airingAt!!, "HH:mm"), row.text(R.id.date))
+
+        // The row's tap: MainActivity gets the template's intent with the row's extras.
+        val page = ResultsPage(android.os.Bundle(), R.id.navigation_schedule)
+        val intent = Intent(context, MainActivity::class.java).apply { fillIn(rows.getViewAt(0).fillIn(), 0) }
+        MainActivity.handleAppIntentUrl(page.activity, null, false, intent)
+        assertTrue((1..200).any {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (page.fragment?.resultTitle?.text == soon.name).also { if (!it) Thread.sleep(25) }
+        })
+
+        // Unsubscribed: updateWidget has the rows read again, and the title is gone.
+        UserData.unSubscribeData(later)
+        AppUtils.updateWidget(context)
+        rows.onDataSetChanged()
+        assertEquals(listOf(soon.name), (0 until rows.count).map { rows.getViewAt(it).shown().text(R.id.name) })
+    }
+
+    @Test
+    fun noSubscriptionGivesThePlaceholderRow() {
+        val rows = factory()
+        assertEquals(1, rows.count)
+        val row = rows.getViewAt(0).shown()
+        assertTrue(row.findViewById<View>(R.id.no_schedule).visibility == View.VISIBLE)
+        assertTrue(row.findViewById<View>(R.id.schedule).visibility == View.GONE)
+    }
+
+    @Test
+    fun onlyTodaysRowSaysHariIni() {
+        subscribe("langit", AppUtils.unixTime + 3600)
+        subscribe("hutan", AppUtils.unixTime + 3 * 86400 + 3600)
+        val rows = factory()
+        val today = rows.getViewAt(0).shown().text(R.id.status)
+        val later = rows.getViewAt(1).shown().text(R.id.status)
+        assertTrue(today, today.startsWith("Hari ini ("))
+        assertFalse(later, later.contains("Hari ini"))
+    }
+
+    @Test
+    fun theWidgetThemeSetsTheRowColours() {
+        subscribe("langit", AppUtils.unixTime + 3600)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        fun colour(theme: String?) = prefs.edit().putString("widget_theme", theme).commit().let {
+            factory().getViewAt(0).shown().findViewById<TextView>(R.id.name).currentTextColor
+        }
+        val light = android.graphics.Color.parseColor("#202125")
+        assertEquals(light, colour("Light"))
+        assertEquals(android.graphics.Color.parseColor("#e9eaee"), colour("Dark"))
+        // System follows the device, light here.
+        assertEquals(light, colour("System"))
+        assertEquals(light, colour(null))
+    }
+}
