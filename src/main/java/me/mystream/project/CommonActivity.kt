@@ -7,10 +7,12 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.widget.Toast
 import androidx.annotation.RequiresApi
+import androidx.activity.result.ActivityResult
 import androidx.annotation.StringRes
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import me.mystream.project.core.common.extensions.showToast
+import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.utils.ui.UiText
 
 /**
@@ -59,5 +61,18 @@ object CommonActivity {
     @RequiresApi(Build.VERSION_CODES.O)
     fun enterPIPMode(activity: Activity) {
         activity.enterPictureInPictureMode(PictureInPictureParams.Builder().build())
+    }
+
+    /**
+     * An external player's result (ResultCancelListener): its position and duration, both known,
+     * go to the episode last recorded in the watch history, the one handed to that player.
+     */
+    @JvmStatic
+    fun onResumeResult(app: ResultResume, result: ActivityResult) {
+        val position = app.getPosition(result.data)
+        val duration = app.getDuration(result.data)
+        if (position == app.defaultTime || duration == app.defaultTime) return
+        val state = UserData.getAllWatchHistory().firstOrNull() ?: return
+        UserData.setWatchHistory(state.id, state.copy(position = position, duration = duration))
     }
 }

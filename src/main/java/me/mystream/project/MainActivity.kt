@@ -242,6 +242,12 @@ class MainActivity : AppCompatActivity() {
         @JvmStatic
         fun onRequestFailure(onFailure: (Exception) -> Unit, e: Exception) = onFailure(e)
 
+        @JvmStatic
+        fun onCheckCanceled(onCanceled: () -> Unit) = onCanceled()
+
+        @JvmStatic
+        fun onRequestCanceled(onCanceled: () -> Unit) = onCanceled()
+
         /** The sign-in activity's result. */
         @JvmStatic
         fun onActivityResultReceived(activity: MainActivity, result: ActivityResult) {
@@ -479,6 +485,11 @@ class MainActivity : AppCompatActivity() {
         ActivityResultContracts.StartActivityForResult(),
         MainActivityCallbacks(this, 1) as ActivityResultCallback<ActivityResult>
     )
+
+    /** One launcher per external player of resumeApps; each result comes back as its position. */
+    private val resumeLaunchers = resumeApps.map {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCancelListener(it, 0) as ActivityResultCallback<ActivityResult>)
+    }
 
     private val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
@@ -986,12 +997,10 @@ class MainActivity : AppCompatActivity() {
             .addOnCompleteListener {
                 signInGoogle()
                     .addOnSuccessListener { onSuccess() }
-                    .addOnCanceledListener { onCanceled() }
+                    .addOnCanceledListener(ResultCancelListener(onCanceled, 1))
                     .addOnFailureListener(FailureListener(onFailure, 1))
             }
-            .addOnCanceledListener {
-                onCanceled()
-            }
+            .addOnCanceledListener(ResultCancelListener(onCanceled, 0))
             .addOnFailureListener(FailureListener(onFailure, 0))
     }
     /**
