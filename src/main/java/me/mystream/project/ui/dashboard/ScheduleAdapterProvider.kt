@@ -88,7 +88,7 @@ class ScheduleAdapterProvider(
             }
 
             // The listener is replaced on each bind and captures this bind's item and position.
-            binding.scheduleGridItem.setOnClickListener { onItemClick(position, binding, curr, this, it) }
+            binding.scheduleGridItem.setOnClickListener(DashboardItemClickListener(position, binding, curr, this))
         }
 
         companion object {

@@ -127,9 +127,7 @@ object ScheduleBuilder {
         backgroundCard.isFocusable = false
         backgroundCard.isFocusableInTouchMode = false
 
-        itemView.setOnClickListener {
-            dispatchClick(clickCallback, position, card, it)
-        }
+        itemView.setOnClickListener(LibraryBindingClickListener(clickCallback, position, card, 0))
         // When no id is passed, the view keeps whatever id it already had.
         if (nextFocusUp != null) {
             itemView.nextFocusUpId = nextFocusUp
