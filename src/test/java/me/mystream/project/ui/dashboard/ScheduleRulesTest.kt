@@ -1,18 +1,12 @@
 package me.mystream.project.ui.dashboard
 
 import android.text.format.DateUtils
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.AcraApplication
-import me.mystream.project.app
 import me.mystream.project.core.airing.Airing
 import me.mystream.project.core.cache.CacheAiring
 import me.mystream.project.core.cache.CacheCore
 import me.mystream.project.utils.AppUtils
-import okhttp3.Interceptor
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,32 +14,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.StubServer
+import server.WatchedRequests
 
-/** The schedule sites' requests, seen ahead of the stand-in server; while failing, each is answered 500. */
-object ScheduleRequests : CopyOnWriteArrayList<String>() {
-    @Volatile var failing = false
-    private var installed = false
-
-    fun start() {
-        StubServer.start()
-        if (!installed) {
-            app.baseClient = app.baseClient.newBuilder().apply {
-                interceptors().add(0, Interceptor { chain ->
-                    val url = chain.request().url
-                    if ("jadwal-rilis" !in url.encodedPath && url.encodedPath != "/schedule") return@Interceptor chain.proceed(chain.request())
-                    add(url.toString())
-                    if (!failing) return@Interceptor chain.proceed(chain.request())
-                    Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("down")
-                        .body("down".toResponseBody()).build()
-                })
-            }.build()
-            installed = true
-        }
-        failing = false
-        clear()
-    }
-}
+/** The schedule pages' requests (Otakudesu's page, Kuramanime's JSON), seen ahead of the stand-in server. */
+object ScheduleRequests : WatchedRequests({ url ->
+    url.toString().takeIf { "jadwal-rilis" in url.encodedPath || url.encodedPath == "/schedule" }
+})
 
 @RunWith(RobolectricTestRunner::class)
 class ScheduleRulesTest {
