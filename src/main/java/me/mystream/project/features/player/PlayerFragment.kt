@@ -12,8 +12,11 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
@@ -29,6 +32,7 @@ import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.chip.Chip
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -51,6 +55,8 @@ import me.mystream.project.core.extractor.updatePlaylistEvent
 import me.mystream.project.core.model.DecoderPriority
 import me.mystream.project.core.model.ScreenOrientation
 import me.mystream.project.core.model.VideoZoom
+import me.mystream.project.core.network.DisqusFunction
+import me.mystream.project.core.network.TolstoryComments
 import me.mystream.project.databinding.ActivityPlayerBinding
 import me.mystream.project.databinding.DialogStreamBinding
 import me.mystream.project.databinding.FragmentPlayerLayoutBinding
@@ -66,6 +72,7 @@ import me.mystream.project.features.player.utils.PlayerState
 import me.mystream.project.features.player.utils.PlaylistManager
 import me.mystream.project.sync.AniListProgressSync
 import me.mystream.project.utils.AppUtils
+import me.mystream.project.utils.Coroutines.ioSafe
 import me.mystream.project.utils.Coroutines.main
 import me.mystream.project.utils.Log
 import me.mystream.project.utils.data.UserHistoryState
@@ -114,6 +121,21 @@ class PlayerFragment : Fragment() {
     var loudnessEnhancer: LoudnessEnhancer? = null
     var currentVideoSize: VideoSize? = null
     private var lastHistoryState: UserHistoryState? = null
+
+    // The comments panel (loadComments): its views are looked up in the page's layout.
+    var isDisqusFetching = false
+    lateinit var disqusFunction: DisqusFunction
+    lateinit var tolStoryFunction: TolstoryComments
+    val reactHolder: LinearLayout? get() = binding?.root?.findViewById(R.id.react_holder)
+    val commentsHolder: LinearLayout? get() = binding?.root?.findViewById(R.id.comments_holder)
+    val commentsRecyclerview: RecyclerView? get() = binding?.root?.findViewById(R.id.comments_recyclerview)
+    val myDisqusComment: CardView? get() = binding?.root?.findViewById(R.id.my_disqus_comment)
+    val myDisqusProfilePicture: ImageView? get() = binding?.root?.findViewById(R.id.my_disqus_profile_picture)
+    val myDisqusName: TextView? get() = binding?.root?.findViewById(R.id.my_disqus_name)
+    val disqusAddReact: ImageView? get() = binding?.root?.findViewById(R.id.add_reaction)
+    val myDisqusLogin: TextView? get() = binding?.root?.findViewById(R.id.my_disqus_login)
+    val myDisqusHolder: LinearLayout? get() = binding?.root?.findViewById(R.id.my_disqus_holder)
+    val noComments: TextView? get() = binding?.root?.findViewById(R.id.no_comments)
 
     var currentStream: String?
         get() = PlayerMediaState.currentStream
@@ -197,6 +219,10 @@ class PlayerFragment : Fragment() {
         PlayerState.currentPlayerStatus = PlayerState.PlayerFragmentStatus.LOADING
         PlayerState.currentPlayerState = PlayerState.VideoPlayerState.LOADING
         loadLinks()
+        // The episode's comments: the last episode's thread is let go (its pending refresh does nothing).
+        if (::disqusFunction.isInitialized) disqusFunction.reset()
+        isDisqusFetching = false
+        ioSafe { loadComments() }
     }
 
     private fun loadLinks() {

@@ -15,7 +15,7 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
-import kotlin.io.path.f
+import kotlin.jvm.internal.Ref
 import me.mystream.project.R
 import me.mystream.project.core.network.DisqusFunction
 import me.mystream.project.core.network.api.DisqusApi
@@ -141,7 +141,7 @@ class DisqusAdapter(
                     "${seconds} ${holder.comment.context.getString(R.string.sec_ago)}"
             }
             else
-                date.format(f.y())
+                date.format(formatter)
 
             holder.createdAt.text = text
         }
@@ -173,13 +173,13 @@ class DisqusAdapter(
 
 
         // 1 = liked, -1 = disliked, 0 = no reaction
-        var isLiked = disqusCommentReact?.get(comment.id) ?: 0
+        val isLiked = Ref.IntRef().apply { element = disqusCommentReact?.get(comment.id) ?: 0 }
 
-        // isLiked is captured by both click listeners, so each click sees the state left by the
+        // isLiked is shared by both click listeners, so each click sees the state left by the
         // previous one for this binding.
-        if(isLiked == 1)
+        if(isLiked.element == 1)
             holder.commentLikeIcon?.setImageResource(R.drawable.ic_boxicons_solid_like)
-        else if(isLiked == -1)
+        else if(isLiked.element == -1)
             holder.commentDislikeIcon?.setImageResource(R.drawable.ic_boxicons_solid_dislike)
 
         val likes = comment.likes ?: ""
@@ -195,70 +195,76 @@ class DisqusAdapter(
                 // An unknown thread id is sent as "".
                 disqusFunction?.showAddCommentDialog(disqusData?.response?.thread?.id?:"", comment.id, comment.author?.username)
             }
-            holder.commentLikesHolder?.setOnClickListener {
-                // From none or disliked, a click sends "1"; from liked, it sends "0" to undo. The
-                // icons and counts change right away, without waiting for the call in ioSafe.
-                if (isLiked == 0 || isLiked == -1) {
-                    ioSafe {
-                        // A null id skips only the request; the icon and count still change.
-                        val id = comment.id ?: return@ioSafe
-                        Accounts.disqusProfileApi.voteComment(id, "1")
-                    }
+            holder.commentLikesHolder?.setOnClickListener(DisqusClickListener(isLiked, this, holder, comment, 0))
+            holder.commentDislikesHolder?.setOnClickListener(DisqusClickListener(isLiked, this, holder, comment, 1))
+        }
+    }
 
-                    holder.commentLikeIcon?.setImageResource(R.drawable.ic_boxicons_solid_like)
-                    // A null count counts as 0, so the first like shows 1.
-                    comment.likes = (comment.likes ?: 0) + 1
-                    holder.commentLikes?.text = comment.likes.toString()
-
-                    // remove previous dislike
-                    if (isLiked == -1) {
-                        holder.commentDislikeIcon?.setImageResource(R.drawable.ic_boxicons_dislike)
-                        // A null count counts as 1, so removing a vote gives 0 instead of -1.
-                        comment.dislikes = (comment.dislikes ?: 1) - 1
-                        holder.commentDislikes?.text = comment.dislikes.toString()
-                    }
-                    isLiked = 1
-                } else if (isLiked == 1) {
-                    ioSafe {
-                        val id = comment.id ?: return@ioSafe
-                        Accounts.disqusProfileApi.voteComment(id, "0")
-                    }
-
-                    holder.commentLikeIcon?.setImageResource(R.drawable.ic_boxicons_like)
-                    comment.likes = (comment.likes ?: 1) - 1
-                    holder.commentLikes?.text = comment.likes.toString()
-                    isLiked = 0
+    companion object {
+        fun onLikeClick(isLiked: Ref.IntRef, adapter: DisqusAdapter, holder: DisqusViewHolder, comment: DisqusApi.Posts, view: View) {
+            // From none or disliked, a click sends "1"; from liked, it sends "0" to undo. The
+            // icons and counts change right away, without waiting for the call in ioSafe.
+            if (isLiked.element == 0 || isLiked.element == -1) {
+                adapter.ioSafe {
+                    // A null id skips only the request; the icon and count still change.
+                    val id = comment.id ?: return@ioSafe
+                    Accounts.disqusProfileApi.voteComment(id, "1")
                 }
-            }
-            holder.commentDislikesHolder?.setOnClickListener {
-                if (isLiked == -1) {
-                    ioSafe {
-                        val id = comment.id ?: return@ioSafe
-                        Accounts.disqusProfileApi.voteComment(id, "0")
-                    }
 
+                holder.commentLikeIcon?.setImageResource(R.drawable.ic_boxicons_solid_like)
+                // A null count counts as 0, so the first like shows 1.
+                comment.likes = (comment.likes ?: 0) + 1
+                holder.commentLikes?.text = comment.likes.toString()
+
+                // remove previous dislike
+                if (isLiked.element == -1) {
                     holder.commentDislikeIcon?.setImageResource(R.drawable.ic_boxicons_dislike)
+                    // A null count counts as 1, so removing a vote gives 0 instead of -1.
                     comment.dislikes = (comment.dislikes ?: 1) - 1
                     holder.commentDislikes?.text = comment.dislikes.toString()
-                    isLiked = 0
-                } else if (isLiked == 0 || isLiked == 1) {
-                    ioSafe {
-                        val id = comment.id ?: return@ioSafe
-                        Accounts.disqusProfileApi.voteComment(id, "-1")
-                    }
-
-                    holder.commentDislikeIcon?.setImageResource(R.drawable.ic_boxicons_solid_dislike)
-                    comment.dislikes = (comment.dislikes ?: 0) + 1
-                    holder.commentDislikes?.text = comment.dislikes.toString()
-
-                    // remove previous like
-                    if (isLiked == 1) {
-                        holder.commentLikeIcon?.setImageResource(R.drawable.ic_boxicons_like)
-                        comment.likes = (comment.likes ?: 0) - 1
-                        holder.commentLikes?.text = comment.likes.toString()
-                    }
-                    isLiked = -1
                 }
+                isLiked.element = 1
+            } else if (isLiked.element == 1) {
+                adapter.ioSafe {
+                    val id = comment.id ?: return@ioSafe
+                    Accounts.disqusProfileApi.voteComment(id, "0")
+                }
+
+                holder.commentLikeIcon?.setImageResource(R.drawable.ic_boxicons_like)
+                comment.likes = (comment.likes ?: 1) - 1
+                holder.commentLikes?.text = comment.likes.toString()
+                isLiked.element = 0
+            }
+        }
+
+        fun onDislikeClick(isLiked: Ref.IntRef, adapter: DisqusAdapter, holder: DisqusViewHolder, comment: DisqusApi.Posts, view: View) {
+            if (isLiked.element == -1) {
+                adapter.ioSafe {
+                    val id = comment.id ?: return@ioSafe
+                    Accounts.disqusProfileApi.voteComment(id, "0")
+                }
+
+                holder.commentDislikeIcon?.setImageResource(R.drawable.ic_boxicons_dislike)
+                comment.dislikes = (comment.dislikes ?: 1) - 1
+                holder.commentDislikes?.text = comment.dislikes.toString()
+                isLiked.element = 0
+            } else if (isLiked.element == 0 || isLiked.element == 1) {
+                adapter.ioSafe {
+                    val id = comment.id ?: return@ioSafe
+                    Accounts.disqusProfileApi.voteComment(id, "-1")
+                }
+
+                holder.commentDislikeIcon?.setImageResource(R.drawable.ic_boxicons_solid_dislike)
+                comment.dislikes = (comment.dislikes ?: 0) + 1
+                holder.commentDislikes?.text = comment.dislikes.toString()
+
+                // remove previous like
+                if (isLiked.element == 1) {
+                    holder.commentLikeIcon?.setImageResource(R.drawable.ic_boxicons_like)
+                    comment.likes = (comment.likes ?: 0) - 1
+                    holder.commentLikes?.text = comment.likes.toString()
+                }
+                isLiked.element = -1
             }
         }
     }
