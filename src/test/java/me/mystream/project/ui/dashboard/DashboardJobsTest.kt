@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.HomeDataResponse
 import me.mystream.project.R
@@ -12,7 +13,8 @@ import me.mystream.project.core.cache.CacheAiring
 import me.mystream.project.core.cache.CacheCore
 import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.core.hosts.Otakudesu
-import me.mystream.project.ui.results.ResultsPage
+import me.mystream.project.MainScreen
+import me.mystream.project.ui.results.ResultsFragment
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.AppUtils.intentHostFromUrl
 import org.junit.Assert.assertEquals
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StubServer
 
-/** The Schedule tab's jobs, opened through the app's navigation graph as its bottom bar opens it. */
+/** The Schedule tab's jobs, in MainActivity's main layout. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
     @Before
@@ -32,11 +34,15 @@ class DashboardJobsTest {
         CacheCore.airingStatus = CacheCore.CacheStatus.NONE
     }
 
-    private fun open() = ResultsPage(android.os.Bundle(), R.id.navigation_schedule)
+    /** The Schedule tab, chosen in the bottom bar. */
+    private fun open() = MainScreen().apply {
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_schedule
+        idle()
+    }
 
-    private fun ResultsPage.pager() = current!!.requireView().findViewById<ViewPager>(R.id.viewPager)
+    private fun MainScreen.pager() = current!!.requireView().findViewById<ViewPager>(R.id.viewPager)
 
-    private fun ResultsPage.page(index: Int) = current!!.childFragmentManager.fragments
+    private fun MainScreen.page(index: Int) = current!!.childFragmentManager.fragments
         .first { if (index == 0) it is FragmentSubscribed else it is FragmentSchedule }
 
     private fun RecyclerView.rows(): List<String> = (0 until childCount).map {
@@ -60,7 +66,7 @@ class DashboardJobsTest {
         monday.getChildAt(0).findViewById<ViewGroup>(R.id.schedule_grid_item).performClick()
         page.idle()
         assertEquals(R.id.navigation_results, page.navController.currentDestination!!.id)
-        assertTrue(page.waitFor { page.fragment?.resultTitle?.text == "Langit Senja" })
+        assertTrue(page.waitFor { (page.current as? ResultsFragment)?.resultTitle?.text == "Langit Senja" })
     }
 
     @Test
