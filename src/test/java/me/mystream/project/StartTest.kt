@@ -1,14 +1,22 @@
 package me.mystream.project
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.runBlocking
+import me.mystream.project.core.hosts.Otakudesu
 import me.mystream.project.core.extractor.isPlayerActive
 import me.mystream.project.features.player.PlayerData
 import me.mystream.project.utils.NetworkCore
 import me.mystream.project.utils.NetworkCore.toErrorResponse
+import me.mystream.project.utils.base64Encode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -20,9 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import server.StubServer
 import java.io.File
 import java.io.IOException
 import java.net.UnknownHostException
+import java.time.Duration
 import javax.net.ssl.SSLException
 
 /** The start, from MainActivity as its host builds it; checkPass's wall stays (no native library). */
@@ -30,6 +40,42 @@ import javax.net.ssl.SSLException
 class StartTest {
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         .also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private val MainActivity.nav: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** Runs the main looper's clock on until done() holds, while background work runs. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(25)
+        }
+        return false
+    }
+
+    @Test
+    fun anAppLinkOpensItsTitleWithoutTheBarsAndBackOnHomeMovesTheTaskBack() {
+        StubServer.start()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get().also { shadowOf(Looper.getMainLooper()).idle(); it.showMainLayout() }
+        val bar = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        assertTrue(waitFor { activity.nav.currentDestination?.id == R.id.navigation_home && bar.visibility == View.VISIBLE })
+
+        // Another app's scheme is not the app's: nothing opens.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("other://x")))
+        val url = runBlocking { Otakudesu.search("kapal")!!.single().url }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mystream://" + base64Encode(url.toByteArray()))))
+        assertTrue(waitFor { activity.nav.currentDestination?.id == R.id.navigation_results })
+        assertEquals(2, activity.nav.currentBackStack.value.count { it.destination.parent != null })
+        assertTrue(waitFor { bar.visibility == View.GONE })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { activity.nav.currentDestination?.id == R.id.navigation_home && bar.visibility == View.VISIBLE })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(shadowOf(activity).isTaskMovedToBack)
+        assertFalse(activity.isFinishing)
+    }
 
     @Test
     fun aFailedServerShowsTheErrorScreenAndRetryStartsAgain() {

@@ -1,10 +1,15 @@
 package me.mystream.project.sync
 
 import android.content.Intent
-import androidx.fragment.app.FragmentActivity
+import android.os.Bundle
+import androidx.preference.Preference
 import kotlinx.coroutines.runBlocking
+import me.mystream.project.MainActivity
+import me.mystream.project.R
 import me.mystream.project.app
 import me.mystream.project.sync.providers.AniListApi
+import me.mystream.project.ui.preferences.PreferencesAccount
+import me.mystream.project.ui.results.ResultsPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -12,30 +17,34 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Linking AniList from the account row: the browser, AniList's redirect to the app, the stored user. */
+/** Linking AniList from Settings' account row in MainActivity: the browser, AniList's redirect to the app link, the row. */
 @RunWith(RobolectricTestRunner::class)
 class AniListLinkTest {
     @Before
     fun start() = SentRequests.start()
 
     @Test
-    fun signingInInTheBrowserLinksTheAccountUntilLogOut() = runBlocking {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        AniListApi().authenticate(activity)
-        val browser = shadowOf(activity).nextStartedActivity
+    fun theAccountRowLinksAniListThroughTheAppLinkUntilLogOut() {
+        val page = ResultsPage(Bundle(), R.id.navigation_settings_account)
+        val settings = page.current as PreferencesAccount
+        val row = settings.findPreference<Preference>(settings.getString(R.string.preference_anilist_account_key))!!
+        row.performClick()
+        val browser = shadowOf(page.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
 
         // The browser opens AniList's page, which sends it on to the app's anilistlogin link.
-        val redirect = app.get(browser.dataString!!).headers["Location"]!!
+        val redirect = runBlocking { app.get(browser.dataString!!) }.headers["Location"]!!
         assertTrue(redirect, redirect.startsWith("animestream://anilistlogin#access_token="))
-        assertTrue(AniListApi().handleRedirect(redirect))
+        assertTrue(MainActivity.handleAppIntentUrl(page.activity, redirect, false))
+        assertTrue(page.waitFor { ShadowToast.getTextOfLatestToast() == settings.getString(R.string.anilist_login_success) })
 
         val user = AniListApi().loginInfo()!!
         assertTrue(user.name!!.startsWith("viewer"))
+        assertTrue(page.waitFor { row.title == user.name })
         assertEquals("https://img.stub.example/anilist/${user.name}.png", user.profilePicture)
         SentRequests.clear()
         AniListApi().loginInfo()

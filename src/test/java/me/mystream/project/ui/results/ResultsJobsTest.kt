@@ -10,7 +10,6 @@ import me.mystream.project.core.hosts.Vunime
 import me.mystream.project.features.player.model.ResultsCache
 import me.mystream.project.sync.SyncAPI
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,7 +109,6 @@ class ResultsJobsTest {
         val missing = known.substringBefore("?id=") + "?id=999"
         val page = ResultsPage(ResultsFragmentEvent.newInstance(HomeDataResponse(name = "X", url = missing), ResultsType.Url))
         assertTrue(page.waitFor { ShadowToast.getTextOfLatestToast() == "Error" })
-        assertTrue(page.activity.isFinishing)
-        assertFalse(page.fragment?.isLoaded == true)
+        assertTrue(page.waitFor { page.navController.currentDestination?.id == R.id.navigation_home })
     }
 }
