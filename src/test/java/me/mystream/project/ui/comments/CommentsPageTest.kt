@@ -5,11 +5,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.MainAPI
+import me.mystream.project.MainActivity
 import me.mystream.project.R
 import me.mystream.project.core.hosts.MainHost
 import me.mystream.project.core.hosts.Oploverz
@@ -17,10 +18,10 @@ import me.mystream.project.core.hosts.Otakudesu
 import me.mystream.project.core.hosts.Samehadaku
 import me.mystream.project.core.network.api.DisqusApi
 import me.mystream.project.features.player.PlayerFragment
-import me.mystream.project.features.player.PlayerFragmentEvent
 import me.mystream.project.sync.Accounts
 import me.mystream.project.toPlayerDataResponse
 import me.mystream.project.ui.results.ResultEpisode
+import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.toResultEpisode
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import server.Disqus
 import server.StubServer
 
-/** The player page's comments panel, as the page opens it for an episode of each kind of host. */
+/** The player page's comments panel, as MainActivity opens the page on an episode of each kind of host. */
 @RunWith(RobolectricTestRunner::class)
 class CommentsPageTest {
     @Before
@@ -48,14 +49,20 @@ class CommentsPageTest {
     @After
     fun signOut() = Accounts.disqusProfileApi.logOut()
 
-    /** Opens the player page, paused, on episode [n] of the title the host [api] finds for [query]. */
+    private val main by lazy {
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(); it.showMainLayout(); idle() }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Opens the player page as the app does, paused, on episode [n] of the title the host [api] finds for [query]. */
     private fun open(api: MainAPI, query: String, n: Int): PlayerFragment {
         val info = runBlocking { MainHost.loadDetails(api.search(query)!!.first().url)!!.toPlayerDataResponse() }
         val episode = ResultEpisode.toPlayer(info.episodes.first { it.episode == n }.toResultEpisode())
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val fragment = PlayerFragment().apply { arguments = PlayerFragmentEvent.newInstance(info, episode); playWhenReady = false }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+        AppUtils.startPlayerActivity(main, info to episode)
+        idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return (host.childFragmentManager.primaryNavigationFragment as PlayerFragment).apply { playWhenReady = false }
     }
 
     private fun until(done: () -> Boolean) {
