@@ -11,5 +11,5 @@ suspend fun loadPosterBitmap(
     service: NotificationService,
     posterUrl: String
 ): Bitmap? {
-    return getImageBitmapFromUrl(service, posterUrl, null)
+    return service.getImageBitmapFromUrl(posterUrl, null)
 }

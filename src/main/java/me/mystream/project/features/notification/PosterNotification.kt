@@ -12,8 +12,8 @@ import me.mystream.project.ui.APIHolder
  */
 fun showPosterNotification(
     service: NotificationService,
-    title: String,
-    message: String,
+    title: String?,
+    message: String?,
     pendingIntent: PendingIntent?,
     poster: Bitmap?,
     notificationId: Int

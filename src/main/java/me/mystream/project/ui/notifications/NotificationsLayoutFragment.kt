@@ -83,8 +83,8 @@ class NotificationsLayoutFragment : Fragment() {
             notificationAdapter = NotificationAdapter(
                 notifications,
                 { notification: NotificationHistory ->
-                    notification.isPinned = notification.isPinned == false
-                    // The pin flag is flipped in place; a null isPinned becomes false, not true.
+                    notification.isPinned = notification.isPinned != true
+                    // The pin flag is flipped in place; a null isPinned counts as unpinned.
                     NotificationData.addNotificationHistory(notification)
                     // Re-sorting the same list picks up the changed pin flag of the mutated item.
                     notifications = sortNotifications(notifications)
@@ -96,7 +96,7 @@ class NotificationsLayoutFragment : Fragment() {
                         // null, goes to in-app URL handling.
                         activity?.let { AppUtils.openBrowser(it, notification.data) }
                     } else {
-                        MainActivity.handleAppIntentUrl(activity, notification.data, false, isFromNotification = true)
+                        MainActivity.handleAppIntentUrl(activity, notification.data, false, skipLoading = true)
                     }
                 },
                 { notification: NotificationHistory ->
