@@ -36,7 +36,7 @@ data class CatalogueData(val pageSize: Int, val titles: List<Title>, val provide
 object Catalogue {
     val mapper = jacksonObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
 
-    private val data: CatalogueData =
+    private var data: CatalogueData =
         mapper.readValue(Catalogue::class.java.getResourceAsStream("/server/catalogue.json")!!)
 
     val pageSize get() = data.pageSize
@@ -68,4 +68,9 @@ object Catalogue {
     fun <T> page(items: List<T>, page: Int) = items.drop((page - 1).coerceAtLeast(0) * pageSize).take(pageSize)
 
     fun lastPage(items: List<*>) = maxOf(1, (items.size + pageSize - 1) / pageSize)
+
+    /** Sets how many episodes of a title are out, as its sites would publish a new one. */
+    fun publish(slug: String, episodes: Int) {
+        data = data.copy(titles = data.titles.map { if (it.slug == slug) it.copy(episodes = episodes) else it })
+    }
 }

@@ -40,7 +40,7 @@ object StubServer {
     val services = mutableListOf<Service>(
         OtakudesuSite, KuramanimeSite, SamehadakuSite, AnimeSailSite, OploverzSite, VunimeApi, Telegram, Files,
         YoutubeSite, Backend, FiledonHost, MixdropHost, Mp4uploadHost, JWPlayerHosts, FilesimHosts, Uservideo,
-        AniList, Kitsu, Disqus, Translate
+        AniList, Kitsu, Disqus, Translate, Posters
     )
 
     private var server: HttpServer? = null

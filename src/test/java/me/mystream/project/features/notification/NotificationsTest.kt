@@ -1,10 +1,19 @@
 package me.mystream.project.features.notification
 
 import android.app.NotificationManager
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import me.mystream.project.HomeDataResponse
+import me.mystream.project.ui.notifications.NotificationsLayoutFragment
+import org.robolectric.shadows.ShadowDialog
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceFragmentCompat
@@ -15,6 +24,14 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import me.mystream.project.core.data.userdata.UserData
+import me.mystream.project.core.hosts.MainHost
+import me.mystream.project.core.hosts.Otakudesu
+import me.mystream.project.toHomeDataResponse
+import me.mystream.project.utils.AppUtils.intentHostFromUrl
+import server.Catalogue
+import server.StubServer
 import me.mystream.project.ForegroundService
 import me.mystream.project.R
 import me.mystream.project.features.notification.data.NotificationData
@@ -49,9 +66,11 @@ class NotificationsTest {
     /**
      * WorkManager as its startup initializer (the manifest's) starts it with the app: Robolectric
      * runs no providers, and the library keeps its instance in statics, so each test starts afresh.
+     * The app's process is named as its package, as on a device (Robolectric leaves it unset).
      */
     @Before
     fun startWorkManager() {
+        context.applicationInfo.processName = context.packageName
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().build())
@@ -66,16 +85,17 @@ class NotificationsTest {
         Robolectric.buildService(NotificationService::class.java).create().get().onMessageReceived(RemoteMessage(bundle))
     }
 
-    private fun settings(): PreferenceFragmentCompat {
+    /** The page of a destination of the app's graph, in an activity's nav host. */
+    private fun page(destination: Int): Fragment {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setContentView(FragmentContainerView(activity).apply { id = R.id.nav_host_fragment })
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, host)
             .setPrimaryNavigationFragment(host).commitNow()
         host.navController.graph = host.navController.navInflater.inflate(R.navigation.mobile_navigation)
-            .apply { setStartDestination(R.id.navigation_settings_notification) }
+            .apply { setStartDestination(destination) }
         idle()
-        return host.childFragmentManager.primaryNavigationFragment as PreferenceFragmentCompat
+        return host.childFragmentManager.primaryNavigationFragment!!
     }
 
     @Test
@@ -108,7 +128,8 @@ class NotificationsTest {
         ForegroundService.runService(activity)
         assertNull(app.nextStartedService)
 
-        val switch = settings().findPreference<SwitchPreference>("foreground_service2_key")!!
+        val settings = page(R.id.navigation_settings_notification) as PreferenceFragmentCompat
+        val switch = settings.findPreference<SwitchPreference>("foreground_service2_key")!!
         switch.performClick()
         val started = app.nextStartedService
         assertEquals(ForegroundService::class.java.name, started.component!!.className)
@@ -124,6 +145,94 @@ class NotificationsTest {
         switch.performClick()
         assertEquals(ForegroundService::class.java.name, app.nextStoppedService.component!!.className)
         until { work().state == WorkInfo.State.CANCELLED }
+    }
+
+    @Test
+    fun theCheckAlertsOnceForTheTitleWithANewEpisode() {
+        StubServer.start()
+        listOf("langit", "kapal").forEach { query ->
+            val details = runBlocking { MainHost.loadDetails(Otakudesu.search(query)!!.single().url)!! }
+            UserData.setSubscribeData(details.url.intentHostFromUrl(), details.toHomeDataResponse())
+        }
+        val check = {
+            NotificationSync.startNow(context)
+            val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork(SUBSCRIPTION_WORK_START_NAME).get().single() }
+            until { work().state == WorkInfo.State.SUCCEEDED }
+        }
+        Catalogue.publish("langit-senja", 13)
+        try {
+            check()
+            val alert = shown.single()
+            assertEquals(SUBSCRIPTION_CHANNEL_ID, alert.channelId)
+            assertEquals("Langit Senja", shadowOf(alert).contentTitle)
+            assertEquals(context.getString(R.string.subscription_new_episode, 13), shadowOf(alert).contentText)
+            val history = NotificationData.allNotificationHistory.single()
+            assertEquals(NotificationType.SUBSCRIPTION, history.type)
+            assertTrue(history.data!!.startsWith("mystream://"))
+
+            check()
+            assertEquals(1, shown.size)
+            assertEquals(1, NotificationData.allNotificationHistory.size)
+        } finally {
+            Catalogue.publish("langit-senja", 12)
+        }
+    }
+
+    @Test
+    fun theInboxListsPinnedThenNewestOpensAnEntryAndPinsOrDeletes() {
+        fun entry(id: String, time: Long, pinned: Boolean? = null) = NotificationHistory(
+            id, "title $id", "body", null, time, "https://news.example/$id", false, pinned, NotificationType.SYSTEM
+        )
+        listOf(entry("old", 1L), entry("new", 3L), entry("pinned", 2L, true)).forEach { NotificationData.addNotificationHistory(it) }
+        val inbox = page(R.id.navigation_notifications)
+        val pager = inbox.requireView().findViewById<ViewPager2>(R.id.notifications_pager)
+        // The Subscription tab comes first, and has nothing yet.
+        val empty = inbox.requireActivity().supportFragmentManager.fragments.filterIsInstance<NotificationsLayoutFragment>().single()
+        assertTrue(empty.requireView().findViewById<View>(R.id.no_notifications).isShown)
+
+        pager.currentItem = 1
+        idle()
+        val list = inbox.requireActivity().supportFragmentManager.fragments.filterIsInstance<NotificationsLayoutFragment>()
+            .last().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val titles = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.item_notification_title).text.toString() } }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(listOf("title pinned", "title new", "title old"), titles())
+
+        list.getChildAt(1).performClick()
+        assertEquals("https://news.example/new", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        assertEquals(true, NotificationData.allNotificationHistory.first { it.id == "new" }.isRead)
+
+        fun longPress(position: Int, option: Int) {
+            list.getChildAt(position).performLongClick()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            dialog.listView.performItemClick(dialog.listView.getChildAt(option), option, 0L)
+            idle()
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        }
+        longPress(2, 0)
+        assertEquals(listOf("title pinned", "title old", "title new"), titles())
+        assertEquals(true, NotificationData.allNotificationHistory.first { it.id == "old" }.isPinned)
+        longPress(2, 1)
+        assertEquals(listOf("title pinned", "title old"), titles())
+        assertEquals(listOf("old", "pinned"), NotificationData.allNotificationHistory.map { it.id }.sorted())
+    }
+
+    @Test
+    fun historyKeepsOneEntryPerIdAndTheRecordGoesWithItsSubscription() {
+        val first = NotificationHistory("a", "first", timestamp = 1L, isRead = false, type = NotificationType.SYSTEM)
+        NotificationData.addNotificationHistory(first)
+        NotificationData.addNotificationHistory(first.copy(title = "again", timestamp = 2L))
+        NotificationData.addNotificationHistory(first.copy(id = "b"))
+        assertEquals(listOf("again", "first"), NotificationData.allUnreadNotifications.map { it.title })
+        NotificationData.markNotificationsAsRead()
+        assertTrue(NotificationData.allUnreadNotifications.isEmpty())
+        NotificationData.delNotificationHistory("a")
+        assertEquals(listOf("b"), NotificationData.allNotificationHistory.map { it.id })
+
+        UserData.setSubscribeData("title", HomeDataResponse(name = "Title", url = "https://otakudesu.example/anime/title/"))
+        assertEquals(listOf("title"), NotificationData.allNotificationData.map { it.first })
+        UserData.unSubscribeData("title")
+        assertTrue(NotificationData.allNotificationData.isEmpty())
     }
 
     private fun getString(id: Int) = context.getString(id)
