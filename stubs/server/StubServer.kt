@@ -40,6 +40,8 @@ object StubServer {
     val services = mutableListOf<Service>(
         OtakudesuSite, KuramanimeSite, SamehadakuSite, AnimeSailSite, OploverzSite, VunimeApi, Telegram, Files,
         YoutubeSite, Backend, FiledonHost, MixdropHost, Mp4uploadHost, JWPlayerHosts, FilesimHosts, Uservideo,
+        Tolstoy,
+        Posters,
         AniList, Kitsu, Disqus, Translate
     )
 

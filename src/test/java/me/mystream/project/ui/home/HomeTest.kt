@@ -3,10 +3,9 @@ package me.mystream.project.ui.home
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import me.mystream.project.MainActivity
+import me.mystream.project.MainScreen
 import me.mystream.project.R
 import me.mystream.project.core.cache.CacheHome
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
@@ -30,23 +28,15 @@ class HomeTest {
     }
 
     class Main {
-        val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            .also { idle(); it.showMainLayout(); idle() }
-        val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val current get() = host.childFragmentManager.primaryNavigationFragment
+        val screen = MainScreen()
+        val host get() = screen.host
+        val current get() = screen.current
         val home get() = current as HomeFragment
         fun view(id: Int): View = current!!.requireView().findViewById(id)
 
-        fun idle() = shadowOf(Looper.getMainLooper()).idle()
+        fun idle() = screen.idle()
 
-        fun waitFor(done: () -> Boolean): Boolean {
-            repeat(300) {
-                idle()
-                if (done()) return true
-                Thread.sleep(25)
-            }
-            return false
-        }
+        fun waitFor(done: () -> Boolean): Boolean = screen.waitFor(done)
 
         /** Waits for Home's rows and its banner. */
         fun homeLoaded(): Main = apply {
