@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.HomeDataResponse
 import me.mystream.project.R
@@ -13,8 +12,7 @@ import me.mystream.project.core.cache.CacheAiring
 import me.mystream.project.core.cache.CacheCore
 import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.core.hosts.Otakudesu
-import me.mystream.project.MainScreen
-import me.mystream.project.ui.results.ResultsFragment
+import me.mystream.project.ui.results.ResultsPage
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.AppUtils.intentHostFromUrl
 import org.junit.Assert.assertEquals
@@ -34,15 +32,12 @@ class DashboardJobsTest {
         CacheCore.airingStatus = CacheCore.CacheStatus.NONE
     }
 
-    /** The Schedule tab, chosen in the bottom bar. */
-    private fun open() = MainScreen().apply {
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_schedule
-        idle()
-    }
+    /** The Schedule tab, opened from Home. */
+    private fun open() = ResultsPage(android.os.Bundle(), R.id.navigation_schedule)
 
-    private fun MainScreen.pager() = current!!.requireView().findViewById<ViewPager>(R.id.viewPager)
+    private fun ResultsPage.pager() = current!!.requireView().findViewById<ViewPager>(R.id.viewPager)
 
-    private fun MainScreen.page(index: Int) = current!!.childFragmentManager.fragments
+    private fun ResultsPage.page(index: Int) = current!!.childFragmentManager.fragments
         .first { if (index == 0) it is FragmentSubscribed else it is FragmentSchedule }
 
     private fun RecyclerView.rows(): List<String> = (0 until childCount).map {
@@ -66,7 +61,7 @@ class DashboardJobsTest {
         monday.getChildAt(0).findViewById<ViewGroup>(R.id.schedule_grid_item).performClick()
         page.idle()
         assertEquals(R.id.navigation_results, page.navController.currentDestination!!.id)
-        assertTrue(page.waitFor { (page.current as? ResultsFragment)?.resultTitle?.text == "Langit Senja" })
+        assertTrue(page.waitFor { page.fragment?.resultTitle?.text == "Langit Senja" })
     }
 
     @Test

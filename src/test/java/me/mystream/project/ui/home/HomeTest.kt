@@ -1,8 +1,10 @@
 package me.mystream.project.ui.home
 
+import android.os.Looper
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import me.mystream.project.MainScreen
+import me.mystream.project.MainActivity
 import me.mystream.project.R
 import me.mystream.project.core.cache.CacheHome
 import org.junit.Assert.assertEquals
@@ -10,7 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
 /** Home, the start tab of MainActivity's main layout (shown behind the checkPass wall). */
@@ -22,9 +26,27 @@ class HomeTest {
         CacheHome.clearData()
     }
 
+    private class Main {
+        val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            .also { idle(); it.showMainLayout(); idle() }
+        val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val current get() = host.childFragmentManager.primaryNavigationFragment
+
+        fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+        fun waitFor(done: () -> Boolean): Boolean {
+            repeat(300) {
+                idle()
+                if (done()) return true
+                Thread.sleep(25)
+            }
+            return false
+        }
+    }
+
     @Test
     fun homeShowsTheSectionsAndTheBanner() {
-        val main = MainScreen()
+        val main = Main()
         val home = main.current as HomeFragment
         val rows = home.requireView().findViewById<RecyclerView>(R.id.home_result_recyclerview)
         assertTrue(main.waitFor { (rows.adapter?.itemCount ?: 0) >= 2 })
