@@ -1,6 +1,19 @@
 package me.mystream.project.ui.account
 
+import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
+import androidx.viewpager2.widget.ViewPager2
+import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel
+import com.patrykandpatrick.vico.views.cartesian.CartesianChartView
+import java.util.Calendar
+import me.mystream.project.core.cache.CacheActivity
+import me.mystream.project.ui.results.ResultsFragmentEvent
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.HomeDataResponse
@@ -21,7 +34,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import android.os.Bundle
 
 /** The Account tab and the pages it opens, on the app's navigation graph, with stored data. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +43,8 @@ class AccountJobsTest {
         SentRequests.start()
     }
 
-    private fun url(query: String) = runBlocking { Otakudesu.search(query)!!.single().url }
+    // As UserData keeps it: a trailing slash dropped (the keys are computed from the same form).
+    private fun url(query: String) = runBlocking { Otakudesu.search(query)!!.single().url.removeSuffix("/") }
 
     private fun card(name: String, query: String, date: Long) =
         HomeDataResponse(name = name, url = url(query), bookmarkedDate = date)
@@ -89,5 +102,95 @@ class AccountJobsTest {
             page.navController.popBackStack()
             page.idle()
         }
+    }
+
+    private fun RecyclerView.card(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun confirm(button: Int = DialogInterface.BUTTON_POSITIVE, page: ResultsPage) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        page.idle()
+    }
+
+    @Test
+    fun historyGroupsByDayAndALongPressDeletesAnEntry() {
+        val now = System.currentTimeMillis()
+        watched("Jejak Angin", "jejak", now, 3)
+        // An entry without its id is stored and deleted under its uri's key.
+        val old = watched("Langit Senja", "langit", now - 24 * 3600_000L, 5).copy(id = 0)
+        UserData.setWatchHistory(old.uri.intentHostFromUrl().hashCode(), old)
+
+        val page = open(R.id.navigation_history)
+        val collection = page.current!!.requireView().findViewById<LinearLayout>(R.id.history_collection)
+        assertTrue(page.waitFor { collection.childCount == 6 })
+        val titles = (0 until collection.childCount).mapNotNull { collection.getChildAt(it).findViewById<TextView>(R.id.history_title)?.text }
+        assertEquals(2, titles.distinct().size)
+
+        collection.getChildAt(4).performLongClick()
+        confirm(page = page)
+        assertTrue(page.waitFor { collection.childCount == 3 })
+        assertEquals(listOf("Jejak Angin"), UserData.getAllWatchHistory().map { it.name })
+    }
+
+    @Test
+    fun favouritesRemovesALocalOneAndAnAniListOneOnAniList() {
+        favourite("Hutan Sunyi", "hutan", System.currentTimeMillis())
+        assertTrue(runBlocking { signInToAniList() && AniListApi().toggleLike(1102, true) })
+
+        val page = open(R.id.navigation_favorites)
+        val list = page.current!!.requireView().findViewById<RecyclerView>(R.id.result_collection)
+        assertTrue(page.waitFor { list.count() == 2 && list.findViewHolderForAdapterPosition(1) != null })
+
+        list.card(0).findViewById<View>(R.id.background_card).performLongClick()
+        confirm(page = page)
+        assertTrue(page.waitFor { list.count() == 1 && list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.imageText)?.text != "Hutan Sunyi" })
+        assertTrue(UserData.getAllFavorites().isEmpty())
+
+        list.card(0).findViewById<View>(R.id.background_card).performLongClick()
+        confirm(page = page)
+        assertTrue(page.waitFor { list.adapter == null })
+        assertTrue(runBlocking { AniListApi().getAniListFavoriteShows() }.isEmpty())
+        assertEquals(View.VISIBLE, page.current!!.requireView().findViewById<View>(R.id.result_text).visibility)
+    }
+
+    @Test
+    fun theLibrarySearchesItsSubscriptionsAndOpensOne() {
+        subscribe("Langit Senja", "langit", 1)
+        subscribe("Kapal Bintang", "kapal", 2)
+        val page = open(R.id.navigation_library)
+        val view = page.current!!.requireView()
+        val pager = view.findViewById<ViewPager2>(R.id.viewpager)
+        fun cards() = ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView as? RecyclerView)
+        assertTrue(page.waitFor { cards()?.count() == 2 })
+
+        view.findViewById<SearchView>(R.id.main_search).setQuery("kapal", false)
+        assertTrue(page.waitFor { cards()?.count() == 1 })
+        page.waitFor { cards()!!.findViewHolderForAdapterPosition(0) != null }
+        cards()!!.card(0).findViewById<View>(R.id.background_card).performClick()
+        page.idle()
+        assertEquals(R.id.navigation_results, page.navController.currentDestination?.id)
+        assertEquals(url("kapal"), page.navController.currentBackStackEntry?.arguments?.getString(ResultsFragmentEvent.URL_BUNDLE))
+    }
+
+    @Test
+    fun myActivityShowsAColumnADayTodaysBarsAndTheBadge() {
+        val storage = CacheActivity.WeeklyDataStorage()
+        val day = Calendar.getInstance()
+        day.add(Calendar.DAY_OF_YEAR, -2)
+        storage.addData(day.time, mapOf("Drama" to 600L))
+        day.add(Calendar.DAY_OF_YEAR, 1)
+        storage.addData(day.time, mapOf("Drama" to 1200L))
+        // An unlisted genre counts in the day's time but gets no bar.
+        storage.addData(Calendar.getInstance().time, mapOf("Action" to 2400L, "Drama" to 300L, "Unlisted" to 900L))
+
+        val page = open(R.id.navigation_my_activity)
+        val view = page.current!!.requireView()
+        assertEquals(2, view.findViewById<LinearLayout>(R.id.colorBar).childCount)
+        assertEquals(2, view.findViewById<LinearLayout>(R.id.activity_list).childCount)
+        assertEquals("1 jam", view.findViewById<TextView>(R.id.time_watch).text.toString())
+        assertEquals("Si Penggemar Aksi", view.findViewById<TextView>(R.id.settings_profile_uid).text)
+        val chart = view.findViewById<CartesianChartView>(R.id.weekly_chart)
+        assertTrue(page.waitFor { chart.model != null })
+        val columns = chart.model!!.models.single() as ColumnCartesianLayerModel
+        assertEquals(listOf(10.0, 20.0, 60.0), columns.series.single().map { it.y })
     }
 }
