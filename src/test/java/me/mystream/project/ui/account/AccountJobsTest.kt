@@ -2,6 +2,12 @@ package me.mystream.project.ui.account
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import me.mystream.project.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -82,7 +88,21 @@ class AccountJobsTest {
         watched("Langit Senja", "langit", now - day, 5)
         assertTrue(runBlocking { signInToAniList() && AniListApi().toggleLike(1102, true) })
 
-        val page = open(R.id.navigation_account)
+        // The Account tab of MainActivity's main layout (behind the checkPass wall).
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val page = object {
+            val host get() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val navController get() = host.navController
+            val current get() = host.childFragmentManager.primaryNavigationFragment
+            fun idle() = shadowOf(Looper.getMainLooper()).idle()
+            fun waitFor(done: () -> Boolean) = (1..200).any { idle(); done().also { if (!it) Thread.sleep(25) } }
+        }
+        page.idle()
+        main.showMainLayout()
+        page.idle()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_account
+        page.idle()
+        assertTrue(page.current is AccountFragment)
         val view = page.current!!.requireView()
         val favourites = view.findViewById<RecyclerView>(R.id.home_favorites_child_recyclerview)
         assertTrue(page.waitFor { favourites.count() == 3 })
