@@ -1,7 +1,6 @@
 package me.mystream.project.databinding
 
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -37,11 +36,10 @@ class BindingInflateTest {
         check(bindings.isNotEmpty())
         val failures = bindings.mapNotNull { binding ->
             try {
-                // A layout of <merge> has no inflate(LayoutInflater): it goes into a given parent.
-                val single = binding.methods.find { it.name == "inflate" && it.parameterCount == 1 }
-                if (single != null) single.invoke(null, inflater)
-                else binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
-                    .invoke(null, inflater, FrameLayout(context))
+                // A layout of <merge> has no inflate(LayoutInflater): it goes into a given parent;
+                // a binding written here may hold only inflate(inflater, parent, attach).
+                val inflate = binding.methods.filter { it.name == "inflate" }.minBy { it.parameterCount }
+                inflate.invoke(null, *arrayOf(inflater, FrameLayout(context), false).copyOf(inflate.parameterCount))
                 null
             } catch (e: InvocationTargetException) {
                 "${binding.simpleName}: ${e.cause}"

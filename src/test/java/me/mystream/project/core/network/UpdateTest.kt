@@ -109,6 +109,7 @@ class UpdateTest {
         val build = javaClass.getResourceAsStream("/server/update-arm64.apk")!!.readBytes()
         assertArrayEquals(build, Downloader.downloadFile!!.readBytes())
         assertEquals(1, context.packageManager.packageInstaller.allSessions.size)
+        waitFor { update.text(R.id.download_button) == "Click here to install" }
         assertEquals("Update ready to install", settings.text(R.id.update_text))
         assertEquals(100, settings.requireView().findViewById<ProgressBar>(R.id.update_progress).progress)
         assertEquals("Click here to install", update.text(R.id.download_button))
@@ -129,6 +130,8 @@ class UpdateTest {
         downloadThroughService(activityWith(settings))
 
         assertEquals(Downloader.DownloadUpdateStatus.Failed, Downloader.downloadStatus)
+        // The screens take the status on the main thread, after it is set.
+        waitFor { settings.text(R.id.update_text) == "Update failed!" }
         assertEquals("Update failed!", settings.text(R.id.update_text))
         val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals(context.getString(R.string.update_notification_failed), shadowOf(notification).contentTitle)
