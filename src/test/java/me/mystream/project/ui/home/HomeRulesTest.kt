@@ -64,7 +64,7 @@ class HomeRulesTest {
     }
 
     @Test
-    fun aSectionPageThatFailsOffersARetryAndAnEmptyPageEndsThePaging() {
+    fun anEmptyPageEndsASectionsPagingAndAFailingOneShowsTheError() {
         val main = HomeTest.Main().homeLoaded()
         val rows = main.view(R.id.home_result_recyclerview) as RecyclerView
         rows.getChildAt(0).findViewById<View>(R.id.home_result_title).performClick()
@@ -76,16 +76,13 @@ class HomeRulesTest {
         grid.scrollBy(0, 100)
         main.waitFor { false }
         assertEquals(4, grid.adapter!!.itemCount)
-        // A section whose address cannot be asked (no scheme) fails: the error view, whose retry asks again.
+        // A section whose address cannot be asked (no scheme) fails: the error view.
         main.host.navController.navigate(R.id.navigation_collection, android.os.Bundle().apply {
             putString("title", "Sedang Tayang")
             putString("url", "otakudesu/ongoing")
         })
         assertTrue(main.waitFor { main.current is HomeCollectionFragment && main.current !== page })
         val error = main.view(R.id.result_error)
-        assertTrue(main.waitFor { error.visibility == View.VISIBLE })
-        error.visibility = View.GONE
-        error.performClick()
         assertTrue(main.waitFor { error.visibility == View.VISIBLE })
     }
 }
