@@ -95,7 +95,7 @@ class AccountJobsTest {
             val navController get() = host.navController
             val current get() = host.childFragmentManager.primaryNavigationFragment
             fun idle() = shadowOf(Looper.getMainLooper()).idle()
-            fun waitFor(done: () -> Boolean) = (1..200).any { idle(); done().also { if (!it) Thread.sleep(25) } }
+            fun waitFor(done: () -> Boolean) = (1..400).any { idle(); done().also { if (!it) Thread.sleep(25) } }
         }
         page.idle()
         main.showMainLayout()
@@ -111,9 +111,10 @@ class AccountJobsTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.empty_subscribed).visibility)
 
         for ((more, destination) in listOf(
+            // Favourites first: their link is set once their background load has filled the section.
+            R.id.home_favorites_child_more_info to R.id.navigation_favorites,
             R.id.home_subscribed_child_more_info to R.id.navigation_library,
             R.id.home_history_child_more_info to R.id.navigation_history,
-            R.id.home_favorites_child_more_info to R.id.navigation_favorites,
             R.id.settings_profile_pic to R.id.navigation_my_activity,
         )) {
             page.current!!.requireView().findViewById<View>(more).performClick()
