@@ -40,6 +40,7 @@ object StubServer {
     val services = mutableListOf<Service>(
         OtakudesuSite, KuramanimeSite, SamehadakuSite, AnimeSailSite, OploverzSite, VunimeApi, Telegram, Files,
         YoutubeSite, Backend, FiledonHost, MixdropHost, Mp4uploadHost, JWPlayerHosts, FilesimHosts, Uservideo,
+        AniSkip,
         AniList, Kitsu, Disqus, Translate
     )
 

@@ -363,4 +363,8 @@ object AppUtils {
     /** The season a title names: "Foo Season 2", "Foo S2" and "Foo 2nd Season" give 2; null when it names none. */
     fun extractSeasonNumber(title: String): Int? =
         seasonPattern.find(title)?.groupValues?.drop(1)?.firstOrNull { it.isNotEmpty() }?.toIntOrNull()
+
+    /** A count shortened by thousands: 999 stays "999", 1500 gives "1.5K", 12000 gives "12K". */
+    fun convertToKFormat(value: Int): String =
+        if (value < 1000) "$value" else String.format(java.util.Locale.US, "%.1f", value / 1000.0).removeSuffix(".0") + "K"
 }

@@ -5,7 +5,7 @@ package me.mystream.project.utils
  */
 data class Episode(
     val data: String,
-    val name: String? = null,
+    var name: String? = null,
     val season: Int? = null,
     val episode: Int? = null,
     val posterUrl: String? = null,

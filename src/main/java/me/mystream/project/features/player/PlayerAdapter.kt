@@ -15,7 +15,7 @@ import me.mystream.project.core.extractor.ExtractorLink
 class PlayerAdapter(
     context: Context,
     private var items: MutableList<StreamItem>,
-    private val clickCallback: (ExtractorLink) -> Unit,
+    internal val clickCallback: (ExtractorLink) -> Unit,
     private val dataChangeListener: OnDataChangeListener?
 ) : ArrayAdapter<StreamItem>(context, 0, items) {
 
@@ -36,20 +36,11 @@ class PlayerAdapter(
         radioButton.isChecked = item != null && item.isSelected
 
         // Radio button and body forward to the row, so all three share one click handler.
-        radioButton.setOnClickListener {
-            view.performClick()
-        }
+        radioButton.setOnClickListener(DispatchClickListener(view, 0))
 
-        bodyButton.setOnClickListener {
-            view.performClick()
-        }
+        bodyButton.setOnClickListener(DispatchClickListener(view, 1))
 
-        // Rows are refreshed before the callback; an item without an extractor triggers no
-        // callback.
-        view.setOnClickListener {
-            notifyDataSetChanged()
-            item?.extractor?.let { clickCallback(it) }
-        }
+        view.setOnClickListener(BoundClickListener(this, item, 0))
 
         return view
     }
@@ -63,5 +54,22 @@ class PlayerAdapter(
         items.addAll(newItems)
         notifyDataSetChanged()
         dataChangeListener?.onDataChanged()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemViewClick(row: View, view: View?) {
+            row.performClick()
+        }
+
+        @JvmStatic
+        fun onItemViewSecondaryClick(row: View, view: View?) = onItemViewClick(row, view)
+
+        /** Rows are refreshed before the callback; an item without an extractor triggers no callback. */
+        @JvmStatic
+        fun onStreamItemClick(adapter: PlayerAdapter, item: StreamItem?, view: View?) {
+            adapter.notifyDataSetChanged()
+            item?.extractor?.let { adapter.clickCallback(it) }
+        }
     }
 }

@@ -10,10 +10,10 @@ import me.mystream.project.ui.downloader.DialogDownloader
  */
 fun PlayerFragment.setDownloadFunc() = resultDownloadChip?.apply {
     Animations.setClickAnimation(this)
-    this.setOnClickListener { view -> onDownloadClicked(this@setDownloadFunc, view) }
+    this.setOnClickListener(PlayerControlClickListener2(this@setDownloadFunc, 0))
 }
 
-private fun onDownloadClicked(playerFragment: PlayerFragment, view: View) {
+fun onDownloadClicked(playerFragment: PlayerFragment, view: View) {
     // Playback is paused while the download dialog is open.
     playerFragment.player.pause()
     val list = try {

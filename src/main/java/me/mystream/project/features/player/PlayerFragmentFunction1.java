@@ -1,5 +1,6 @@
 package me.mystream.project.features.player;
 
+import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
@@ -29,25 +30,34 @@ public final class PlayerFragmentFunction1 implements Function1 {
             case 0:
                 // Kinds 0 and 7 and the default case unbox the value, so a null value throws
                 // NullPointerException.
-                return PlayerFragment.onFloatValueChanged(this.fragment, ((Float) obj).floatValue());
+                PlayerFragment.onFloatValueChanged(this.fragment, ((Float) obj).floatValue());
+                return Unit.INSTANCE;
             case 1:
-                return PlayerFragment.onVideoZoomChanged(this.fragment, (VideoZoom) obj);
+                PlayerFragment.onVideoZoomChanged(this.fragment, (VideoZoom) obj);
+                return Unit.INSTANCE;
             case 2:
-                return PlayerFragment.onPairChanged(this.fragment, (Pair) obj);
+                PlayerFragment.onPairChanged(this.fragment, (Pair) obj);
+                return Unit.INSTANCE;
             case 3:
-                return PlayerFragment.onExtractorLinkChanged(this.fragment, (ExtractorLink) obj);
+                PlayerFragment.onExtractorLinkChanged(this.fragment, (ExtractorLink) obj);
+                return Unit.INSTANCE;
             case 4:
-                return PlayerFragment.onHomeDataChanged(this.fragment, (HomeDataResponse) obj);
+                PlayerFragment.onHomeDataChanged(this.fragment, (HomeDataResponse) obj);
+                return Unit.INSTANCE;
             case 5:
                 PlayerFragment playerFragment = this.fragment;
                 // This handler takes the event first and the fragment second, unlike the others.
-                return PlayerFragment.onWebCastEvent((WebCast.WebCastEvent) obj, playerFragment);
+                PlayerFragment.onWebCastEvent((WebCast.WebCastEvent) obj, playerFragment);
+                return Unit.INSTANCE;
             case 6:
-                return PlayerFragment.onEpisodeClickEvent(this.fragment, (EpisodeClickEvent) obj);
+                PlayerFragment.onEpisodeClickEvent(this.fragment, (EpisodeClickEvent) obj);
+                return Unit.INSTANCE;
             case 7:
-                return PlayerFragment.onIntValueChanged(this.fragment, ((Integer) obj).intValue());
+                PlayerFragment.onIntValueChanged(this.fragment, ((Integer) obj).intValue());
+                return Unit.INSTANCE;
             default:
-                return PlayerFragment.onIntValueSelected(this.fragment, ((Integer) obj).intValue());
+                PlayerFragment.onIntValueSelected(this.fragment, ((Integer) obj).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

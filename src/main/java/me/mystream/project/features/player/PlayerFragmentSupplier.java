@@ -1,5 +1,6 @@
 package me.mystream.project.features.player;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,19 +21,26 @@ public final class PlayerFragmentSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return PlayerFragment.runFragmentTask0(this.fragment);
+                PlayerFragment.runFragmentTask0(this.fragment);
+                return Unit.INSTANCE;
             case 1:
-                return PlayerFragment.runFragmentTask1(this.fragment);
+                PlayerFragment.runFragmentTask1(this.fragment);
+                return Unit.INSTANCE;
             case 2:
-                return PlayerFragment.runFragmentTask2(this.fragment);
+                PlayerFragment.runFragmentTask2(this.fragment);
+                return Unit.INSTANCE;
             case 3:
-                return PlayerFragment.runFragmentTask3(this.fragment);
+                PlayerFragment.runFragmentTask3(this.fragment);
+                return Unit.INSTANCE;
             case 4:
-                return PlayerFragment.runFragmentTask4(this.fragment);
+                PlayerFragment.runFragmentTask4(this.fragment);
+                return Unit.INSTANCE;
             case 5:
-                return PlayerFragment.runFragmentTask5(this.fragment);
+                PlayerFragment.runFragmentTask5(this.fragment);
+                return Unit.INSTANCE;
             case 6:
-                return PlayerFragment.runFragmentTask6(this.fragment);
+                PlayerFragment.runFragmentTask6(this.fragment);
+                return Unit.INSTANCE;
             default:
                 return PlayerFragment$playbackStateListener$1.runSyncAniListProgress(this.fragment);
         }

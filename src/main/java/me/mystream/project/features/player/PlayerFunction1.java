@@ -1,5 +1,6 @@
 package me.mystream.project.features.player;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import me.mystream.project.ui.home.ClickCallback;
@@ -19,9 +20,11 @@ public final class PlayerFunction1 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return PlayerFragment.onBooleanResult((Boolean) obj);
+                PlayerFragment.onBooleanResult((Boolean) obj);
+                return Unit.INSTANCE;
             default:
-                return PlayerFragment.onClickCallback((ClickCallback) obj);
+                PlayerFragment.onClickCallback((ClickCallback) obj);
+                return Unit.INSTANCE;
         }
     }
 }

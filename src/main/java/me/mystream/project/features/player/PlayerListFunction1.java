@@ -1,5 +1,6 @@
 package me.mystream.project.features.player;
 
+import kotlin.Unit;
 import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
@@ -30,9 +31,11 @@ public final class PlayerListFunction1 implements Function1 {
             case 0:
                 return PlayerFragment$cacheTask$3.onEpisodeRangeSelected(this.fragment, (List) this.argument, ((Integer) obj).intValue());
             case 1:
-                return PlayerFragment.onListItemSelected(this.fragment, (List) this.argument, ((Integer) obj).intValue());
+                PlayerFragment.onListItemSelected(this.fragment, (List) this.argument, ((Integer) obj).intValue());
+                return Unit.INSTANCE;
             default:
-                return PlayerFragment.onDialogLinkSelected(this.fragment, (AlertDialog) this.argument, (ExtractorLink) obj);
+                PlayerFragment.onDialogLinkSelected(this.fragment, (AlertDialog) this.argument, (ExtractorLink) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package me.mystream.project.features.player;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,7 +20,8 @@ public final class PlayerSupplier implements Function0 {
             case 0:
                 return PlayerFragment$cacheTask$3.returnUnit();
             default:
-                return PlayerFragment.runStaticTask();
+                PlayerFragment.runStaticTask();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -95,7 +95,7 @@ class PlayerSeasonAdapter(
                 chip.text = resultEpisode.episode.toString()
                 // A checked chip under Monet gets the black attribute for text and icon. All other
                 // chips use textColor.
-                if (Themes.isUsingMonet() && chip.isChecked) {
+                if (Themes.isUsingMonet && chip.isChecked) {
                     chip.setTextColor(
                         ColorStateList.valueOf(
                             UIHelper.colorFromAttribute(

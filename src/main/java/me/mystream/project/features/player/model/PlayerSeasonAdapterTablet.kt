@@ -89,7 +89,7 @@ class PlayerSeasonAdapterTablet(
 
                 // Under Monet, the checked chip uses black text and icon tint. Every other chip
                 // uses the theme textColor.
-                if (Themes.isUsingMonet() && chip.isChecked) {
+                if (Themes.isUsingMonet && chip.isChecked) {
                     chip.setTextColor(
                         ColorStateList.valueOf(colorFromAttribute(context,R.attr.black))
                     )

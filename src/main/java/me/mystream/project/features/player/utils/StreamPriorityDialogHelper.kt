@@ -24,7 +24,7 @@ object StreamPriorityDialogHelper {
     class StreamPriorityAdapter<T>(
         items: List<PriorityItem<T>>,
         private val tieBreaker: Comparator<PriorityItem<T>> = compareBy { it.displayName.lowercase(Locale.ROOT) },
-    ) : RecyclerView.Adapter<StreamPriorityAdapter<T>.ViewHolder>() {
+    ) : RecyclerView.Adapter<StreamPriorityAdapter.ViewHolder<T>>() {
 
         private val priorityItems: MutableList<PriorityItem<T>> = mutableListOf()
 
@@ -55,22 +55,22 @@ object StreamPriorityDialogHelper {
 
         override fun getItemCount(): Int = priorityItems.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<T> {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_stream_priority, parent, false)
-            return ViewHolder(view)
+            return ViewHolder(view, this)
         }
 
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: ViewHolder<T>, position: Int) {
             val item = priorityItems[position]
             holder.bind(item)
         }
 
-        inner class ViewHolder(itemView: View) :
+        class ViewHolder<T>(itemView: View, private val adapter: StreamPriorityAdapter<T>) :
             RecyclerView.ViewHolder(itemView) {
 
             private val titleView: TextView = itemView.findViewById(R.id.title)
-            private val numberView: TextView = itemView.findViewById(R.id.number)
+            internal val numberView: TextView = itemView.findViewById(R.id.number)
             private val decreaseButton: ImageView = itemView.findViewById(R.id.decrease_button)
             private val increaseButton: ImageView = itemView.findViewById(R.id.increase_button)
 
@@ -78,27 +78,34 @@ object StreamPriorityDialogHelper {
                 titleView.text = item.displayName
                 numberView.text = item.priority.toString()
 
-                decreaseButton.setOnClickListener {
+                decreaseButton.setOnClickListener(StreamPriorityClickListener(item, this, adapter, 0))
+                increaseButton.setOnClickListener(StreamPriorityClickListener(item, this, adapter, 1))
+            }
+
+            companion object {
+                @JvmStatic
+                fun <T> onDecreaseClick(item: PriorityItem<T>, holder: ViewHolder<T>, adapter: StreamPriorityAdapter<T>, view: View?) {
                     // Nothing happens at the lower bound. A row at 0 stays where it is and
                     // triggers no rebind.
                     val newPriority = (item.priority - 1).coerceAtLeast(PRIORITY_MIN)
                     if (newPriority != item.priority) {
-                        numberView.text = newPriority.toString()
-                        updatePriority(item, newPriority)
+                        holder.numberView.text = newPriority.toString()
+                        adapter.updatePriority(item, newPriority)
                     }
                 }
 
-                increaseButton.setOnClickListener {
+                @JvmStatic
+                fun <T> onIncreaseClick(item: PriorityItem<T>, holder: ViewHolder<T>, adapter: StreamPriorityAdapter<T>, view: View?) {
                     val newPriority = (item.priority + 1).coerceAtMost(PRIORITY_MAX)
                     if (newPriority != item.priority) {
-                        numberView.text = newPriority.toString()
-                        updatePriority(item, newPriority)
+                        holder.numberView.text = newPriority.toString()
+                        adapter.updatePriority(item, newPriority)
                     }
                 }
             }
         }
 
-        private fun updatePriority(item: PriorityItem<T>, newPriority: Int) {
+        internal fun updatePriority(item: PriorityItem<T>, newPriority: Int) {
             // The click handlers already stop at the range limits. This second clamp keeps 0..10
             // for any other caller, and an unchanged value skips the re-sort.
             val clamped = newPriority.coerceIn(PRIORITY_MIN, PRIORITY_MAX)
