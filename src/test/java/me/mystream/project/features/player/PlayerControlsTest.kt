@@ -1,0 +1,195 @@
+package me.mystream.project.features.player
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.media3.common.C
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import me.mystream.project.R
+import me.mystream.project.core.cache.CachePlayer
+import me.mystream.project.core.data.extractors.PlayerDataResponse
+import me.mystream.project.core.data.models.ResultState
+import me.mystream.project.core.data.userdata.UserData
+import me.mystream.project.core.hosts.MainHost
+import me.mystream.project.core.hosts.Otakudesu
+import me.mystream.project.features.player.model.ResultsCache
+import me.mystream.project.features.player.utils.PlayerState
+import me.mystream.project.sync.SyncAPI
+import me.mystream.project.toPlayerDataResponse
+import me.mystream.project.ui.results.ResultEpisode
+import me.mystream.project.utils.AppUtils
+import me.mystream.project.utils.AppUtils.toJson
+import me.mystream.project.utils.toResultEpisode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StubServer
+
+/** Player 2 on the player page (hosted in a plain activity): skip stamps, remote keys, the info panel, the dialogs. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerControlsTest {
+    private lateinit var info: PlayerDataResponse
+
+    @Before
+    fun open() = runBlocking {
+        StubServer.start()
+        CachePlayer.clearData()
+        ResultsCache.anilistCache = null
+        info = MainHost.loadDetails(Otakudesu.search("langit senja")!!.single().url)!!.toPlayerDataResponse()
+        // Langit Senja's MAL id as Results would know it.
+        ResultState.state = 1
+        ResultState.currentMalId = mutableMapOf(info.url to "101")
+    }
+
+    private fun episode(n: Int) = ResultEpisode.toPlayer(info.episodes.first { it.episode == n }.toResultEpisode())
+
+    private val opened = mutableListOf<PlayerFragment>()
+
+    /** Leaving the pages takes them off the shared events. */
+    @After
+    fun close() = opened.forEach { it.parentFragmentManager.beginTransaction().remove(it).commitNow() }
+
+    private fun launch(n: Int): PlayerFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = PlayerFragment().apply { arguments = PlayerFragmentEvent.newInstance(info, episode(n)); playWhenReady = false }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        opened += fragment
+        until { runCatching { fragment.player.currentMediaItem }.getOrNull() != null && fragment.player.duration != C.TIME_UNSET }
+        return fragment
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    /** Seeks to [ms] and lets the ticker look at the new position. */
+    private fun PlayerFragment.tickAt(ms: Long) {
+        player.seekTo(ms)
+        onPlayerTicked()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    @Test
+    fun insideTheOpeningTheSkipButtonLandsAtItsEndAndAnEpisodeWithoutStampsShowsNone() {
+        val fragment = launch(1)
+        until { fragment.onPlayerTicked(); fragment.skipStamps != null }
+        assertEquals(350L, fragment.skipStamps!!.first().endMs)
+
+        fragment.tickAt(0)
+        assertFalse(fragment.playerSkipActionButton.isVisible)
+        fragment.tickAt(100)
+        assertTrue(fragment.playerSkipActionButton.isVisible)
+        fragment.playerSkipActionButton.performClick()
+        until { fragment.player.currentPosition == 350L }
+        assertFalse(fragment.playerSkipActionButton.isVisible)
+
+        // The remote's skip key does the same from inside the stamp.
+        fragment.tickAt(100)
+        PlayerData.playerRemoteEvent.invoke(PlayerData.PlayerEvent.SkipOp.ordinal)
+        until { fragment.player.currentPosition == 350L }
+        assertEquals(350L, fragment.player.currentPosition)
+
+        val second = launch(2)
+        until { second.onPlayerTicked(); second.skipStamps != null }
+        assertTrue(second.skipStamps!!.isEmpty())
+        second.tickAt(100)
+        assertFalse(second.playerSkipActionButton.isVisible)
+    }
+
+    @Test
+    fun remoteKeysToggleMuteAndFullscreen() {
+        val fragment = launch(3)
+        PlayerData.playerRemoteEvent.invoke(PlayerData.PlayerEvent.PlayPauseToggle.ordinal)
+        assertTrue(fragment.player.playWhenReady)
+        PlayerData.playerRemoteEvent.invoke(PlayerData.PlayerEvent.PlayPauseToggle.ordinal)
+        assertFalse(fragment.player.playWhenReady)
+
+        PlayerData.playerRemoteEvent.invoke(PlayerData.PlayerEvent.ToggleMute.ordinal)
+        assertEquals(0f, fragment.player.volume)
+        PlayerData.playerRemoteEvent.invoke(PlayerData.PlayerEvent.ToggleMute.ordinal)
+        assertEquals(1f, fragment.player.volume)
+
+        PlayerData.playerRemoteEvent.invoke(PlayerData.PlayerEvent.ToggleFullscreen.ordinal)
+        assertEquals(PlayerState.PlayerScreenState.FULLSCREEN, PlayerState.currentPlayerScreenState)
+        PlayerData.playerRemoteEvent.invoke(PlayerData.PlayerEvent.ToggleFullscreen.ordinal)
+        assertEquals(PlayerState.PlayerScreenState.VISIBLE, PlayerState.currentPlayerScreenState)
+
+        // An episode chip opens its episode here; the current one's opens nothing.
+        val chips = fragment.episodeListChip!!
+        val asked = mutableListOf<Int?>()
+        val listener: (Pair<PlayerDataResponse, me.mystream.project.core.data.extractors.PlayerEpisode>?) -> Unit = { asked += it?.second?.episode }
+        PlayerData.activePlayerTaskEvent += listener
+        (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.first { it.text == "3" }.performClick()
+        (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.first { it.text == "2" }.performClick()
+        PlayerData.activePlayerTaskEvent -= listener
+        assertEquals(listOf<Int?>(2), asked)
+    }
+
+    private fun sync(popularity: Int) = SyncAPI.SyncResult(
+        id = "1101", synopsis = "Menara cahaya.", publicScore = 8500, popularity = popularity, favourites = 1500L
+    )
+
+    @Test
+    fun theInfoPanelShowsAniListsDataByBandsAndTheOtherCachesLeaveIt() {
+        val fragment = launch(4)
+        val popularity = fragment.playerMetaPopularity!!
+        fun cache(popularity: Int) = runBlocking { fragment.cacheTask(ResultsCache.CacheType.ANILIST to sync(popularity).toJson()) }
+
+        cache(50000)
+        assertEquals("", popularity.text.toString())
+        cache(50001)
+        assertEquals(fragment.getString(R.string.popularity_low), popularity.text.toString())
+        cache(75001)
+        assertEquals(fragment.getString(R.string.popularity_medium), popularity.text.toString())
+        cache(100001)
+        assertEquals(fragment.getString(R.string.popularity_high), popularity.text.toString())
+        assertEquals("8.5", fragment.playerMetaRating!!.text.toString())
+        assertEquals("1.5K", fragment.resultLikesChip!!.text.toString())
+        assertEquals("1101", fragment.intentInfo.aniListId)
+
+        // Kitsu's cache has no view here; what Results sets while the page is open arrives through the event.
+        runBlocking { fragment.cacheTask(ResultsCache.CacheType.KITSU to "{}") }
+        ResultsCache.anilistCache = sync(60000).copy(publicScore = 7000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("7.0", fragment.playerMetaRating!!.text.toString())
+    }
+
+    @Test
+    fun theSpeedPickedIsKeptInHistoryAndTheTrackDialogSwitchesTracks() {
+        val fragment = launch(5)
+        fragment.playerBinding.playerView.findViewById<View>(R.id.btn_playback_speed).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        repeat(2) { dialog.findViewById<View>(R.id.inc_speed).performClick() }
+        assertEquals(1.5f, fragment.player.playbackParameters.speed)
+        fragment.savePlayerState(PlayerData.intentData, true)
+        val saved = UserData.getWatchEpisode(AppUtils.intentHostFromUrl(episode(5).data).hashCode(), 5)
+        assertEquals(1.5f, saved!!.playbackSpeed)
+
+        fragment.playerBinding.playerView.findViewById<View>(R.id.btn_audio_track).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tracks = ShadowDialog.getLatestDialog() as AlertDialog
+        assertNotNull(tracks.listView.adapter)
+        tracks.listView.performItemClick(null, 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, fragment.viewModel.currentAudioTrackIndex)
+        assertFalse(tracks.isShowing)
+    }
+}
