@@ -367,4 +367,16 @@ object AppUtils {
     /** A count shortened by thousands: 999 stays "999", 1500 gives "1.5K", 12000 gives "12K". */
     fun convertToKFormat(value: Int): String =
         if (value < 1000) "$value" else String.format(java.util.Locale.US, "%.1f", value / 1000.0).removeSuffix(".0") + "K"
+
+    /** Has every schedule widget read its rows again. */
+    fun updateWidget(context: Context) {
+        val manager = android.appwidget.AppWidgetManager.getInstance(context)
+        val ids = manager.getAppWidgetIds(
+            android.content.ComponentName(context, me.mystream.project.ui.widget.ScheduleWidgetProvider::class.java)
+        )
+        manager.notifyAppWidgetViewDataChanged(ids, R.id.widget_list)
+    }
+
+    @JvmName("updateWidgetFrom")
+    fun Context.updateWidget() = updateWidget(this)
 }

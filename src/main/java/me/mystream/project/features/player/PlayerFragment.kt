@@ -73,6 +73,8 @@ import me.mystream.project.core.model.VideoZoom
 import me.mystream.project.core.model.toVideoZoom
 import me.mystream.project.core.network.api.AniskipApi
 import me.mystream.project.core.network.ws.WebCast
+import me.mystream.project.core.network.DisqusFunction
+import me.mystream.project.core.network.TolstoryComments
 import me.mystream.project.databinding.ActivityPlayerBinding
 import me.mystream.project.databinding.DialogPlayerBinding
 import me.mystream.project.databinding.DialogPlayerSettingsBinding
@@ -160,6 +162,21 @@ class PlayerFragment : Fragment() {
     var currentVideoSize: VideoSize? = null
     private var lastHistoryState: UserHistoryState? = null
 
+    // The comments panel (loadComments): its views are looked up in the page's layout.
+    var isDisqusFetching = false
+    lateinit var disqusFunction: DisqusFunction
+    lateinit var tolStoryFunction: TolstoryComments
+    val reactHolder: LinearLayout? get() = binding?.root?.findViewById(R.id.react_holder)
+    val commentsHolder: LinearLayout? get() = binding?.root?.findViewById(R.id.comments_holder)
+    val commentsRecyclerview: RecyclerView? get() = binding?.root?.findViewById(R.id.comments_recyclerview)
+    val myDisqusComment: CardView? get() = binding?.root?.findViewById(R.id.my_disqus_comment)
+    val myDisqusProfilePicture: ImageView? get() = binding?.root?.findViewById(R.id.my_disqus_profile_picture)
+    val myDisqusName: TextView? get() = binding?.root?.findViewById(R.id.my_disqus_name)
+    val disqusAddReact: ImageView? get() = binding?.root?.findViewById(R.id.add_reaction)
+    val myDisqusLogin: TextView? get() = binding?.root?.findViewById(R.id.my_disqus_login)
+    val myDisqusHolder: LinearLayout? get() = binding?.root?.findViewById(R.id.my_disqus_holder)
+    val noComments: TextView? get() = binding?.root?.findViewById(R.id.no_comments)
+
     var currentStream: String?
         get() = PlayerMediaState.currentStream
         set(value) {
@@ -194,19 +211,6 @@ class PlayerFragment : Fragment() {
     var resultEpisodeSelect: MaterialButton? = null
     var resultEpisodes: RecyclerView? = null
     var episodeListChip: ChipGroup? = null
-
-    // What loadComments (Comments) reads.
-    var isDisqusFetching = false
-    var reactHolder: LinearLayout? = null
-    var commentsHolder: LinearLayout? = null
-    var commentsRecyclerview: RecyclerView? = null
-    var myDisqusComment: CardView? = null
-    var myDisqusProfilePicture: ImageView? = null
-    var myDisqusName: TextView? = null
-    var disqusAddReact: ImageView? = null
-    var myDisqusLogin: TextView? = null
-    var myDisqusHolder: LinearLayout? = null
-    var noComments: TextView? = null
 
     /** The skip button over the video, shown while the position is inside one of [skipStamps]. */
     lateinit var playerSkipActionButton: MaterialButton
@@ -321,6 +325,10 @@ class PlayerFragment : Fragment() {
         playerSkipActionButton.isVisible = false
         bindEpisodes()
         loadLinks()
+        // The episode's comments: the last episode's thread is let go (its pending refresh does nothing).
+        if (::disqusFunction.isInitialized) disqusFunction.reset()
+        isDisqusFetching = false
+        ioSafe { loadComments() }
     }
 
     private fun loadLinks() {
@@ -559,16 +567,6 @@ class PlayerFragment : Fragment() {
         resultEpisodeSelect = root.findViewById(R.id.result_episode_select)
         resultEpisodes = root.findViewById(R.id.result_episodes)
         episodeListChip = root.findViewById(R.id.episode_list_chip)
-        reactHolder = root.findViewById(R.id.react_holder)
-        commentsHolder = root.findViewById(R.id.comments_holder)
-        commentsRecyclerview = root.findViewById(R.id.comments_recyclerview)
-        myDisqusComment = root.findViewById(R.id.my_disqus_comment)
-        myDisqusProfilePicture = root.findViewById(R.id.my_disqus_profile_picture)
-        myDisqusName = root.findViewById(R.id.my_disqus_name)
-        disqusAddReact = root.findViewById(R.id.add_reaction)
-        myDisqusLogin = root.findViewById(R.id.my_disqus_login)
-        myDisqusHolder = root.findViewById(R.id.my_disqus_holder)
-        noComments = root.findViewById(R.id.no_comments)
     }
 
     /** Sets each control's glue listener: the kind of PlayerControlClickListener2 is its body. */
