@@ -1,6 +1,7 @@
 package me.mystream.project.features.player
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -21,6 +22,7 @@ import me.mystream.project.features.player.utils.PlayerState
 import me.mystream.project.sync.SyncAPI
 import me.mystream.project.toPlayerDataResponse
 import me.mystream.project.ui.results.ResultEpisode
+import me.mystream.project.ui.results.ResultsPage
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.AppUtils.toJson
 import me.mystream.project.utils.toResultEpisode
@@ -114,22 +116,37 @@ class PlayerControlsTest {
     }
 
     @Test
-    fun remoteKeysToggleMuteAndFullscreen() {
-        val fragment = launch(3)
-        PlayerData.playerRemoteEvent.invoke(PlayerData.PlayerEvent.PlayPauseToggle.ordinal)
-        assertTrue(fragment.player.playWhenReady)
-        PlayerData.playerRemoteEvent.invoke(PlayerData.PlayerEvent.PlayPauseToggle.ordinal)
-        assertFalse(fragment.player.playWhenReady)
+    fun remoteKeysThroughMainActivityToggleMuteFullscreenAndBack() {
+        val page = ResultsPage(PlayerFragmentEvent.newInstance(info, episode(3)), R.id.navigation_player)
+        val fragment = page.current as PlayerFragment
+        opened += fragment
+        until { runCatching { fragment.player.duration }.getOrNull().let { it != null && it != C.TIME_UNSET } }
+        val activity = page.activity
+        fun key(code: Int) = activity.onKeyDown(code, KeyEvent(KeyEvent.ACTION_DOWN, code))
 
-        PlayerData.playerRemoteEvent.invoke(PlayerData.PlayerEvent.ToggleMute.ordinal)
+        val playing = fragment.player.playWhenReady
+        key(KeyEvent.KEYCODE_SPACE)
+        assertEquals(!playing, fragment.player.playWhenReady)
+        key(KeyEvent.KEYCODE_SPACE)
+        assertEquals(playing, fragment.player.playWhenReady)
+        fragment.player.pause()
+        // DPAD_RIGHT seeks by seekIncrement (10 s), past the end of the half-second file: it lands at its end.
+        fragment.player.seekTo(0)
+        key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertTrue(fragment.player.currentPosition >= fragment.player.duration - 1)
+
+        key(KeyEvent.KEYCODE_M)
         assertEquals(0f, fragment.player.volume)
-        PlayerData.playerRemoteEvent.invoke(PlayerData.PlayerEvent.ToggleMute.ordinal)
+        key(KeyEvent.KEYCODE_M)
         assertEquals(1f, fragment.player.volume)
 
+        // In fullscreen, back only leaves fullscreen; the page stays.
         PlayerData.playerRemoteEvent.invoke(PlayerData.PlayerEvent.ToggleFullscreen.ordinal)
         assertEquals(PlayerState.PlayerScreenState.FULLSCREEN, PlayerState.currentPlayerScreenState)
-        PlayerData.playerRemoteEvent.invoke(PlayerData.PlayerEvent.ToggleFullscreen.ordinal)
+        activity.onBackPressedDispatcher.onBackPressed()
+        page.idle()
         assertEquals(PlayerState.PlayerScreenState.VISIBLE, PlayerState.currentPlayerScreenState)
+        assertEquals(R.id.navigation_player, page.navController.currentDestination?.id)
 
         // An episode chip opens its episode here; the current one's opens nothing.
         val chips = fragment.episodeListChip!!
