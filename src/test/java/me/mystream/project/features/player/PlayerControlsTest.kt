@@ -121,6 +121,7 @@ class PlayerControlsTest {
         val fragment = page.current as PlayerFragment
         opened += fragment
         until { runCatching { fragment.player.duration }.getOrNull().let { it != null && it != C.TIME_UNSET } }
+        onlyThisPageHearsTheRemote()
         val activity = page.activity
         fun key(code: Int) = activity.onKeyDown(code, KeyEvent(KeyEvent.ACTION_DOWN, code))
 
@@ -157,6 +158,17 @@ class PlayerControlsTest {
         (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.first { it.text == "2" }.performClick()
         PlayerData.activePlayerTaskEvent -= listener
         assertEquals(listOf<Int?>(2), asked)
+    }
+
+    /**
+     * Player pages that other test classes left open (their activities never end) stay on the
+     * shared remote event; only the newest page's listener is kept.
+     */
+    private fun onlyThisPageHearsTheRemote() {
+        val field = me.mystream.project.utils.Event::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+        val listeners = field.get(PlayerData.playerRemoteEvent) as MutableList<*>
+        val newest = listeners.last { it is PlayerRemoteReference }
+        listeners.removeAll { it is PlayerRemoteReference && it !== newest }
     }
 
     private fun sync(popularity: Int) = SyncAPI.SyncResult(
