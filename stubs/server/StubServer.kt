@@ -42,6 +42,7 @@ object StubServer {
         YoutubeSite, Backend, FiledonHost, MixdropHost, Mp4uploadHost, JWPlayerHosts, FilesimHosts, Uservideo,
         AniSkip,
         Tolstoy,
+        Posters,
         AniList, Kitsu, Disqus, Translate
     )
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StubServer
 
-/** The Schedule tab's jobs, opened through the app's navigation graph as its bottom bar opens it. */
+/** The Schedule tab's jobs, in MainActivity's main layout. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
     @Before
@@ -32,6 +32,7 @@ class DashboardJobsTest {
         CacheCore.airingStatus = CacheCore.CacheStatus.NONE
     }
 
+    /** The Schedule tab, opened from Home. */
     private fun open() = ResultsPage(android.os.Bundle(), R.id.navigation_schedule)
 
     private fun ResultsPage.pager() = current!!.requireView().findViewById<ViewPager>(R.id.viewPager)
