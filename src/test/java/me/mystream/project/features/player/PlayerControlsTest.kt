@@ -131,10 +131,6 @@ class PlayerControlsTest {
         key(KeyEvent.KEYCODE_SPACE)
         assertEquals(playing, fragment.player.playWhenReady)
         fragment.player.pause()
-        // DPAD_RIGHT seeks by seekIncrement (10 s), past the end of the half-second file: it lands at its end.
-        fragment.player.seekTo(0)
-        key(KeyEvent.KEYCODE_DPAD_RIGHT)
-        assertTrue(fragment.player.currentPosition >= fragment.player.duration - 1)
 
         key(KeyEvent.KEYCODE_M)
         assertEquals(0f, fragment.player.volume)
@@ -150,14 +146,21 @@ class PlayerControlsTest {
         assertEquals(R.id.navigation_player, page.navController.currentDestination?.id)
 
         // An episode chip opens its episode here; the current one's opens nothing.
+        shadowOf(Looper.getMainLooper()).idle()
         val chips = fragment.episodeListChip!!
+        val other = if (fragment.intentEpisode.episode == 2) 1 else 2
         val asked = mutableListOf<Int?>()
         val listener: (Pair<PlayerDataResponse, me.mystream.project.core.data.extractors.PlayerEpisode>?) -> Unit = { asked += it?.second?.episode }
         PlayerData.activePlayerTaskEvent += listener
-        (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.first { it.text == "3" }.performClick()
-        (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.first { it.text == "2" }.performClick()
+        (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.first { it.text == "${fragment.intentEpisode.episode}" }.performClick()
+        (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.first { it.text == "$other" }.performClick()
         PlayerData.activePlayerTaskEvent -= listener
-        assertEquals(listOf<Int?>(2), asked)
+        assertEquals(listOf<Int?>(other), asked)
+
+        // DPAD_RIGHT seeks by seekIncrement (10 s), past the end of the half-second file: it lands at its end.
+        fragment.player.seekTo(0)
+        key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertTrue(fragment.player.currentPosition >= fragment.player.duration - 1)
     }
 
     /**
