@@ -364,6 +364,10 @@ object AppUtils {
     fun extractSeasonNumber(title: String): Int? =
         seasonPattern.find(title)?.groupValues?.drop(1)?.firstOrNull { it.isNotEmpty() }?.toIntOrNull()
 
+    /** A count shortened by thousands: 999 stays "999", 1500 gives "1.5K", 12000 gives "12K". */
+    fun convertToKFormat(value: Int): String =
+        if (value < 1000) "$value" else String.format(java.util.Locale.US, "%.1f", value / 1000.0).removeSuffix(".0") + "K"
+
     /** Has every schedule widget read its rows again. */
     fun updateWidget(context: Context) {
         val manager = android.appwidget.AppWidgetManager.getInstance(context)
