@@ -22,7 +22,11 @@ import android.text.Spanned
 import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
 import com.fasterxml.jackson.core.type.TypeReference
+import com.google.android.gms.cast.MediaInfo
+import com.google.android.gms.cast.MediaLoadRequestData
+import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.images.WebImage
 import com.google.android.gms.common.GoogleApiAvailability
 import java.net.URI
 import java.text.NumberFormat
@@ -32,7 +36,10 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import me.mystream.project.CommonActivity
+import me.mystream.project.SessionUpdateResultCallback
 import me.mystream.project.app
+import me.mystream.project.core.extractor.ExtractorLink
 import me.mystream.project.core.data.extractors.PlayerDataResponse
 import me.mystream.project.core.data.extractors.PlayerEpisode
 import me.mystream.project.core.hosts.MainHost
@@ -363,4 +370,41 @@ object AppUtils {
     /** The season a title names: "Foo Season 2", "Foo S2" and "Foo 2nd Season" give 2; null when it names none. */
     fun extractSeasonNumber(title: String): Int? =
         seasonPattern.find(title)?.groupValues?.drop(1)?.firstOrNull { it.isNotEmpty() }?.toIntOrNull()
+
+    /**
+     * Plays link on the connected cast device from episode.position, with the title's name,
+     * episode and poster (an .m3u8 link as HLS); the toast says whether the load was sent.
+     * Without a cast session (no device, or no Play services) it says it could not start.
+     */
+    fun castChromecastStream(activity: Activity, response: PlayerDataResponse, episode: PlayerEpisode, link: ExtractorLink) {
+        val url = link.url
+        val client = try {
+            CommonActivity.getCastSession(activity)?.remoteMediaClient
+        } catch (e: Exception) {
+            Log.logError(e)
+            null
+        }
+        if (client == null || url.isNullOrBlank()) {
+            CommonActivity.showToast(activity, R.string.chromecast_stream_error)
+            return
+        }
+        val metadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE).apply {
+            putString(MediaMetadata.KEY_TITLE, response.name)
+            putString(MediaMetadata.KEY_SUBTITLE, episode.name ?: episode.episode?.let { "${activity.getString(R.string.episode)} $it" } ?: "")
+            response.posterUrl?.let { addImage(WebImage(Uri.parse(it))) }
+        }
+        val isHls = url.substringBefore('?').endsWith(".m3u8", ignoreCase = true)
+        val mediaInfo = MediaInfo.Builder(url)
+            .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+            .setContentType(if (isHls) "application/x-mpegURL" else "video/mp4")
+            .setMetadata(metadata)
+            .build()
+        val request = MediaLoadRequestData.Builder()
+            .setMediaInfo(mediaInfo)
+            .setAutoplay(true)
+            .setCurrentTime(episode.position.coerceAtLeast(0))
+            .build()
+        client.load(request).setResultCallback(SessionUpdateResultCallback)
+        CommonActivity.showToast(activity, R.string.chromecast_stream_starting)
+    }
 }

@@ -66,11 +66,11 @@ class CustomExpandedControllerActivity : ExpandedControllerActivity() {
         )
         uiMediaController.bindViewToUIController(
             skipForwardView,
-            SkipTimeController(skipForwardView, skipForward = false)
+            SkipTimeController(skipForwardView, forwards = false)
         )
         uiMediaController.bindViewToUIController(
             skipBackwardView,
-            SkipTimeController(skipBackwardView, skipForward = true)
+            SkipTimeController(skipBackwardView, forwards = true)
         )
         uiMediaController.bindViewToUIController(
             queueiew,
@@ -164,7 +164,7 @@ class CustomExpandedControllerActivity : ExpandedControllerActivity() {
     }
 
     private fun persistCastState(position: Long, duration: Long, forcePersist: Boolean) {
-        val current = ChromecastStreamRepository.current
+        val current = ChromecastStreamRepository.getCurrent()
         val (response, episode) = current
         if (response == null || episode == null) return
 
@@ -228,16 +228,19 @@ class CustomExpandedControllerActivity : ExpandedControllerActivity() {
         val safeEpisodeNumber = episode?.episode
         val safeEpisodeUrlSource = episode?.data ?: sourceUrl
         val state = UserHistoryState(
-            response = current,
-            title = safeResponseName,
-            url = host,
+            data = current,
+            name = safeResponseName,
+            uri = host,
             episode = safeEpisodeNumber,
-            episodeUrl = AppUtils.intentHostFromUrl(safeEpisodeUrlSource),
+            uriEpisode = AppUtils.intentHostFromUrl(safeEpisodeUrlSource),
             id = safeHostId,
-            lastWatched = System.currentTimeMillis(),
+            date = System.currentTimeMillis(),
             position = adjustedPosition,
             duration = safeDuration,
-            playbackSpeed = playbackSpeed
+            audioTrackIndex = null,
+            subtitleTrackIndex = null,
+            playbackSpeed = playbackSpeed,
+            externalSubs = emptyList()
         )
         return state.id to state
     }
@@ -251,9 +254,9 @@ class CustomExpandedControllerActivity : ExpandedControllerActivity() {
     }
 
     internal fun showResolutionChooser() {
-        val links = ChromecastStreamRepository.links
-        val response = ChromecastStreamRepository.dataResponse
-        val episode = ChromecastStreamRepository.episode
+        val links = ChromecastStreamRepository.getLinks()
+        val response = ChromecastStreamRepository.getDataResponse()
+        val episode = ChromecastStreamRepository.getEpisode()
         // With no saved links or stream data, the chooser is not shown and the button is hidden.
         if (links.isEmpty() || response == null || episode == null) {
             showToast(getString(R.string.chromecast_no_saved_streams))
@@ -294,8 +297,8 @@ class CustomExpandedControllerActivity : ExpandedControllerActivity() {
     }
 
     private fun resolveNextEpisode(): Pair<PlayerDataResponse, PlayerEpisode>? {
-        val response = ChromecastStreamRepository.dataResponse ?: return null
-        val currentEpisode = ChromecastStreamRepository.episode ?: return null
+        val response = ChromecastStreamRepository.getDataResponse() ?: return null
+        val currentEpisode = ChromecastStreamRepository.getEpisode() ?: return null
         // An episode without a number has no next episode.
         currentEpisode.episode ?: return null
         val nearbyEpisodes = response.episodes
@@ -308,14 +311,14 @@ class CustomExpandedControllerActivity : ExpandedControllerActivity() {
     }
 
     private fun updateResolutionButtonState() {
-        val links = ChromecastStreamRepository.links
+        val links = ChromecastStreamRepository.getLinks()
         val enabled = links.isNotEmpty()
         changeResolutionButton?.let { button ->
             button.visibility = if (enabled) View.VISIBLE else View.GONE
         }
     }
 
-    private companion object {
+    companion object {
         private const val END_POSITION_OFFSET = 25L
         private const val PROGRESS_UPDATE_INTERVAL_MS = 5_000L
         private const val MIN_PROGRESS_UPDATE_MS = 5_000L

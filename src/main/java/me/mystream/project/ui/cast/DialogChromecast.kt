@@ -1,6 +1,7 @@
 package me.mystream.project.ui.cast
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -32,6 +33,7 @@ import me.mystream.project.core.extractor.extractorState
 import me.mystream.project.core.extractor.isPlayerActive
 import me.mystream.project.core.extractor.updatePlaylistEvent
 import me.mystream.project.features.player.model.PlayerMediaState
+import me.mystream.project.ui.CastDialogDismissListener
 import me.mystream.project.ui.downloader.LinkAdapter
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.Coroutines.main
@@ -43,9 +45,9 @@ class DialogChromecast(
     private val playerEpisode: PlayerEpisode,
     private val onStreamSelected: (ExtractorLink) -> Unit
 ) {
-    private lateinit var processingLinks: ProgressBar
+    lateinit var processingLinks: ProgressBar
     private lateinit var chromecastLinkRecycler: RecyclerView
-    private lateinit var emptyView: TextView
+    lateinit var emptyView: TextView
     private var dialog: AlertDialog? = null
     private var linkAdapter: LinkAdapter? = null
     private var isProcessing = false
@@ -223,12 +225,8 @@ class DialogChromecast(
         dialog = MaterialAlertDialogBuilder(activity)
             .setTitle(R.string.chromecast_stream_dialog_title)
             .setView(view)
-            .setNegativeButton(R.string.cancel) { dialogInterface, _ ->
-                dialogInterface.dismiss()
-            }
-            .setOnDismissListener {
-                cleanupOnDismiss()
-            }
+            .setNegativeButton(R.string.cancel, ::onDialogClick)
+            .setOnDismissListener(CastDialogDismissListener(this, 1))
             .create()
             .also { it.show() }
 
@@ -239,6 +237,20 @@ class DialogChromecast(
                 isProcessing = true
                 startFetching()
             }
+        }
+    }
+
+    companion object {
+        /** The Cancel button (DialogClickListener kind 12). */
+        @JvmStatic
+        fun onDialogClick(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        /** The dialog's dismissal, by Cancel, a choice or outside (CastDialogDismissListener). */
+        @JvmStatic
+        fun handleDismiss(chromecast: DialogChromecast, dialog: DialogInterface) {
+            chromecast.cleanupOnDismiss()
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanIntentResult
 import com.journeyapps.barcodescanner.ScanOptions
 
 import java.util.Locale
@@ -47,27 +48,11 @@ class FragmentWebCast : Fragment() {
     private var _binding: FragmentWebcastBinding? = null
     private val binding get() = _binding!!
 
-    /**
-     * A null result content means the scan was cancelled, and nothing happens.
-     */
-    private val scanLauncher = registerForActivityResult(ScanContract()) { result ->
-        result.contents?.let { handleScanResult(it) }
-    }
+    private val scanLauncher = registerForActivityResult(ScanContract()) { onScanResult(this, it) }
 
     private val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { granted ->
-        if (granted) {
-            // After the permission is granted, the scanner opens without another tap.
-            startQrScanner()
-        } else if (isAdded) {
-            UIHelper.alertPopup(
-                requireContext(),
-                getString(R.string.webcast_error_title),
-                getString(R.string.webcast_permission_required)
-            )
-        }
-    }
+    ) { onCameraPermissionResult(this, it) }
 
     private var progressJob: Job? = null
     private var isPlaying = false
@@ -108,11 +93,11 @@ class FragmentWebCast : Fragment() {
     private fun setupLayout() {
         binding.scanHint.text = WebCastWebser
         binding.scanHint.visibility = View.VISIBLE
-        binding.connect.setOnClickListener { onConnectClick(it) }
+        binding.connect.setOnClickListener(CastClickListener(this, 0))
         binding.disconnect.setOnClickListener { onDisconnectClick(it) }
-        binding.btnPlayRwd.setOnClickListener { onRewindClick(this, it) }
-        binding.btnPlayFwd.setOnClickListener { onForwardClick(this, it) }
-        binding.exoPlayPause.setOnClickListener { onPlayPauseClick(this, it) }
+        binding.btnPlayRwd.setOnClickListener(CastClickListener(this, 1))
+        binding.btnPlayFwd.setOnClickListener(CastClickListener(this, 2))
+        binding.exoPlayPause.setOnClickListener(CastClickListener(this, 3))
         binding.webcastSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
@@ -133,7 +118,7 @@ class FragmentWebCast : Fragment() {
                 seekBar?.let {
                     val target = it.progress
                     isScrubbing = false
-                    if (WebCast.isRoomConnected()) {
+                    if (WebCast.isRoomConnected) {
                         WebCast.seekTo(target)
                         // Updates the local position right away so the bar does not jump back
                         // before the host reports.
@@ -158,13 +143,13 @@ class FragmentWebCast : Fragment() {
                 binding.info.text = getString(R.string.webcast_waiting_host)
                 binding.connect.text = getString(R.string.webcast_disconnect)
                 binding.scanHint.visibility = View.GONE
-                applyConnectionDetails(WebCast.getConnectionInfo())
+                applyConnectionDetails(WebCast.connectionInfo)
                 updatePlayerVisibility(false)
             }
 
             WebCastEvent.JOINED -> Coroutines.main(this) {
                 binding.info.text = getString(R.string.webcast_waiting_host)
-                applyConnectionDetails(WebCast.getConnectionInfo())
+                applyConnectionDetails(WebCast.connectionInfo)
                 updatePlayerVisibility(false)
             }
 
@@ -174,7 +159,7 @@ class FragmentWebCast : Fragment() {
                 binding.info.text = getString(R.string.webcast_ready)
                 binding.connect.text = getString(R.string.webcast_disconnect)
                 binding.scanHint.visibility = View.GONE
-                applyConnectionDetails(WebCast.getConnectionInfo())
+                applyConnectionDetails(WebCast.connectionInfo)
                 isPlaying = false
                 updatePlayerVisibility(true)
                 updateStatus(getString(R.string.webcast_ready))
@@ -240,10 +225,6 @@ class FragmentWebCast : Fragment() {
         requestScan()
     }
 
-    private fun onDisconnectClick(view: View) {
-        WebCast.disconnect()
-    }
-
     private fun handleScanResult(raw: String) {
         val info = parseSessionInfo(raw)
         if (info == null) {
@@ -275,7 +256,7 @@ class FragmentWebCast : Fragment() {
                 if (connected) {
                     // Joins the room only after the socket has connected.
                     WebCast.join(info.roomId)
-                    applyConnectionDetails(WebCast.getConnectionInfo())
+                    applyConnectionDetails(WebCast.connectionInfo)
                     binding.connect.text = getString(R.string.webcast_disconnect)
                 } else {
                     val reason = WebCast.consumeLastError() ?: getString(R.string.webcast_connection_failed)
@@ -369,8 +350,9 @@ class FragmentWebCast : Fragment() {
         }
 
         val uri = runCatching { Uri.parse(text) }.getOrNull()
-        // Plain text without a scheme skips this branch and reaches the "room@server" form.
-        if (uri != null && !uri.scheme.isNullOrEmpty()) {
+        // Plain text without a scheme skips this branch and reaches the "room@server" form, as
+        // does "room@host:port", which Uri reads as the opaque scheme "room@host".
+        if (uri != null && !uri.scheme.isNullOrEmpty() && uri.isHierarchical) {
             val scheme = uri.scheme!!.lowercase(Locale.ROOT)
             val secure = scheme in setOf("https", "wss", "webcasts")
             val protocol = when (scheme) {
@@ -480,7 +462,7 @@ class FragmentWebCast : Fragment() {
      * loaded.
      */
     private fun updateCoverArt() {
-        val connected = WebCast.isRoomConnected()
+        val connected = WebCast.isRoomConnected
         if (!connected) {
             binding.coverArt.visibility = View.GONE
             return
@@ -497,7 +479,7 @@ class FragmentWebCast : Fragment() {
             if (isPlaying) R.string.webcast_pause else R.string.webcast_play
         )
         // Playback controls stay disabled until a room is joined.
-        button.isEnabled = WebCast.isRoomConnected()
+        button.isEnabled = WebCast.isRoomConnected
     }
 
     private fun updateProgress() {
@@ -513,7 +495,7 @@ class FragmentWebCast : Fragment() {
             seekBar.max = safeMax
         }
 
-        val enable = WebCast.isRoomConnected() && maxDuration > 0
+        val enable = WebCast.isRoomConnected && maxDuration > 0
         seekBar.isEnabled = enable
 
         // While the user drags, the thumb position is shown and the bar is not overwritten, so the
@@ -557,7 +539,7 @@ class FragmentWebCast : Fragment() {
             return
         }
         val fallback = lastStatus
-            ?: WebCast.getConnectionInfo()?.deviceName?.takeIf { it.isNotBlank() }?.let {
+            ?: WebCast.connectionInfo?.deviceName?.takeIf { it.isNotBlank() }?.let {
                 getString(R.string.webcast_controls_device, it)
             }
             ?: getString(R.string.webcast_controls_title)
@@ -575,11 +557,11 @@ class FragmentWebCast : Fragment() {
     private fun refreshState() {
         if (_binding == null) return
         when {
-            WebCast.isRoomConnected() -> {
+            WebCast.isRoomConnected -> {
                 binding.info.text = getString(R.string.webcast_ready)
                 binding.connect.text = getString(R.string.webcast_disconnect)
                 binding.scanHint.visibility = View.GONE
-                applyConnectionDetails(WebCast.getConnectionInfo())
+                applyConnectionDetails(WebCast.connectionInfo)
                 updatePlayerVisibility(true)
                 updateStatus(getString(R.string.webcast_ready))
             }
@@ -588,7 +570,7 @@ class FragmentWebCast : Fragment() {
                 binding.info.text = getString(R.string.webcast_waiting_host)
                 binding.connect.text = getString(R.string.webcast_disconnect)
                 binding.scanHint.visibility = View.GONE
-                applyConnectionDetails(WebCast.getConnectionInfo())
+                applyConnectionDetails(WebCast.connectionInfo)
                 updatePlayerVisibility(false)
             }
 
@@ -735,16 +717,52 @@ class FragmentWebCast : Fragment() {
         /**
          * Static handlers receive the fragment explicitly to call its private methods.
          */
-        internal fun onRewindClick(cast: FragmentWebCast, view: View) {
+        @JvmStatic
+        fun onRewindClick(cast: FragmentWebCast, view: View) {
             cast.adjustPosition(-WEBCAST_SEEK_DELTA_SECONDS)
         }
 
-        internal fun onForwardClick(cast: FragmentWebCast, view: View) {
+        @JvmStatic
+        fun onForwardClick(cast: FragmentWebCast, view: View) {
             cast.adjustPosition(WEBCAST_SEEK_DELTA_SECONDS)
         }
 
-        internal fun onPlayPauseClick(cast: FragmentWebCast, view: View) {
+        @JvmStatic
+        fun onPlayPauseClick(cast: FragmentWebCast, view: View) {
             cast.togglePlayback()
+        }
+
+        @JvmStatic
+        fun onConnectClick(cast: FragmentWebCast, view: View) {
+            cast.onConnectClick(view)
+        }
+
+        /** Needs no fragment: the connection is WebCast's. */
+        @JvmStatic
+        fun onDisconnectClick(view: View) {
+            WebCast.disconnect()
+        }
+
+        /**
+         * A null result content means the scan was cancelled, and nothing happens.
+         */
+        @JvmStatic
+        fun onScanResult(cast: FragmentWebCast, result: ScanIntentResult) {
+            result.contents?.let { cast.handleScanResult(it) }
+        }
+
+        @JvmStatic
+        fun onCameraPermissionResult(cast: FragmentWebCast, granted: Boolean) {
+            if (granted) {
+                // After the permission is granted, the scanner opens without another tap.
+                cast.startQrScanner()
+            } else if (cast.isAdded) {
+                UIHelper.alertPopup(
+                    cast.requireContext(),
+                    cast.getString(R.string.webcast_error_title),
+                    cast.getString(R.string.webcast_permission_required)
+                )
+            }
         }
 
     }
@@ -754,7 +772,7 @@ class FragmentWebCast : Fragment() {
      * applies; for example, 10 minus 30 gives 0.
      */
     private fun adjustPosition(deltaSeconds: Int) {
-        if (!WebCast.isRoomConnected()) return
+        if (!WebCast.isRoomConnected) return
         val duration = WebCast.duration
         val maxDuration = WebCast.maxDuration
         val newPosition = if (maxDuration > 0) {
@@ -773,7 +791,7 @@ class FragmentWebCast : Fragment() {
      * arrives.
      */
     private fun togglePlayback() {
-        if (!WebCast.isRoomConnected()) return
+        if (!WebCast.isRoomConnected) return
         if (isPlaying) {
             WebCast.pause()
         } else {

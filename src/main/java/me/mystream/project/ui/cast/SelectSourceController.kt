@@ -27,7 +27,7 @@ class SelectSourceController(
 
     private fun updateVisibility() {
         // Hidden while the repository holds no links, so the chooser cannot open on an empty list.
-        view.isVisible = ChromecastStreamRepository.links.isNotEmpty()
+        view.isVisible = ChromecastStreamRepository.getLinks().isNotEmpty()
     }
     override fun onMediaStatusUpdated() {
         super.onMediaStatusUpdated()

@@ -29,7 +29,7 @@ class SkipNextEpisodeController(
         val totalDuration =
             remoteMediaClient.streamDuration?.takeIf { it > 0 }
                 ?: remoteMediaClient.mediaStatus?.mediaInfo?.streamDuration
-                ?: ChromecastStreamRepository.episode?.duration
+                ?: ChromecastStreamRepository.getEpisode()?.duration
                 ?: 0L
 
         if (shouldPlayNextEpisode) {
@@ -90,7 +90,7 @@ class SkipNextEpisodeController(
             return
         }
 
-        val (source, episodeMetadata) = ChromecastStreamRepository.current
+        val (source, episodeMetadata) = ChromecastStreamRepository.getCurrent()
         // The next episode counts only if the source has an entry at index + 1.
         val canPlayNext = source != null && episodeMetadata?.let { metadata ->
             val nextIndex = metadata.index + 1

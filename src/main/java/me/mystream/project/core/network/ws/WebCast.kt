@@ -11,6 +11,7 @@ import kotlin.ranges.coerceIn
 import me.mystream.project.core.data.extractors.mapper
 import me.mystream.project.utils.Event
 import org.json.JSONObject
+import socket.listeners.WebCastRouter
 
 object WebCast {
     data class ConnectionInfo(
@@ -121,60 +122,22 @@ object WebCast {
         if (!message.isNullOrBlank()) lastErrorMessage = message
     }
 
+    /**
+     * Each socket event goes to its handler below through WebCastRouter, whose index names it;
+     * the position reports share onRemoteTime.
+     */
     private fun setupSocketListeners() {
-        socket!!.on("connect") { webCastEvent(WebCastEvent.CONNECTED) }
-        socket!!.on("disconnect") {
-            isRoomConnected = false
-            roomId = ""
-            webCastEvent(WebCastEvent.DISCONNECTED)
-        }
-        socket!!.on("connect_error") { args ->
-            setError(args.firstOrNull()?.toString()?.takeIf { it.isNotBlank() })
-            webCastEvent(WebCastEvent.ERROR)
-        }
-        socket!!.on("join_error") { args ->
-            isRoomConnected = false
-            roomId = ""
-            setError((args.firstOrNull() as? JSONObject)?.optString("message") ?: "Join room failed")
-            webCastEvent(WebCastEvent.ERROR)
-        }
-        socket!!.on("room_joined") { args ->
-            args.firstOrNull()?.let {
-                // A payload without room_id leaves roomId empty.
-                roomId = mapper.readValue(it.toString(), object : TypeReference<RoomID>() {}).room_id ?: ""
-                connectionInfo = connectionInfo?.copy(roomId = roomId)
-                webCastEvent(WebCastEvent.JOINED)
-            }
-        }
-        socket!!.on("streaming_ready") { args ->
-            args.firstOrNull()?.let {
-                val payload = mapper.readValue(it.toString(), object : TypeReference<RoomID>() {})
-                // Unlike room_joined, a missing room_id keeps the current roomId.
-                roomId = payload.room_id ?: roomId
-                isRoomConnected = true
-                updateDeviceName(payload.device_id)
-                webCastEvent(WebCastEvent.READY)
-            }
-        }
-        socket!!.on("version_error") { args ->
-            setError((args.firstOrNull() as? JSONObject)?.optString("message") ?: "Update required to use WebCast")
-            webCastEvent(WebCastEvent.ERROR)
-            // Disconnecting here triggers the "disconnect" listener, which clears roomId.
-            socket?.disconnect()
-        }
-        socket!!.on("play_video") { webCastEvent(WebCastEvent.PLAY) }
-        socket!!.on("pause_video") { webCastEvent(WebCastEvent.PAUSE) }
-        socket!!.on("resume_video") { webCastEvent(WebCastEvent.PLAY) }
-        socket!!.on("duration_video") { args ->
-            args.firstOrNull()?.let {
-                val time = mapper.readValue(it.toString(), object : TypeReference<Time>() {})
-                    .time?.takeIf { value -> !value.isNaN() }?.roundToInt()?.coerceAtLeast(0)
-                if (time != null && maxDuration != time) {
-                    maxDuration = time
-                    webCastEvent(WebCastEvent.SEEK)
-                }
-            }
-        }
+        socket!!.on("connect", WebCastRouter(0))
+        socket!!.on("disconnect", WebCastRouter(10))
+        socket!!.on("connect_error", WebCastRouter(11))
+        socket!!.on("join_error", WebCastRouter(12))
+        socket!!.on("room_joined", WebCastRouter(1))
+        socket!!.on("streaming_ready", WebCastRouter(2))
+        socket!!.on("version_error", WebCastRouter(3))
+        socket!!.on("play_video", WebCastRouter(4))
+        socket!!.on("pause_video", WebCastRouter(5))
+        socket!!.on("resume_video", WebCastRouter(6))
+        socket!!.on("duration_video", WebCastRouter(7))
         // Shared handler for "sync_video" and "seek_video" payloads
         val onRemoteTime: (JSONObject) -> Unit = { payload ->
             if (payload.has("time")) {
@@ -188,27 +151,108 @@ object WebCast {
         socket!!.on("seek_video") { args ->
             (args.firstOrNull() as? JSONObject)?.let(onRemoteTime)
         }
-        socket!!.on("adjust_volume") { args ->
-            val payload = args.firstOrNull() as? JSONObject ?: return@on
-            val volume = payload.optDouble("volume", -1.0)
-            // Anything outside 0.0..1.0, including a missing key (-1.0), is ignored. Scaling
-            // truncates, so 0.555 gives 55.
-            if (volume !in 0.0..1.0) return@on
-            this.volume = (volume * 100).toInt()
-            webCastEvent(WebCastEvent.VOLUME)
+        socket!!.on("adjust_volume", WebCastRouter(8))
+        socket!!.on("video_state", WebCastRouter(9))
+    }
+
+    @JvmStatic
+    fun onConnect(args: Array<Any?>) = webCastEvent(WebCastEvent.CONNECTED)
+
+    @JvmStatic
+    fun onDisconnect(args: Array<Any?>) {
+        isRoomConnected = false
+        roomId = ""
+        webCastEvent(WebCastEvent.DISCONNECTED)
+    }
+
+    @JvmStatic
+    fun onConnectError(args: Array<Any?>) {
+        setError(args.firstOrNull()?.toString()?.takeIf { it.isNotBlank() })
+        webCastEvent(WebCastEvent.ERROR)
+    }
+
+    @JvmStatic
+    fun onJoinError(args: Array<Any?>) {
+        isRoomConnected = false
+        roomId = ""
+        setError((args.firstOrNull() as? JSONObject)?.optString("message") ?: "Join room failed")
+        webCastEvent(WebCastEvent.ERROR)
+    }
+
+    @JvmStatic
+    fun onRoomJoined(args: Array<Any?>) {
+        args.firstOrNull()?.let {
+            // A payload without room_id leaves roomId empty.
+            roomId = mapper.readValue(it.toString(), object : TypeReference<RoomID>() {}).room_id ?: ""
+            connectionInfo = connectionInfo?.copy(roomId = roomId)
+            webCastEvent(WebCastEvent.JOINED)
         }
-        socket!!.on("video_state") { args ->
-            val payload = args.firstOrNull() as? JSONObject ?: return@on
-            payload.optDouble("time", Double.NaN).takeIf { !it.isNaN() }?.let(::updateRemoteProgress)
-            payload.optDouble("duration", Double.NaN).takeIf { !it.isNaN() }?.let {
-                maxDuration = it.roundToInt().coerceAtLeast(0)
+    }
+
+    @JvmStatic
+    fun onRoomReady(args: Array<Any?>) {
+        args.firstOrNull()?.let {
+            val payload = mapper.readValue(it.toString(), object : TypeReference<RoomID>() {})
+            // Unlike room_joined, a missing room_id keeps the current roomId.
+            roomId = payload.room_id ?: roomId
+            isRoomConnected = true
+            updateDeviceName(payload.device_id)
+            webCastEvent(WebCastEvent.READY)
+        }
+    }
+
+    @JvmStatic
+    fun onVersionError(args: Array<Any?>) {
+        setError((args.firstOrNull() as? JSONObject)?.optString("message") ?: "Update required to use WebCast")
+        webCastEvent(WebCastEvent.ERROR)
+        // Disconnecting here triggers the "disconnect" listener, which clears roomId.
+        socket?.disconnect()
+    }
+
+    @JvmStatic
+    fun onPlayVideo(args: Array<Any?>) = webCastEvent(WebCastEvent.PLAY)
+
+    @JvmStatic
+    fun onPauseVideo(args: Array<Any?>) = webCastEvent(WebCastEvent.PAUSE)
+
+    @JvmStatic
+    fun onResumeVideo(args: Array<Any?>) = webCastEvent(WebCastEvent.PLAY)
+
+    @JvmStatic
+    fun onDurationVideo(args: Array<Any?>) {
+        args.firstOrNull()?.let {
+            val time = mapper.readValue(it.toString(), object : TypeReference<Time>() {})
+                .time?.takeIf { value -> !value.isNaN() }?.roundToInt()?.coerceAtLeast(0)
+            if (time != null && maxDuration != time) {
+                maxDuration = time
+                webCastEvent(WebCastEvent.SEEK)
             }
-            // A missing volume key sets volume to 0.
-            volume = (payload.optDouble("volume", 0.0) * 100).toInt()
-            if (payload.has("is_playing")) {
-                val event = if (payload.optBoolean("is_playing")) WebCastEvent.PLAY else WebCastEvent.PAUSE
-                webCastEvent(event)
-            }
+        }
+    }
+
+    @JvmStatic
+    fun onAdjustVolume(args: Array<Any?>) {
+        val payload = args.firstOrNull() as? JSONObject ?: return
+        val volume = payload.optDouble("volume", -1.0)
+        // Anything outside 0.0..1.0, including a missing key (-1.0), is ignored. Scaling
+        // truncates, so 0.555 gives 55.
+        if (volume !in 0.0..1.0) return
+        this.volume = (volume * 100).toInt()
+        webCastEvent(WebCastEvent.VOLUME)
+    }
+
+    @JvmStatic
+    fun onVideoState(args: Array<Any?>) {
+        val payload = args.firstOrNull() as? JSONObject ?: return
+        payload.optDouble("time", Double.NaN).takeIf { !it.isNaN() }?.let(::updateRemoteProgress)
+        payload.optDouble("duration", Double.NaN).takeIf { !it.isNaN() }?.let {
+            maxDuration = it.roundToInt().coerceAtLeast(0)
+        }
+        // A missing volume key sets volume to 0.
+        volume = (payload.optDouble("volume", 0.0) * 100).toInt()
+        if (payload.has("is_playing")) {
+            val event = if (payload.optBoolean("is_playing")) WebCastEvent.PLAY else WebCastEvent.PAUSE
+            webCastEvent(event)
         }
     }
 
