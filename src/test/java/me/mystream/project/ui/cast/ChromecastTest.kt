@@ -9,19 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.cast.CastMediaControlIntent
 import com.google.android.gms.cast.framework.OptionsProvider
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import me.mystream.project.R
-import me.mystream.project.core.cache.CachePlayer
 import me.mystream.project.core.data.extractors.PlayerDataResponse
 import me.mystream.project.core.extractor.ExtractorState
 import me.mystream.project.core.extractor.currentPlayingTitle
 import me.mystream.project.core.extractor.extractorState
-import me.mystream.project.core.hosts.MainHost
-import me.mystream.project.core.hosts.Otakudesu
-import me.mystream.project.toPlayerDataResponse
-import me.mystream.project.ui.results.ResultEpisode
+import me.mystream.project.ui.downloader.langitSenja
+import me.mystream.project.ui.downloader.playerEpisode
 import me.mystream.project.utils.AppUtils
-import me.mystream.project.utils.toResultEpisode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.StubServer
 
 /** Chromecast: an episode's streams offered for the cast device; the cast framework's options. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +36,8 @@ class ChromecastTest {
     private lateinit var activity: AppCompatActivity
 
     @Before
-    fun open() = runBlocking {
-        StubServer.start()
-        CachePlayer.clearData()
-        info = MainHost.loadDetails(Otakudesu.search("langit senja")!!.single().url)!!.toPlayerDataResponse()
+    fun open() {
+        info = langitSenja()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
     }
 
@@ -59,7 +51,7 @@ class ChromecastTest {
 
     @Test
     fun theStreamsComeBestFirstAndAChoiceGoesToTheCastDevice() {
-        val episode = ResultEpisode.toPlayer(info.episodes.first { it.episode == 3 }.toResultEpisode())
+        val episode = info.playerEpisode(3)
         val chooser = DialogChromecast(activity, info, episode) { link -> AppUtils.castChromecastStream(activity, info, episode, link) }
         chooser.show()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -14,21 +14,15 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.R
-import me.mystream.project.core.cache.CachePlayer
 import me.mystream.project.core.data.extractors.PlayerDataResponse
 import me.mystream.project.core.extractor.ExtractorLink
 import me.mystream.project.core.extractor.updatePlaylistEvent
-import me.mystream.project.core.hosts.MainHost
-import me.mystream.project.core.hosts.Otakudesu
 import me.mystream.project.features.ThirdParty
 import me.mystream.project.features.ThirdParty.getAppsByPackageNames
 import me.mystream.project.features.ThirdParty.startDownload
 import me.mystream.project.features.player.PlayerFragment
 import me.mystream.project.features.player.PlayerFragmentEvent
-import me.mystream.project.toPlayerDataResponse
-import me.mystream.project.ui.results.ResultEpisode
 import me.mystream.project.utils.UiUtils.openOptions
-import me.mystream.project.utils.toResultEpisode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.StubServer
 
 /** An episode's link handed to a downloader app or the browser, from the player's chip and from a title's options. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,14 +42,12 @@ class DownloadsTest {
     private lateinit var activity: AppCompatActivity
 
     @Before
-    fun open() = runBlocking {
-        StubServer.start()
-        CachePlayer.clearData()
-        info = MainHost.loadDetails(Otakudesu.search("langit senja")!!.single().url)!!.toPlayerDataResponse()
+    fun open() {
+        info = langitSenja()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
     }
 
-    private fun episode(n: Int) = ResultEpisode.toPlayer(info.episodes.first { it.episode == n }.toResultEpisode())
+    private fun episode(n: Int) = info.playerEpisode(n)
 
     private fun install(vararg packages: String) = packages.forEach {
         shadowOf(activity.packageManager).installPackage(PackageInfo().apply {
