@@ -407,4 +407,16 @@ object AppUtils {
         client.load(request).setResultCallback(SessionUpdateResultCallback)
         CommonActivity.showToast(activity, R.string.chromecast_stream_starting)
     }
+
+    /** Has every schedule widget read its rows again. */
+    fun updateWidget(context: Context) {
+        val manager = android.appwidget.AppWidgetManager.getInstance(context)
+        val ids = manager.getAppWidgetIds(
+            android.content.ComponentName(context, me.mystream.project.ui.widget.ScheduleWidgetProvider::class.java)
+        )
+        manager.notifyAppWidgetViewDataChanged(ids, R.id.widget_list)
+    }
+
+    @JvmName("updateWidgetFrom")
+    fun Context.updateWidget() = updateWidget(this)
 }
