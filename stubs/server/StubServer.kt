@@ -41,6 +41,7 @@ object StubServer {
         OtakudesuSite, KuramanimeSite, SamehadakuSite, AnimeSailSite, OploverzSite, VunimeApi, Telegram, Files,
         YoutubeSite, Backend, FiledonHost, MixdropHost, Mp4uploadHost, JWPlayerHosts, FilesimHosts, Uservideo,
         Tolstoy,
+        Posters,
         AniList, Kitsu, Disqus, Translate
     )
 
