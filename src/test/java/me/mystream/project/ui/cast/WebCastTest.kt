@@ -3,7 +3,6 @@ package me.mystream.project.ui.cast
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
@@ -14,7 +13,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import me.mystream.project.R
 import me.mystream.project.core.network.ws.WebCast
-import me.mystream.project.ui.results.ResultsPage
+import me.mystream.project.MainScreen
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,7 +57,7 @@ class WebCastTest {
 
     private var port = 0
     private val players = mutableListOf<Player>()
-    private val pages = mutableListOf<ResultsPage>()
+    private val pages = mutableListOf<MainScreen>()
 
     @Before
     fun start() {
@@ -83,12 +82,17 @@ class WebCastTest {
 
     private fun player(room: String, device: String = "Chromium") = Player(port, room, device).also { players += it }
 
-    private fun open() = ResultsPage(Bundle(), R.id.navigation_webcast).also { pages += it }
+    /** MainActivity behind its start wall, on the WebCast page. */
+    private fun open() = MainScreen().also {
+        pages += it
+        it.navController.navigate(R.id.navigation_webcast)
+        it.idle()
+    }
 
-    private fun ResultsPage.text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun MainScreen.text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     /** Taps Scan and gives the scanner's result, as the capture activity returns it. */
-    private fun ResultsPage.scan(contents: String) {
+    private fun MainScreen.scan(contents: String) {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         activity.findViewById<View>(R.id.connect).performClick()
         val scanner = shadowOf(activity).nextStartedActivityForResult
@@ -98,7 +102,7 @@ class WebCastTest {
     }
 
     /** The connection a scan leads to, once the page has tried it. */
-    private fun ResultsPage.scanned(contents: String): WebCast.ConnectionInfo? {
+    private fun MainScreen.scanned(contents: String): WebCast.ConnectionInfo? {
         scan(contents)
         val info = WebCast.connectionInfo
         assertTrue(waitFor { activity.findViewById<View>(R.id.result_loading).visibility == View.GONE })
@@ -112,6 +116,9 @@ class WebCastTest {
         val player = player("kamar1", "Chromium on Linux")
         val page = open()
         assertEquals(page.activity.getString(R.string.webcast_scan_instruction), page.text(R.id.info))
+        // The cast mini controller sits in its holder, hidden with no cast session.
+        assertTrue(page.activity.supportFragmentManager.findFragmentById(R.id.cast_mini_controller) is CastMiniControllerFragment)
+        assertEquals(View.GONE, page.activity.findViewById<View>(R.id.mini_player_controller_holder).visibility)
 
         page.scan("kamar1@127.0.0.1:$port")
         assertTrue(page.waitFor { page.text(R.id.info) == page.activity.getString(R.string.webcast_ready) })
