@@ -11,6 +11,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import me.mystream.project.R
 import me.mystream.project.features.notification.data.NotificationData
 import me.mystream.project.features.notification.data.NotificationData.NotificationHistory
+import me.mystream.project.ui.account.HistoryNotificationLongClickListener
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.ui.UIHelper.setImage
 
@@ -81,8 +82,6 @@ class NotificationAdapter(
         holder.pinned.visibility = if (history.isPinned == true) View.VISIBLE else View.GONE
         holder.poster.visibility = if (holder.poster.setImage(history.posterUrl)) View.VISIBLE else View.GONE
         holder.itemView.setOnClickListener(NotificationClickListener(0, history, holder, this))
-        // HistoryNotificationLongClickListener kind 1 calls the same, once it is in the build with
-        // HistoryFragment.
-        holder.itemView.setOnLongClickListener { onNotificationLongClick(this, history, it) }
+        holder.itemView.setOnLongClickListener(HistoryNotificationLongClickListener(this, history, 1))
     }
 }
