@@ -41,6 +41,11 @@ public final class FragmentNotificationsLayoutBinding implements ViewBinding {
   }
 
   @NonNull
+  public static FragmentNotificationsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FragmentNotificationsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_notifications_layout, parent, false);
