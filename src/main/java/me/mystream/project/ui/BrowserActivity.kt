@@ -134,7 +134,7 @@ class BrowserActivity : AppCompatActivity() {
         val builder = MaterialAlertDialogBuilder(this).apply {
             setTitle(title)
             setMessage(message)
-            setPositiveButton("Ok") { dialog, which -> onPopupPositiveClick(this@BrowserActivity, dialog, which) }
+            setPositiveButton("Ok", BrowserDialogClickListener(this@BrowserActivity, 0))
             // However the dialog is closed, the activity finishes.
             setOnDismissListener { onPopupDismissed(this@BrowserActivity, it) }
         }

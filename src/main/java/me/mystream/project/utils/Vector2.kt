@@ -11,12 +11,14 @@ data class Vector2(val x: Float, val y: Float) {
     /**
      * Surprisingly cheaper than [Vector2.length], perfect for if you just need to check distance
      */
-    private val lengthSquared: Float by lazy { x * x + y * y }
+    @Suppress("UNCHECKED_CAST")
+    private val lengthSquared: Float by lazy(Vector2Supplier(this, 0) as () -> Float)
 
     /**
      * Computed on first access, then cached; x and y never change.
      */
-    val length: Float by lazy { sqrt(lengthSquared) }
+    @Suppress("UNCHECKED_CAST")
+    val length: Float by lazy(Vector2Supplier(this, 1) as () -> Float)
 
     operator fun plus(other: Vector2) = Vector2(x = this.x + other.x, y = this.y + other.y)
     operator fun minus(other: Vector2) = Vector2(x = this.x - other.x, y = this.y - other.y)
@@ -27,5 +29,13 @@ data class Vector2(val x: Float, val y: Float) {
 
     override fun toString(): String {
         return "($x, $y)"
+    }
+
+    companion object {
+        @JvmStatic
+        fun computeLengthSquared(vector: Vector2): Float = vector.x * vector.x + vector.y * vector.y
+
+        @JvmStatic
+        fun computeLength(vector: Vector2): Float = sqrt(vector.lengthSquared)
     }
 }

@@ -8,6 +8,7 @@ import androidx.preference.PreferenceScreen
 import kotlin.jvm.internal.Ref
 import me.mystream.project.core.data.extractors.PlayerDataResponse
 import me.mystream.project.core.data.extractors.PlayerEpisode
+import me.mystream.project.core.extractor.ExtractorLink
 import me.mystream.project.core.model.Font
 import me.mystream.project.ui.CustomSwitchPreference
 import me.mystream.project.ui.preferences.PreferencesPlayer
@@ -25,7 +26,7 @@ class ButtonClickRouter(val kind: Int, val first: Any, val second: Any, val thir
         // ClassCastException on click. Any kind besides 0, 1 or 2 goes to the checkout input
         // handler.
         return when (kind) {
-            0 ->  CustomExpandedControllerActivity.onResolutionChosen(first as List<*>, second as CustomExpandedControllerActivity, third as PlayerEpisode, fourth as PlayerDataResponse, dialog, which)
+            0 ->  CustomExpandedControllerActivity.onResolutionChosen(first as List<ExtractorLink>, second as CustomExpandedControllerActivity, third as PlayerEpisode, fourth as PlayerDataResponse, dialog, which)
             1 -> `PreferencesPlayer$onCreatePreferences$3$1`.onPreferenceChanged(first as SharedPreferences, second as Ref.FloatRef, third as CustomSwitchPreference, fourth as PreferencesPlayer, dialog, which)
             2 ->  PreferencesSubtitle.selectFont(first as Array<Font>, second as SharedPreferences, third as PreferenceScreen, fourth as PreferencesSubtitle, dialog, which)
             else ->FragmentPremiumCheckout.onInputDialogClick(first as EditText, second as FragmentPremiumCheckout, third as Context, fourth as (Any?) -> Unit, dialog, which)

@@ -273,9 +273,7 @@ class CustomExpandedControllerActivity : ExpandedControllerActivity() {
         }.toTypedArray()
         MaterialAlertDialogBuilder(this)
             .setTitle(R.string.chromecast_change_resolution_title)
-            .setItems(labels) { dialog, which ->
-                onResolutionChosen(links, this, episode, response, dialog, which)
-            }
+            .setItems(labels, ButtonClickRouter(0, links, this, episode, response))
             .setNegativeButton(android.R.string.cancel, null)
             .show()
     }

@@ -94,7 +94,7 @@ class FragmentWebCast : Fragment() {
         binding.scanHint.text = WebCastWebser
         binding.scanHint.visibility = View.VISIBLE
         binding.connect.setOnClickListener(CastClickListener(this, 0))
-        binding.disconnect.setOnClickListener { onDisconnectClick(it) }
+        binding.disconnect.setOnClickListener(CastActionClickListener(0))
         binding.btnPlayRwd.setOnClickListener(CastClickListener(this, 1))
         binding.btnPlayFwd.setOnClickListener(CastClickListener(this, 2))
         binding.exoPlayPause.setOnClickListener(CastClickListener(this, 3))

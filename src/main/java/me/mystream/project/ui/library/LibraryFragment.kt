@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.mystream.project.R
+import me.mystream.project.ui.cast.CastActionClickListener
 import me.mystream.project.databinding.FragmentLibraryBinding
 import me.mystream.project.sync.Libraries
 import me.mystream.project.sync.Library
@@ -86,7 +87,7 @@ class LibraryFragment : Fragment() {
             )
         }
         binding.listSelector.setOnClickListener { showListDialog() }
-        binding.providerSelector.setOnClickListener(::onActionClick)
+        binding.providerSelector.setOnClickListener(CastActionClickListener(1))
     }
 
     override fun onResume() {

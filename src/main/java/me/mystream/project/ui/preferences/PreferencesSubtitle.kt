@@ -1,5 +1,6 @@
 package me.mystream.project.ui.preferences
 
+import me.mystream.project.ui.cast.ButtonClickRouter
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
@@ -231,10 +232,8 @@ class PreferencesSubtitle : PreferenceFragmentCompat() {
             val dialog = MaterialAlertDialogBuilder(prefsSubtitle.requireContext())
                 .setTitle(R.string.player_subtitle_font)
                 .setSingleChoiceItems(
-                    displayNames, index
-                ) { dialogInterface, which ->
-                    selectFont(installedFonts, preferences, preferenceScreen, prefsSubtitle, dialogInterface, which)
-                }
+                    displayNames, index, ButtonClickRouter(2, installedFonts, preferences, preferenceScreen, prefsSubtitle)
+                )
                 .setNegativeButton(R.string.cancel) { dialogInterface, which ->
                     onDialogPositiveClick(dialogInterface, which)
                 }.create()

@@ -1,5 +1,6 @@
 package me.mystream.project.ui.premium
 
+import me.mystream.project.ui.cast.ButtonClickRouter
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -53,10 +54,7 @@ class FragmentPremiumCheckout : PremiumPage<FragmentPremiumCheckoutBinding>(Frag
         MaterialAlertDialogBuilder(context)
             .setTitle(R.string.redeem_coupon)
             .setView(input.root)
-            .setPositiveButton(R.string.ok) { dialog, which ->
-                @Suppress("UNCHECKED_CAST")
-                onInputDialogClick(input.editTextCoupon, this, context, onCouponAdded as (Any?) -> Unit, dialog, which)
-            }
+            .setPositiveButton(R.string.ok, ButtonClickRouter(3, input.editTextCoupon, this, context, onCouponAdded))
             .setNegativeButton(R.string.cancel, PremiumDialogClickListener(13))
             .show()
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.media3.common.C
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import me.mystream.project.R
+import me.mystream.project.ui.BrowserDialogClickListener
 import player.listeners.TrackSelectionClickListener
 
 /**
@@ -27,7 +28,7 @@ class TrackSelectionDialogFragment(
         return MaterialAlertDialogBuilder(requireContext())
             .setTitle(if (subtitles) R.string.player_subtitle_track else R.string.player_audio_track)
             .setSingleChoiceItems(tracks, checked, TrackSelectionClickListener(this, tracks, if (subtitles) 1 else 0))
-            .setNegativeButton(R.string.cancel) { dialog, which -> onTrackDialogClick(this, dialog, which) }
+            .setNegativeButton(R.string.cancel, BrowserDialogClickListener(this, 1))
             .create()
     }
 
