@@ -9,10 +9,10 @@ import me.mystream.project.utils.AppUtils
 import me.mystream.project.core.data.userdata.UserData
 import androidx.media3.common.PlaybackException
 import android.widget.ListView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import kotlinx.coroutines.runBlocking
+import me.mystream.project.MainScreen
 import me.mystream.project.R
 import me.mystream.project.core.cache.CachePlayer
 import me.mystream.project.core.data.extractors.PlayerDataResponse
@@ -30,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -56,12 +55,12 @@ class PlayerFragmentTest {
         info.episodes = info.episodes.sortedBy { it.episode }
     }
 
-    /** Opens the page on [episode], paused at the start so that the half-second file does not end by itself. */
+    /** Opens the page on [episode] from MainActivity as the app does, paused so that the half-second file does not end by itself. */
     private fun launch(episode: PlayerEpisode): PlayerFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val fragment = PlayerFragment().apply { arguments = PlayerFragmentEvent.newInstance(info, episode); playWhenReady = false }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+        val main = MainScreen()
+        AppUtils.startPlayerActivity(main.activity, info to episode)
+        main.idle()
+        return (main.current as PlayerFragment).apply { playWhenReady = false }
     }
 
     /** Runs the main looper, its clock going on with it, until [done] holds (within 30 s). */
