@@ -91,7 +91,7 @@ class FragmentSubscribed : Fragment() {
             item.airingAt = next.unixTime
             item.nextAiringEpisode = next.episode
             // Under the id the title's page subscribed it with.
-            UserData.setSubscribeData(loaded.url.intentHostFromUrl(), item)
+            UserData.setSubscribeData(loaded.url.removeSuffix("/").intentHostFromUrl(), item)
         }
         main { if (_binding != null) applyBinding() }
     }

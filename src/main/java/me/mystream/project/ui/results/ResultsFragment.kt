@@ -476,7 +476,8 @@ class ResultsFragment : Fragment() {
 
     /** Subscribes to the title, or ends the subscription. */
     fun onLoadedDataClick(data: LoadDataResponse, view: View) {
-        val id = data.url.intentHostFromUrl()
+        // Keyed by the address as UserData keeps it (no trailing '/'), as the account pages remove it.
+        val id = data.url.removeSuffix("/").intentHostFromUrl()
         if (UserData.getSubscribeData(id) != null) {
             UserData.unSubscribeData(id)
         } else {
@@ -542,12 +543,12 @@ class ResultsFragment : Fragment() {
     // ---- subscribe and favourite ----
 
     fun updateSubscribe(url: String?) {
-        val subscribed = url != null && UserData.getSubscribeData(url.intentHostFromUrl()) != null
+        val subscribed = url != null && UserData.getSubscribeData(url.removeSuffix("/").intentHostFromUrl()) != null
         resultSubscribeBtn?.setText(if (subscribed) R.string.action_unsubscribe else R.string.action_subscribe)
     }
 
     private fun updateFavorite(url: String) {
-        val favorite = UserData.getFavoritesData(url.intentHostFromUrl().hashCode()) != null
+        val favorite = UserData.getFavoritesData(url.removeSuffix("/").intentHostFromUrl().hashCode()) != null
         resultFavoriteBtn?.setText(if (favorite) R.string.action_remove_from_favorites else R.string.action_add_to_favorites)
         resultFavoriteBtn?.setOnClickListener(ResultSyncStateClickListener(favorite, this))
     }
@@ -555,7 +556,7 @@ class ResultsFragment : Fragment() {
     /** Adds the title to the favourites (state false) or takes it out (state true). */
     fun onFavoriteClick(state: Boolean, view: View) {
         val data = ResultState.currentLoadedData ?: return
-        val id = data.url.intentHostFromUrl().hashCode()
+        val id = data.url.removeSuffix("/").intentHostFromUrl().hashCode()
         if (state) {
             UserData.removeFavoritesData(id)
         } else {

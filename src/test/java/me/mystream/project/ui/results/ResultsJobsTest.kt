@@ -9,6 +9,7 @@ import me.mystream.project.core.hosts.Otakudesu
 import me.mystream.project.core.hosts.Vunime
 import me.mystream.project.features.player.model.ResultsCache
 import me.mystream.project.sync.SyncAPI
+import me.mystream.project.utils.AppUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -84,7 +85,9 @@ class ResultsJobsTest {
 
         fragment.resultFavoriteBtn!!.performClick()
         assertEquals(listOf("Bulan Merah"), UserData.getAllFavorites().map { it.name })
-        fragment.resultFavoriteBtn!!.performClick()
+        // The account pages remove by the listed card's address (its '/' dropped): the same entry.
+        assertTrue(url.endsWith("/"))
+        UserData.removeFavoritesData(AppUtils.intentHostFromUrl(UserData.getAllFavorites().single().url).hashCode())
         assertTrue(UserData.getAllFavorites().isEmpty())
     }
 
