@@ -15,9 +15,9 @@ class MainScreen {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until done() holds, while background work runs. */
+    /** Runs the main looper until done() holds (within some 20 s: a JVM's first page loads slowly), while background work runs. */
     fun waitFor(done: () -> Boolean): Boolean {
-        repeat(300) {
+        repeat(800) {
             idle()
             if (done()) return true
             Thread.sleep(25)
