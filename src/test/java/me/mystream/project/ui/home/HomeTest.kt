@@ -73,8 +73,7 @@ class HomeTest {
         val grid = main.view(R.id.result_collection) as RecyclerView
         // Page 1 comes with Home's row; reaching its end asks for page 2, then page 3 is empty and ends it.
         assertTrue(main.waitFor { grid.childCount > 0 })
-        grid.scrollBy(0, 100)
-        assertTrue(main.waitFor { grid.adapter!!.itemCount == 4 })
+        assertTrue(main.waitFor { grid.scrollBy(0, 100); grid.adapter!!.itemCount == 4 })
         assertTrue(main.waitFor { grid.childCount == 4 })
         assertEquals(listOf("Langit Senja", "Hutan Sunyi", "Bulan Merah", "Jejak Angin"), main.names(grid))
     }
