@@ -21,10 +21,10 @@ import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.core.hosts.MainHost
 import me.mystream.project.databinding.FragmentSubscribedBinding
 import me.mystream.project.ui.home.ClickCallback
+import me.mystream.project.ui.results.ResultsFragment
 import me.mystream.project.ui.results.ResultsFragmentEvent
 import me.mystream.project.ui.results.ResultsType
 import me.mystream.project.utils.AppUtils
-import me.mystream.project.utils.AppUtils.intentHostFromUrl
 import me.mystream.project.utils.Coroutines.main
 import me.mystream.project.utils.PreferencesUtils
 import me.mystream.project.utils.ui.UIHelper
@@ -91,7 +91,7 @@ class FragmentSubscribed : Fragment() {
             item.airingAt = next.unixTime
             item.nextAiringEpisode = next.episode
             // Under the id the title's page subscribed it with.
-            UserData.setSubscribeData(loaded.url.removeSuffix("/").intentHostFromUrl(), item)
+            UserData.setSubscribeData(ResultsFragment.storedId(loaded.url), item)
         }
         main { if (_binding != null) applyBinding() }
     }

@@ -476,8 +476,7 @@ class ResultsFragment : Fragment() {
 
     /** Subscribes to the title, or ends the subscription. */
     fun onLoadedDataClick(data: LoadDataResponse, view: View) {
-        // Keyed by the address as UserData keeps it (no trailing '/'), as the account pages remove it.
-        val id = data.url.removeSuffix("/").intentHostFromUrl()
+        val id = storedId(data.url)
         if (UserData.getSubscribeData(id) != null) {
             UserData.unSubscribeData(id)
         } else {
@@ -543,12 +542,12 @@ class ResultsFragment : Fragment() {
     // ---- subscribe and favourite ----
 
     fun updateSubscribe(url: String?) {
-        val subscribed = url != null && UserData.getSubscribeData(url.removeSuffix("/").intentHostFromUrl()) != null
+        val subscribed = url != null && UserData.getSubscribeData(storedId(url)) != null
         resultSubscribeBtn?.setText(if (subscribed) R.string.action_unsubscribe else R.string.action_subscribe)
     }
 
     private fun updateFavorite(url: String) {
-        val favorite = UserData.getFavoritesData(url.removeSuffix("/").intentHostFromUrl().hashCode()) != null
+        val favorite = UserData.getFavoritesData(storedId(url).hashCode()) != null
         resultFavoriteBtn?.setText(if (favorite) R.string.action_remove_from_favorites else R.string.action_add_to_favorites)
         resultFavoriteBtn?.setOnClickListener(ResultSyncStateClickListener(favorite, this))
     }
@@ -556,7 +555,7 @@ class ResultsFragment : Fragment() {
     /** Adds the title to the favourites (state false) or takes it out (state true). */
     fun onFavoriteClick(state: Boolean, view: View) {
         val data = ResultState.currentLoadedData ?: return
-        val id = data.url.removeSuffix("/").intentHostFromUrl().hashCode()
+        val id = storedId(data.url).hashCode()
         if (state) {
             UserData.removeFavoritesData(id)
         } else {
@@ -568,6 +567,12 @@ class ResultsFragment : Fragment() {
     }
 
     companion object {
+        /**
+         * The key of a title's subscription (its hash for a favourite): the address as UserData
+         * keeps it, without a trailing '/', so the account pages' removal finds the same entry.
+         */
+        fun storedId(url: String) = url.removeSuffix("/").intentHostFromUrl()
+
         private const val EPISODE_RANGE = 50
 
         /** What the ResultsDefaultSupplier runs: the view-created work needs nothing more. */
