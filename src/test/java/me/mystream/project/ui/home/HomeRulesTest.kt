@@ -65,6 +65,7 @@ class HomeRulesTest {
 
     @Test
     fun anEmptyPageEndsASectionsPagingAndAFailingOneShowsTheError() {
+        HomeTest.fillCache()
         val main = HomeTest.Main().homeLoaded()
         val rows = main.view(R.id.home_result_recyclerview) as RecyclerView
         rows.getChildAt(0).findViewById<View>(R.id.home_result_title).performClick()

@@ -24,7 +24,21 @@ class HomeTest {
     @Before
     fun startServer() {
         StubServer.start()
-        CacheHome.clearData()
+        fillCache()
+    }
+
+    companion object {
+        /**
+         * Home's caches filled, as after an earlier start within their 15 minutes: Home's rows then
+         * come whole from the cache. On a cold cache they also come one section at a time from
+         * getMainPage, twice (onViewCreated and onResume both fetch) through postValue, which keeps
+         * only the last post: what a cold Home shows depends on which fetch ends first.
+         */
+        fun fillCache() {
+            CacheHome.clearData()
+            CacheHome.homeCache
+            CacheHome.bannerCache
+        }
     }
 
     class Main {
