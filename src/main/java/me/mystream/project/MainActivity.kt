@@ -758,7 +758,8 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * Network and theme setup run before super.onCreate so whatever they apply is in place before
-     * fragments are restored and views are inflated.
+     * views are inflated. A recreate (a theme change) starts again from the splash, so no saved
+     * fragment is restored: those of activity_main_layout get their views from showMainLayout only.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         main {
@@ -767,7 +768,7 @@ class MainActivity : AppCompatActivity() {
 
         Network.initClient(app, this)
         Themes.loadThemes(this)
-        super.onCreate(savedInstanceState)
+        super.onCreate(null)
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.ListPreference
+import androidx.preference.PreferenceFragmentCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.runBlocking
@@ -17,6 +19,7 @@ import me.mystream.project.features.player.PlayerData
 import me.mystream.project.utils.NetworkCore
 import me.mystream.project.utils.NetworkCore.toErrorResponse
 import me.mystream.project.utils.base64Encode
+import me.mystream.project.utils.ui.UIHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -75,6 +78,23 @@ class StartTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(shadowOf(activity).isTaskMovedToBack)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aThemeChangeRecreatesTheActivityInItsNewColours() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun changeBackground(value: String) {
+            val activity = controller.get().also { shadowOf(Looper.getMainLooper()).idle(); it.showMainLayout() }
+            activity.nav.navigate(R.id.navigation_settings_theme)
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+            (page as PreferenceFragmentCompat).findPreference<ListPreference>(activity.getString(R.string.app_theme_key))!!.callChangeListener(value)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(controller.get() !== activity)
+            assertEquals(android.graphics.Color.parseColor("#$value"), UIHelper.colorFromAttribute(controller.get(), R.attr.primaryGrayBackground))
+        }
+        changeBackground("fafafa")
+        changeBackground("000000")
     }
 
     @Test
