@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import java.io.File
+import me.mystream.project.features.player.utils.PlayerPreferences
 import me.mystream.project.utils.data.DataStore
 import me.mystream.project.utils.data.DataStore.getKey
 import me.mystream.project.utils.data.DataStore.getKeys
@@ -17,13 +18,15 @@ import me.mystream.project.utils.data.DataStore.removeKeys
 const val ERROR_FILE_NAME = "last_error.txt"
 
 /**
- * The app's Application: keeps the context the key store works on, and writes an uncaught
- * exception to the crash log before the default handler ends the process.
+ * The app's Application: keeps the context the key store works on, initialises the player's
+ * preferences (the settings' priority rows read them before any player page opens), and writes an
+ * uncaught exception to the crash log before the default handler ends the process.
  */
 class AcraApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this
+        PlayerPreferences.init(this)
         val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
             try {

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -17,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
 import me.mystream.project.AcraApplication
 import me.mystream.project.R
 import me.mystream.project.app
@@ -24,6 +26,7 @@ import me.mystream.project.core.data.userdata.BackupUtils
 import me.mystream.project.core.model.DecoderPriority
 import me.mystream.project.core.model.toUIString
 import me.mystream.project.core.network.Network
+import me.mystream.project.features.player.utils.StreamPriorityDialogHelper
 import me.mystream.project.ui.BasicBrowserEvent
 import me.mystream.project.utils.ProjectUtils.unc
 import org.junit.Assert.assertEquals
@@ -137,6 +140,21 @@ class SettingsJobsTest {
         } finally {
             app.baseClient = client
         }
+    }
+
+    @Test
+    fun thePriorityRowsOpenBeforeAnyPlayerPageWithTheStoredPriorities() {
+        open(R.id.navigation_settings_connection)
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+            .putString("player_stream_host_priority", "{\"PixelDrain\":10}").commit()
+        val connection = page as PreferencesConnection
+        connection.row(R.string.player_stream_priority_key).performClick()
+        idle()
+        val list = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(androidx.appcompat.R.id.custom).getChildAt(0) as RecyclerView
+        assertEquals(10, (list.adapter as StreamPriorityDialogHelper.StreamPriorityAdapter<*>).priorities["PixelDrain"])
+        connection.row(R.string.player_stream_quality_priority_key).performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.priority_list) != null)
     }
 
     @Test
