@@ -12,6 +12,7 @@ class ErrorScreenTask(private val activity: MainActivity) {
             homeRoot.removeAllViews()
             val v = LayoutInflater.from(homeRoot.context).inflate(R.layout.activity_setup, homeRoot, false)
             homeRoot.addView(v)
+            loadingFrame.visibility = View.GONE
             with(activity) { homeRoot.toggleVisibilityWithAnimation() }
         }
     }

@@ -12,6 +12,7 @@ class SetupScreenTask(private val activity: MainActivity) {
             // child.
             val v = LayoutInflater.from(homeRoot.context).inflate(R.layout.activity_setup, homeRoot, false)
             homeRoot.addView(v)
+            loadingFrame.visibility = View.GONE
             with(activity) { homeRoot.toggleVisibilityWithAnimation() }
         }
     }

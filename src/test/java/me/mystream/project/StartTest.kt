@@ -121,6 +121,7 @@ class StartTest {
         kotlinx.coroutines.runBlocking { activity.startSession(activity, activity) }
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(activity.binding.homeRoot.findViewById(R.id.nav_host_fragment_setup))
+        assertFalse(activity.binding.loadingFrame.isShown)
     }
 
     @Test
