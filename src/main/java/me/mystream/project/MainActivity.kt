@@ -90,6 +90,7 @@ import me.mystream.project.core.extractor.playerPlaybackState
 import me.mystream.project.core.extractor.isPlayerActive
 import me.mystream.project.core.extractor.isPlayerPlaying
 import me.mystream.project.core.network.Downloader
+import me.mystream.project.core.hosts.MainHost
 import me.mystream.project.core.network.Network
 import me.mystream.project.core.wave.MultiWaveHeader
 import me.mystream.project.databinding.ActivityMainBinding
@@ -757,9 +758,10 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Network and theme setup run before super.onCreate so whatever they apply is in place before
-     * views are inflated. A recreate (a theme change) starts again from the splash, so no saved
-     * fragment is restored: those of activity_main_layout get their views from showMainLayout only.
+     * Network, main source (the stored choice) and theme setup run before super.onCreate so
+     * whatever they apply is in place before views are inflated. A recreate (a theme change) starts
+     * again from the splash, so no saved fragment is restored: those of activity_main_layout get
+     * their views from showMainLayout only.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         main {
@@ -767,6 +769,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         Network.initClient(app, this)
+        MainHost.updateUserPreferredHost(this)
         Themes.loadThemes(this)
         super.onCreate(null)
 

@@ -10,9 +10,12 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.runBlocking
+import me.mystream.project.core.hosts.KuramanimeApi
+import me.mystream.project.core.hosts.MainHost
 import me.mystream.project.core.hosts.Otakudesu
 import me.mystream.project.core.extractor.isPlayerActive
 import me.mystream.project.features.player.PlayerData
@@ -122,6 +125,18 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(activity.binding.homeRoot.findViewById(R.id.nav_host_fragment_setup))
         assertFalse(activity.binding.loadingFrame.isShown)
+    }
+
+    @Test
+    fun theStoredMainSourceIsTheOneAStartUses() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("preference_main_host_key", KuramanimeApi.name).commit()
+        try {
+            start()
+            assertEquals(KuramanimeApi, MainHost.mainHost)
+        } finally {
+            MainHost.mainHost = Otakudesu
+        }
     }
 
     @Test
