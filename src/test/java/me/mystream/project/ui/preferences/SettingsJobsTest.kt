@@ -26,6 +26,7 @@ import me.mystream.project.core.data.userdata.BackupUtils
 import me.mystream.project.core.model.DecoderPriority
 import me.mystream.project.core.model.toUIString
 import me.mystream.project.core.network.Network
+import me.mystream.project.features.player.utils.PlayerPreferences
 import me.mystream.project.features.player.utils.StreamPriorityDialogHelper
 import me.mystream.project.ui.BasicBrowserEvent
 import me.mystream.project.utils.ProjectUtils.unc
@@ -155,6 +156,14 @@ class SettingsJobsTest {
         connection.row(R.string.player_stream_quality_priority_key).performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.priority_list) != null)
+    }
+
+    @Test
+    fun rememberBrightnessReachesThePlayersPreferences() {
+        open(R.id.navigation_settings_player)
+        assertFalse(PlayerPreferences.rememberBrightness)
+        (page as PreferencesPlayer).row("player_remember_brightness").performClick()
+        assertTrue(PlayerPreferences.rememberBrightness)
     }
 
     @Test

@@ -78,7 +78,7 @@ object PlayerPreferences {
         set(value) = settingsManager.edit { putFloat("player_brightness_key", value) }
 
     val rememberBrightness: Boolean
-        get() = settingsManager.getBoolean("player_remember_brightness_key", false)
+        get() = settingsManager.getBoolean("player_remember_brightness", false)
 
     val rememberPlayerBrightness: Boolean
         get() = settingsManager.getBoolean("player_volume_boost_key", false)
