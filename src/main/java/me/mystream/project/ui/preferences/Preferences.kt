@@ -1,5 +1,6 @@
 package me.mystream.project.ui.preferences
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.IdRes
@@ -9,6 +10,7 @@ import me.mystream.project.R
 import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.core.network.Network
 import me.mystream.project.ui.APIHolder
+import me.mystream.project.ui.PremiumActivity
 import me.mystream.project.ui.preferences.PreferencesFragment.Companion.getPref
 import me.mystream.project.ui.premium.User
 import me.mystream.project.utils.ProjectUtils.getURex
@@ -17,7 +19,8 @@ import me.mystream.project.ui.premium.UserData as PremiumUserData
 
 /**
  * The root list of the settings page (settings_container in PreferencesFragment): a row per
- * settings screen, and the subscription row, whose summary tells the premium state.
+ * settings screen, and the subscription row, whose summary tells the premium state and whose click
+ * opens the premium pages (PremiumActivity).
  */
 class Preferences : PreferenceFragmentCompat() {
 
@@ -40,6 +43,10 @@ class Preferences : PreferenceFragmentCompat() {
         }
         getPref(R.string.preference_ui_key)?.setOnPreferenceClickListener {
             navigate(this, R.id.navigation_settings_ui)
+        }
+        getPref(R.string.preference_subscription_key)?.setOnPreferenceClickListener {
+            startActivity(Intent(requireContext(), PremiumActivity::class.java).putExtra("fragment", "premium"))
+            true
         }
 
         val account = UserData.getAccount()

@@ -29,6 +29,7 @@ import me.mystream.project.core.network.Network
 import me.mystream.project.features.player.utils.PlayerPreferences
 import me.mystream.project.features.player.utils.StreamPriorityDialogHelper
 import me.mystream.project.ui.BasicBrowserEvent
+import me.mystream.project.ui.PremiumActivity
 import me.mystream.project.utils.ProjectUtils.unc
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,6 +87,17 @@ class SettingsJobsTest {
         root.row(R.string.preference_data_key).performClick()
         idle()
         assertEquals(R.id.navigation_settings_data, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun theSubscriptionRowOpensThePremiumPages() {
+        open(R.id.navigation_settings)
+        val root = activity.supportFragmentManager.findFragmentById(R.id.settings_container) as Preferences
+        root.row(R.string.preference_subscription_key).performClick()
+        val premium = Robolectric.buildActivity(PremiumActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idle()
+        val premiumHost = premium.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.navigation_premium, premiumHost.navController.currentDestination!!.id)
     }
 
     @Test
