@@ -12,7 +12,7 @@ object AniList : Service {
     override val hosts = listOf("anilist.co")
 
     /** The registered clients and their redirect address: the app's client and its anilistlogin link. */
-    private val clients = mapOf("0" to "animestream://anilistlogin")
+    private val clients = mapOf("0" to "mystream://anilistlogin")
 
     private class Entry(val status: String, val progress: Int?, val score: Int?)
 

@@ -1,6 +1,7 @@
 package me.mystream.project.sync
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.preference.Preference
 import kotlinx.coroutines.runBlocking
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 
 /** Linking AniList from Settings' account row in MainActivity: the browser, AniList's redirect to the app link, the row. */
@@ -38,8 +40,12 @@ class AniListLinkTest {
 
         // The browser opens AniList's page, which sends it on to the app's anilistlogin link.
         val redirect = runBlocking { app.get(browser.dataString!!) }.headers["Location"]!!
-        assertTrue(redirect, redirect.startsWith("animestream://anilistlogin#access_token="))
-        assertTrue(MainActivity.handleAppIntentUrl(page.activity, redirect, false))
+        assertTrue(redirect, redirect.startsWith("mystream://anilistlogin#access_token="))
+        // The browser's redirect reaches the app through the manifest's VIEW filter, as a new intent of the running MainActivity.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = page.activity.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(MainActivity::class.java.name, target.name)
+        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(page.activity, link.setClassName(target.packageName, target.name))
         assertTrue(page.waitFor { ShadowToast.getTextOfLatestToast() == settings.getString(R.string.anilist_login_success) })
 
         val user = AniListApi().loginInfo()!!
@@ -56,9 +62,9 @@ class AniListLinkTest {
 
     @Test
     fun aDeniedOrForgedRedirectLinksNothing() = runBlocking {
-        assertFalse(AniListApi().handleRedirect("animestream://anilistlogin#error=access_denied"))
+        assertFalse(AniListApi().handleRedirect("mystream://anilistlogin#error=access_denied"))
         assertTrue("no token, no request", SentRequests.isEmpty())
-        assertFalse(AniListApi().handleRedirect("animestream://anilistlogin#access_token=forged&token_type=Bearer"))
+        assertFalse(AniListApi().handleRedirect("mystream://anilistlogin#access_token=forged&token_type=Bearer"))
         assertNull(AniListApi().loginInfo())
     }
 }
