@@ -31,6 +31,7 @@ import me.mystream.project.features.player.utils.StreamPriorityDialogHelper
 import me.mystream.project.ui.BasicBrowserEvent
 import me.mystream.project.ui.PremiumActivity
 import me.mystream.project.utils.ProjectUtils.unc
+import okhttp3.Interceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -134,7 +135,8 @@ class SettingsJobsTest {
     fun aFreeAccountSeesNoCloudRowsAndLeavingSettingsSendsNothing() {
         val sent = mutableListOf<String>()
         val client = app.baseClient
-        app.baseClient = client.newBuilder().addInterceptor { sent += it.request().url.toString(); it.proceed(it.request()) }.build()
+        // First of the client's interceptors: ahead of the stand-in server's, which answers without passing on.
+        app.baseClient = client.newBuilder().apply { interceptors().add(0, Interceptor { sent += it.request().url.toString(); it.proceed(it.request()) }) }.build()
         try {
             open(R.id.navigation_settings)
             nav.navigate(R.id.navigation_settings_data)
