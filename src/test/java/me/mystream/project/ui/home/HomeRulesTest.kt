@@ -2,6 +2,7 @@ package me.mystream.project.ui.home
 
 import android.view.View
 import android.widget.TextView
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import me.mystream.project.R
 import me.mystream.project.core.cache.CacheHome
@@ -16,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 
@@ -50,7 +52,9 @@ class HomeRulesTest {
     @Test
     fun anEmptyMuseHomeShowsTheHostAlertAndTheRowsError() {
         val channel = MuseID.youtubeUrl
-        MainHost.mainHost = MuseID
+        // The main source as Settings stores it: the start applies it.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("preference_main_host_key", MuseID.name).commit()
         MuseID.youtubeUrl = "https://www.youtube.com/channel/none"
         try {
             val main = HomeTest.Main()
