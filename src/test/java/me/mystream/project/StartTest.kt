@@ -8,15 +8,21 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.ListPreference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.runBlocking
+import me.mystream.project.core.hosts.KuramanimeApi
+import me.mystream.project.core.hosts.MainHost
 import me.mystream.project.core.hosts.Otakudesu
 import me.mystream.project.core.extractor.isPlayerActive
 import me.mystream.project.features.player.PlayerData
 import me.mystream.project.utils.NetworkCore
 import me.mystream.project.utils.NetworkCore.toErrorResponse
 import me.mystream.project.utils.base64Encode
+import me.mystream.project.utils.ui.UIHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -78,6 +84,23 @@ class StartTest {
     }
 
     @Test
+    fun aThemeChangeRecreatesTheActivityInItsNewColours() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun changeBackground(value: String) {
+            val activity = controller.get().also { shadowOf(Looper.getMainLooper()).idle(); it.showMainLayout() }
+            activity.nav.navigate(R.id.navigation_settings_theme)
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+            (page as PreferenceFragmentCompat).findPreference<ListPreference>(activity.getString(R.string.app_theme_key))!!.callChangeListener(value)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(controller.get() !== activity)
+            assertEquals(android.graphics.Color.parseColor("#$value"), UIHelper.colorFromAttribute(controller.get(), R.attr.primaryGrayBackground))
+        }
+        changeBackground("fafafa")
+        changeBackground("000000")
+    }
+
+    @Test
     fun aFailedServerShowsTheErrorScreenAndRetryStartsAgain() {
         val activity = start()
         InitializeErrorHandler(IOException("timeout"), activity, activity).run()
@@ -101,6 +124,19 @@ class StartTest {
         kotlinx.coroutines.runBlocking { activity.startSession(activity, activity) }
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(activity.binding.homeRoot.findViewById(R.id.nav_host_fragment_setup))
+        assertFalse(activity.binding.loadingFrame.isShown)
+    }
+
+    @Test
+    fun theStoredMainSourceIsTheOneAStartUses() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("preference_main_host_key", KuramanimeApi.name).commit()
+        try {
+            start()
+            assertEquals(KuramanimeApi, MainHost.mainHost)
+        } finally {
+            MainHost.mainHost = Otakudesu
+        }
     }
 
     @Test

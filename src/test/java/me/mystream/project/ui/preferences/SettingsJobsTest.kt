@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -17,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
 import me.mystream.project.AcraApplication
 import me.mystream.project.R
 import me.mystream.project.app
@@ -24,8 +26,12 @@ import me.mystream.project.core.data.userdata.BackupUtils
 import me.mystream.project.core.model.DecoderPriority
 import me.mystream.project.core.model.toUIString
 import me.mystream.project.core.network.Network
+import me.mystream.project.features.player.utils.PlayerPreferences
+import me.mystream.project.features.player.utils.StreamPriorityDialogHelper
 import me.mystream.project.ui.BasicBrowserEvent
+import me.mystream.project.ui.PremiumActivity
 import me.mystream.project.utils.ProjectUtils.unc
+import okhttp3.Interceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -85,6 +91,17 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun theSubscriptionRowOpensThePremiumPages() {
+        open(R.id.navigation_settings)
+        val root = activity.supportFragmentManager.findFragmentById(R.id.settings_container) as Preferences
+        root.row(R.string.preference_subscription_key).performClick()
+        val premium = Robolectric.buildActivity(PremiumActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idle()
+        val premiumHost = premium.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.navigation_premium, premiumHost.navController.currentDestination!!.id)
+    }
+
+    @Test
     fun clearCacheAsksFirstThenEmptiesTheFourCaches() {
         open(R.id.navigation_settings_data)
         listOf("home", "banner", "airing", "anilist/1").forEach { AcraApplication.setKey("cache", it, 1L) }
@@ -118,7 +135,8 @@ class SettingsJobsTest {
     fun aFreeAccountSeesNoCloudRowsAndLeavingSettingsSendsNothing() {
         val sent = mutableListOf<String>()
         val client = app.baseClient
-        app.baseClient = client.newBuilder().addInterceptor { sent += it.request().url.toString(); it.proceed(it.request()) }.build()
+        // First of the client's interceptors: ahead of the stand-in server's, which answers without passing on.
+        app.baseClient = client.newBuilder().apply { interceptors().add(0, Interceptor { sent += it.request().url.toString(); it.proceed(it.request()) }) }.build()
         try {
             open(R.id.navigation_settings)
             nav.navigate(R.id.navigation_settings_data)
@@ -137,6 +155,29 @@ class SettingsJobsTest {
         } finally {
             app.baseClient = client
         }
+    }
+
+    @Test
+    fun thePriorityRowsOpenBeforeAnyPlayerPageWithTheStoredPriorities() {
+        open(R.id.navigation_settings_connection)
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+            .putString("player_stream_host_priority", "{\"PixelDrain\":10}").commit()
+        val connection = page as PreferencesConnection
+        connection.row(R.string.player_stream_priority_key).performClick()
+        idle()
+        val list = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(androidx.appcompat.R.id.custom).getChildAt(0) as RecyclerView
+        assertEquals(10, (list.adapter as StreamPriorityDialogHelper.StreamPriorityAdapter<*>).priorities["PixelDrain"])
+        connection.row(R.string.player_stream_quality_priority_key).performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.priority_list) != null)
+    }
+
+    @Test
+    fun rememberBrightnessReachesThePlayersPreferences() {
+        open(R.id.navigation_settings_player)
+        assertFalse(PlayerPreferences.rememberBrightness)
+        (page as PreferencesPlayer).row("player_remember_brightness").performClick()
+        assertTrue(PlayerPreferences.rememberBrightness)
     }
 
     @Test
