@@ -38,6 +38,7 @@ interface SyncAPI {
         val nextAiring: NextAiring? = null,
         val actors: List<ActorData>? = null,
         val streamingEpisodes: List<StreamingEpisode>? = null,
+        val malId: String? = null,
     )
 
     /** One match of a search on the service, shown by name and picked by id. */

@@ -152,7 +152,7 @@ class AniListApi : Accounts(), SyncAPI {
     /** The show as AniList has it; null when AniList does not know the id. */
     suspend fun getResult(id: String): SyncAPI.SyncResult? {
         val media = query(
-            "query (\$id: Int) { Media(id: \$id, type: ANIME) { id episodes title { romaji english native } " +
+            "query (\$id: Int) { Media(id: \$id, type: ANIME) { id idMal episodes title { romaji english native } " +
                 "description coverImage { extraLarge } bannerImage startDate { year month day } duration status " +
                 "averageScore studios(isMain: true) { nodes { name } } popularity favourites isAdult " +
                 "nextAiringEpisode { episode airingAt } characters(sort: ROLE) { edges { role " +
@@ -202,6 +202,7 @@ class AniListApi : Accounts(), SyncAPI {
             streamingEpisodes = media["streamingEpisodes"]?.map {
                 StreamingEpisode(it.text("site"), it.text("title"), it.text("thumbnail"), it.text("url"))
             },
+            malId = media.text("idMal"),
         )
     }
 

@@ -332,6 +332,9 @@ class ResultsFragment : Fragment() {
     }
 
     fun handleSyncResult(result: SyncAPI.SyncResult) {
+        // The player asks AniSkip by the MAL id AniList gives for the title's address.
+        val url = ResultState.currentLoadUrl
+        if (url != null && result.malId != null) ResultState.currentMalId = (ResultState.currentMalId ?: mutableMapOf()).apply { put(url, result.malId) }
         ResultsDeferredCall(this, result).invoke()
         result.actors?.takeIf { it.isNotEmpty() }?.let { ActorsUpdate(this, it).run() }
         updateResultSyncState(isVerifiedSync)

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.media3.common.C
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import me.mystream.project.HomeDataResponse
 import me.mystream.project.R
 import me.mystream.project.core.cache.CachePlayer
 import me.mystream.project.core.data.extractors.PlayerDataResponse
@@ -22,7 +23,9 @@ import me.mystream.project.features.player.utils.PlayerState
 import me.mystream.project.sync.SyncAPI
 import me.mystream.project.toPlayerDataResponse
 import me.mystream.project.ui.results.ResultEpisode
+import me.mystream.project.ui.results.ResultsFragmentEvent
 import me.mystream.project.ui.results.ResultsPage
+import me.mystream.project.ui.results.ResultsType
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.AppUtils.toJson
 import me.mystream.project.utils.toResultEpisode
@@ -51,9 +54,9 @@ class PlayerControlsTest {
         CachePlayer.clearData()
         ResultsCache.anilistCache = null
         info = MainHost.loadDetails(Otakudesu.search("langit senja")!!.single().url)!!.toPlayerDataResponse()
-        // Langit Senja's MAL id as Results would know it.
+        // Langit Senja's MAL id comes from Results, as its page learns it.
         ResultState.state = 1
-        ResultState.currentMalId = mutableMapOf(info.url to "101")
+        ResultState.currentMalId = null
     }
 
     private fun episode(n: Int) = ResultEpisode.toPlayer(info.episodes.first { it.episode == n }.toResultEpisode())
@@ -90,7 +93,11 @@ class PlayerControlsTest {
 
     @Test
     fun insideTheOpeningTheSkipButtonLandsAtItsEndAndAnEpisodeWithoutStampsShowsNone() {
-        val fragment = launch(1)
+        val page = ResultsPage(ResultsFragmentEvent.newInstance(HomeDataResponse(name = "Langit Senja", url = info.url), ResultsType.Url))
+        // AniList's entry (its studio shown) gives Results the MAL id; episode 1 is played from its card.
+        assertTrue(page.waitFor { page.fragment?.resultMetaStudio?.text == "Studio Pelangi" })
+        page.episodeCard(1).performClick()
+        val fragment = page.player().also { opened += it }
         until { fragment.onPlayerTicked(); fragment.skipStamps != null }
         assertEquals(350L, fragment.skipStamps!!.first().endMs)
 

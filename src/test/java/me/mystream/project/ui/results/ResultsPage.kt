@@ -1,9 +1,11 @@
 package me.mystream.project.ui.results
 
 import android.os.Bundle
+import android.view.View
 import me.mystream.project.MainActivity
 import me.mystream.project.MainScreen
 import me.mystream.project.R
+import me.mystream.project.features.player.PlayerFragment
 
 /** MainActivity's main layout (MainScreen), navigated from Home to the results page (or another destination) with the given arguments. */
 class ResultsPage(args: Bundle, start: Int = R.id.navigation_results) {
@@ -19,6 +21,22 @@ class ResultsPage(args: Bundle, start: Int = R.id.navigation_results) {
     }
 
     fun idle() = screen.idle()
+
+    /** The card of episode [n] on the page, scrolled into view once the episodes show. */
+    fun episodeCard(n: Int): View {
+        val list = fragment!!.resultEpisodes!!
+        waitFor { list.adapter!!.itemCount > 0 }
+        val position = (list.adapter as ResultsEpisodeAdapter).cardList.indexOfFirst { it.episode == n }
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The player page a tap opened, held paused before its links load (the half-second file would end by itself). */
+    fun player(): PlayerFragment {
+        screen.host.childFragmentManager.executePendingTransactions()
+        return (current as PlayerFragment).apply { playWhenReady = false }
+    }
 
     /** Runs the main looper until done() holds, while the page's background work runs. */
     fun waitFor(done: () -> Boolean): Boolean = screen.waitFor(done)
