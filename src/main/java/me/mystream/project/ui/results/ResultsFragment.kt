@@ -452,7 +452,10 @@ class ResultsFragment : Fragment() {
         val data = ResultState.currentLoadedData ?: return
         UIHelper.navigate(
             activity, R.id.navigation_player,
-            PlayerFragmentEvent.newInstance(data.toPlayerDataResponse(), ResultEpisode.toPlayer(episode))
+            // Oldest first, as the player's next episode (index = this episode's number) reads the list.
+            PlayerFragmentEvent.newInstance(
+                data.toPlayerDataResponse().apply { episodes = episodes.sortedBy { it.episode } }, ResultEpisode.toPlayer(episode)
+            )
         )
     }
 

@@ -12,6 +12,7 @@ import android.widget.ListView
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import kotlinx.coroutines.runBlocking
+import me.mystream.project.HomeDataResponse
 import me.mystream.project.MainScreen
 import me.mystream.project.R
 import me.mystream.project.core.cache.CachePlayer
@@ -23,6 +24,9 @@ import me.mystream.project.features.player.model.PlayerMediaState
 import me.mystream.project.features.player.utils.PlayerPreferences
 import me.mystream.project.toPlayerDataResponse
 import me.mystream.project.ui.results.ResultEpisode
+import me.mystream.project.ui.results.ResultsFragmentEvent
+import me.mystream.project.ui.results.ResultsPage
+import me.mystream.project.ui.results.ResultsType
 import me.mystream.project.utils.toResultEpisode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,11 +54,6 @@ class PlayerFragmentTest {
     private fun episode(n: Int) =
         ResultEpisode.toPlayer(info.episodes.first { it.episode == n }.toResultEpisode())
 
-    /** The site lists newest first; PlaybackStateListener takes episode N + 1 at index N, oldest first. */
-    private fun oldestFirst() {
-        info.episodes = info.episodes.sortedBy { it.episode }
-    }
-
     /** Opens the page on [episode] from MainActivity as the app does, paused so that the half-second file does not end by itself. */
     private fun launch(episode: PlayerEpisode): PlayerFragment {
         val main = MainScreen()
@@ -76,8 +75,10 @@ class PlayerFragmentTest {
 
     @Test
     fun anEpisodePlaysTheBestLinkThenTheNextEpisodeOpens() {
-        oldestFirst()
-        val fragment = launch(episode(1))
+        // Played from its card on Results, which hands the player the title's episodes (the site lists them newest first).
+        val page = ResultsPage(ResultsFragmentEvent.newInstance(HomeDataResponse(name = "Langit Senja", url = info.url), ResultsType.Url))
+        page.episodeCard(1).performClick()
+        val fragment = page.player()
         until { fragment.started() }
 
         val queue = fragment.playlistManager.getQueue()
@@ -93,7 +94,7 @@ class PlayerFragmentTest {
         assertEquals("${current.quality}p", fragment.qualityText.text.toString())
         assertTrue(CachePlayer.getPlayerCache("Langit Senja/1")!!.isNotEmpty())
 
-        // Played to its end: episode 1 is saved, and the page opens the next episode of the (oldest-first) list.
+        // Played to its end: episode 1 is saved, and the page opens episode 2.
         fragment.player.play()
         until { fragment.started() && fragment.player.currentMediaItem!!.localConfiguration!!.uri.toString().contains("senja-2") }
         assertEquals(2, fragment.intentEpisode.episode)
