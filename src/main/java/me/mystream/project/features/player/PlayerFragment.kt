@@ -75,6 +75,7 @@ import me.mystream.project.core.network.api.AniskipApi
 import me.mystream.project.core.network.ws.WebCast
 import me.mystream.project.core.network.DisqusFunction
 import me.mystream.project.core.network.TolstoryComments
+import me.mystream.project.core.network.Network
 import me.mystream.project.databinding.ActivityPlayerBinding
 import me.mystream.project.databinding.DialogPlayerBinding
 import me.mystream.project.databinding.DialogPlayerSettingsBinding
@@ -102,6 +103,7 @@ import me.mystream.project.features.player.utils.PlayerPreferences.shouldFastSee
 import me.mystream.project.features.player.utils.PlaylistManager
 import me.mystream.project.features.player.utils.StreamPriorityDialogHelper
 import me.mystream.project.sync.AniListProgressSync
+import me.mystream.project.ui.APIHolder
 import me.mystream.project.ui.home.ClickCallback
 import me.mystream.project.ui.results.EpisodeClickEvent
 import me.mystream.project.ui.results.ResultEpisode
@@ -925,7 +927,8 @@ class PlayerFragment : Fragment() {
 
         @JvmStatic
         fun onControlClick2(fragment: PlayerFragment, view: View?) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Premium, as the home key's PiP (MainActivity.onUserLeaveHint).
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Network.subsex > APIHolder.unixTimeMS) {
                 fragment.activity?.enterPictureInPictureMode(PictureInPictureParams.Builder().build())
             }
         }

@@ -1,21 +1,27 @@
 package me.mystream.project.features.player
 
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
+import me.mystream.project.R
 import me.mystream.project.core.data.extractors.PlayerDataResponse
 import me.mystream.project.core.data.extractors.PlayerEpisode
 import me.mystream.project.core.extractor.ExtractorLink
 import me.mystream.project.features.player.utils.PlayerPreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import server.StubServer
 
-/** The rules the player page rests on: resume and the stream score. */
+/** The rules the player page rests on: resume, the stream score and PiP's premium gate. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerRulesTest {
     private val context get() = RuntimeEnvironment.getApplication()
@@ -59,5 +65,16 @@ class PlayerRulesTest {
         PlayerPreferences.updateStreamHostPriorities(mapOf("Filedon" to 5))
         PlayerPreferences.updateStreamQualityPriorities(PlayerPreferences.activeQualityPriorityProfile, mapOf(480 to 9))
         assertEquals(listOf(links[1], links[2], links[0], null), links.sortedByDescending(PlayerPreferences::getStreamScore))
+    }
+
+    @Test
+    fun thePipButtonIsPremiumAsTheHomeKeysPip() {
+        StubServer.start()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = PlayerFragment().apply { arguments = PlayerFragmentEvent.newInstance(info, episode); playWhenReady = false }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // A free user: no subscription runs past now.
+        fragment.requireView().findViewById<View>(R.id.btn_pip).performClick()
+        assertFalse(activity.isInPictureInPictureMode)
     }
 }
