@@ -487,7 +487,7 @@ class MainActivity : AppCompatActivity() {
     )
 
     /** One launcher per external player of resumeApps; each result comes back as its position. */
-    private val resumeLaunchers = resumeApps.map {
+    val resumeLaunchers = resumeApps.map {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCancelListener(it, 0) as ActivityResultCallback<ActivityResult>)
     }
 

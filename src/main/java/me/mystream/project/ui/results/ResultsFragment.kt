@@ -1,6 +1,8 @@
 package me.mystream.project.ui.results
 
 import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.Spanned
 import android.view.LayoutInflater
@@ -31,8 +33,11 @@ import me.mystream.project.AcraApplication
 import me.mystream.project.HomeDataResponse
 import me.mystream.project.LoadDataResponse
 import me.mystream.project.MainAPI
+import me.mystream.project.MainActivity
 import me.mystream.project.R
+import me.mystream.project.ResultResume
 import me.mystream.project.core.data.models.ResultState
+import me.mystream.project.core.extractor.Extractor
 import me.mystream.project.core.hosts.MainHost
 import me.mystream.project.core.network.GoogleTranslate
 import me.mystream.project.core.data.userdata.UserData
@@ -40,7 +45,10 @@ import me.mystream.project.databinding.DialogEditAnilistBinding
 import me.mystream.project.databinding.FragmentResultBinding
 import me.mystream.project.databinding.FragmentResultTabletBinding
 import me.mystream.project.features.player.PlayerFragmentEvent
+import me.mystream.project.features.player.PlayerViewModel
 import me.mystream.project.features.player.model.ResultsCache
+import me.mystream.project.features.player.utils.PlayerPreferences
+import me.mystream.project.resumeApps
 import me.mystream.project.sync.SyncAPI
 import me.mystream.project.sync.providers.AniListApi
 import me.mystream.project.sync.providers.Kitsu
@@ -445,6 +453,48 @@ class ResultsFragment : Fragment() {
         when (event.action) {
             EpisodeClickEvent.ACTION_PLAY -> playEpisode(event.data)
             EpisodeClickEvent.ACTION_DOWNLOAD -> ResultState.currentLoadedData?.let { onDownloadClick(it, requireView()) }
+            EpisodeClickEvent.ACTION_LONG_CLICK -> showEpisodeOptions(event.data)
+        }
+    }
+
+    /** A long press's options (episode_long_click_options): play here, or in an external player. */
+    private fun showEpisodeOptions(episode: ResultEpisode) {
+        val values = resources.getStringArray(R.array.episode_long_click_options_values)
+        AlertDialog.Builder(requireContext()).setItems(R.array.episode_long_click_options) { _, which ->
+            if (values[which] == "external") showMediaPlayers(episode) else playEpisode(episode)
+        }.show()
+    }
+
+    /** The players of action_media_player that are installed; the one picked opens the episode. */
+    private fun showMediaPlayers(episode: ResultEpisode) {
+        val names = resources.getStringArray(R.array.action_media_player)
+        val installed = resources.getStringArray(R.array.action_media_player_value).withIndex()
+            .filter { runCatching { requireContext().packageManager.getPackageInfo(it.value, 0) }.isSuccess }
+        AlertDialog.Builder(requireContext()).setItems(installed.map { names[it.index] }.toTypedArray()) { _, which ->
+            openInMediaPlayer(resumeApps.first { it.packageString == installed[which].value }, episode)
+        }.show()
+    }
+
+    /**
+     * Hands the episode's best link, its title and stored position to [player] through MainActivity's
+     * launcher for it. The episode is recorded in the history first: the player's result
+     * (CommonActivity.onResumeResult) updates that newest entry.
+     */
+    private fun openInMediaPlayer(player: ResultResume, episode: ResultEpisode) {
+        val data = ResultState.currentLoadedData ?: return
+        val stored = UserData.getWatchEpisode(episode.data.intentHostFromUrl().hashCode(), episode.episode ?: 0)
+        val position = stored?.position?.coerceAtLeast(0) ?: 0L
+        // The best link as the player page picks it, by the stream priorities it reads.
+        PlayerPreferences.init(requireContext())
+        ioSafe { fragment ->
+            val link = Extractor.getHostExtractor(episode.data, "${data.name}/${episode.episode}")
+                ?.maxByOrNull(PlayerPreferences::getStreamScore) ?: return@ioSafe
+            main {
+                PlayerViewModel().saveState(data.toPlayerDataResponse() to ResultEpisode.toPlayer(episode), position, stored?.duration ?: 0L, 0, 0, 1f)
+                val intent = Intent(player.action).setDataAndType(Uri.parse(link.url), "video/*").setPackage(player.packageString)
+                    .putExtra("title", mapEpisodeTitle(episode)).putExtra("position", position)
+                (activity as? MainActivity)?.resumeLaunchers?.get(resumeApps.indexOf(player))?.launch(intent)
+            }
         }
     }
 

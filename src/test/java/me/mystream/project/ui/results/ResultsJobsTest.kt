@@ -1,5 +1,9 @@
 package me.mystream.project.ui.results
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.HomeDataResponse
 import me.mystream.project.R
@@ -16,6 +20,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
 
@@ -113,5 +119,35 @@ class ResultsJobsTest {
         val page = ResultsPage(ResultsFragmentEvent.newInstance(HomeDataResponse(name = "X", url = missing), ResultsType.Url))
         assertTrue(page.waitFor { ShadowToast.getTextOfLatestToast() == "Error" })
         assertTrue(page.waitFor { page.navController.currentDestination?.id == R.id.navigation_home })
+    }
+
+    /** Picks [item] in the dialog that shows. */
+    private fun pick(item: String) {
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it) == item }, 0)
+    }
+
+    @Test
+    fun anEpisodesLongPressOpensItInAnInstalledPlayerWhoseResultMovesTheHistory() {
+        val page = open(HomeDataResponse(name = "Langit Senja", url = url("langit")), ResultsType.Url, "Langit Senja")
+        shadowOf(page.activity.packageManager).installPackage(PackageInfo().apply { packageName = "org.videolan.vlc" })
+        page.episodeCard(1).performLongClick()
+        page.idle()
+        pick("Putar di pemutar eksternal")
+        page.idle()
+        pick("VLC")
+        val activity = shadowOf(page.activity)
+        var started: Intent? = null
+        assertTrue(page.waitFor { started = activity.nextStartedActivityForResult?.intent; started != null })
+        assertEquals("org.videolan.vlc", started!!.`package`)
+        assertTrue(Regex("senja-1\\b").containsMatchIn(started!!.dataString!!))
+        assertEquals("Langit Senja Episode 1", started!!.getStringExtra("title"))
+        assertEquals(0L, started!!.getLongExtra("position", -1))
+
+        // VLC answers where it stopped: the episode's history entry moves there.
+        activity.receiveResult(started, Activity.RESULT_OK, Intent().putExtra("extra_position", 300L).putExtra("extra_duration", 500L))
+        val history = UserData.getAllWatchHistory().first()
+        assertEquals(1, history.episode)
+        assertEquals(300L, history.position)
     }
 }
