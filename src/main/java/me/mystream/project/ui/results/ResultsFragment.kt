@@ -22,6 +22,7 @@ import androidx.mediarouter.app.MediaRouteButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -54,6 +55,7 @@ import me.mystream.project.sync.providers.AniListApi
 import me.mystream.project.sync.providers.Kitsu
 import me.mystream.project.toHomeDataResponse
 import me.mystream.project.toPlayerDataResponse
+import me.mystream.project.ui.cast.DialogChromecast
 import me.mystream.project.ui.search.SearchObserver
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.AppUtils.intentHostFromUrl
@@ -182,7 +184,8 @@ class ResultsFragment : Fragment() {
         view.findViewById<View>(R.id.result_back)?.setOnClickListener(ResultsFragmentClickListener(this, 4))
         resultPlayBtn?.setOnClickListener(ResultsFragmentClickListener(this, 5))
         resultResumeParent?.setOnClickListener(ResultsFragmentClickListener(this, 0))
-        view.findViewById<View>(R.id.result_cast_btn)?.setOnClickListener(ResultsFragmentClickListener(this, 1))
+        // The cast button: result_cast_btn on tablets, the cast icon beside the route button on phones.
+        listOf(R.id.result_cast_btn, R.id.cast).forEach { view.findViewById<View>(it)?.setOnClickListener(ResultsFragmentClickListener(this, 1)) }
         resultStatusBtn?.setOnClickListener(ResultsFragmentClickListener(this, 3))
         view.findViewById<View>(R.id.close_tips)?.setOnClickListener(
             view.findViewById<View>(R.id.tips_card)?.let { ResultsFragmentClickListener(it, 6) }
@@ -653,15 +656,35 @@ class ResultsFragment : Fragment() {
         @JvmStatic
         fun mapEpisodeTitle(episode: ResultEpisode): String = episode.name ?: "Episode ${episode.episode ?: ""}".trim()
 
-        /** The cast button joins the cast area, which is not in the build yet. */
+        /** The route button picks a Chromecast device; without Play services there is none, and it hides. */
         @JvmStatic
         fun configureCastButton(button: MediaRouteButton) {
-            button.isVisible = false
+            if (AppUtils.isCastApiAvailable(button.context)) {
+                CastButtonFactory.setUpMediaRouteButton(button.context, button)
+            } else {
+                button.isVisible = false
+            }
         }
 
-        /** The cast device picker belongs to the cast area, which is not in the build yet. */
+        /**
+         * The cast chooser: Chromecast, with the streams of the episode the play button opens (the
+         * one watched last, else the first), or WebCast's page.
+         */
         @JvmStatic
         fun showCastSelection(activity: FragmentActivity) {
+            val data = ResultState.currentLoadedData ?: return
+            val watched = UserData.getWatchHistory(data.url.intentHostFromUrl().hashCode())?.episode
+            val episode = (data.episodes.firstOrNull { it.episode == watched } ?: data.episodes.minByOrNull { it.episode ?: Int.MAX_VALUE })
+                ?.let { ResultEpisode.toPlayer(it.toResultEpisode()) } ?: return
+            val info = data.toPlayerDataResponse()
+            val options = arrayOf(activity.getString(R.string.cast_option_chromecast), activity.getString(R.string.cast_option_webcast))
+            AlertDialog.Builder(activity).setTitle(R.string.cast_select_option_title).setItems(options) { _, which ->
+                if (which == 0) {
+                    DialogChromecast(activity, info, episode) { AppUtils.castChromecastStream(activity, info, episode, it) }.show()
+                } else {
+                    UIHelper.navigate(activity, R.id.navigation_webcast)
+                }
+            }.show()
         }
     }
 }

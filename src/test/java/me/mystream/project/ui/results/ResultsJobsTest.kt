@@ -3,7 +3,9 @@ package me.mystream.project.ui.results
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.HomeDataResponse
 import me.mystream.project.R
@@ -13,6 +15,7 @@ import me.mystream.project.core.hosts.Otakudesu
 import me.mystream.project.core.hosts.Vunime
 import me.mystream.project.features.player.model.ResultsCache
 import me.mystream.project.sync.SyncAPI
+import me.mystream.project.ui.cast.ChromecastStreamRepository
 import me.mystream.project.utils.AppUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -149,5 +152,29 @@ class ResultsJobsTest {
         val history = UserData.getAllWatchHistory().first()
         assertEquals(1, history.episode)
         assertEquals(300L, history.position)
+    }
+
+    @Test
+    fun theCastButtonsChooserOpensChromecastForTheEpisodeOrWebCast() {
+        val page = open(HomeDataResponse(name = "Langit Senja", url = url("langit")), ResultsType.Url, "Langit Senja")
+        val cast = page.fragment!!.requireView().findViewById<View>(R.id.cast)
+        cast.performClick()
+        assertEquals("Cast to", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle).text)
+        pick("Chromecast")
+        page.idle()
+        // The streams of episode 1 (none watched yet); without Play services the choice is said not to start.
+        val dialog = ShadowDialog.getLatestDialog()
+        val links = dialog.findViewById<RecyclerView>(R.id.chromecast_links)
+        assertTrue(page.waitFor { (links.adapter?.itemCount ?: 0) > 0 })
+        links.measure(0, 0); links.layout(0, 0, 1000, 4000)
+        links.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        page.idle()
+        assertEquals(page.activity.getString(R.string.chromecast_stream_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ChromecastStreamRepository.getEpisode()!!.episode)
+
+        cast.performClick()
+        pick("WebCast")
+        page.idle()
+        assertEquals(R.id.navigation_webcast, page.navController.currentDestination?.id)
     }
 }
