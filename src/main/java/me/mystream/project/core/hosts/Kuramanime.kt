@@ -18,5 +18,5 @@ object Kuramanime : MainAPI() {
 
     override suspend fun search(query: String): List<HomeDataResponse>? = KuramanimeApi.search(query)
 
-    override suspend fun loadDetails(url: String): LoadDataResponse = details(app.get(url).document, url)
+    override suspend fun loadDetails(url: String): LoadDataResponse? = details(app.get(url).document, url)
 }

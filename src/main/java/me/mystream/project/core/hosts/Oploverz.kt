@@ -16,5 +16,5 @@ object Oploverz : MainAPI() {
 
     override suspend fun search(query: String): List<HomeDataResponse> = listing("$mainUrl/?s=$query")
 
-    override suspend fun loadDetails(url: String): LoadDataResponse = details(app.get(url).document, url)
+    override suspend fun loadDetails(url: String): LoadDataResponse? = details(app.get(url).document, url)
 }

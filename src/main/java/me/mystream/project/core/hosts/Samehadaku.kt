@@ -39,5 +39,5 @@ object Samehadaku : MainAPI() {
 
     override suspend fun search(query: String): List<HomeDataResponse> = listing("$mainUrl/?s=$query")
 
-    override suspend fun loadDetails(url: String): LoadDataResponse = details(request(url).document, url)
+    override suspend fun loadDetails(url: String): LoadDataResponse? = details(request(url).document, url)
 }

@@ -27,10 +27,12 @@ internal object SitePages {
 
     suspend fun MainAPI.listing(url: String): List<HomeDataResponse> = cards(app.get(url).document)
 
-    fun MainAPI.details(document: Document, url: String): LoadDataResponse {
+    /** The title a page holds; none for a page without one (the site's 404), which fails as a failed load does. */
+    fun MainAPI.details(document: Document, url: String): LoadDataResponse? {
         val info = document.select("div.info")
         val poster = info.select("img").attr("src")
-        return resultLoadResponse(info.select("h1").text(), url, info.select(".type").text().toTvType()) {
+        val name = info.select("h1").text().ifBlank { return null }
+        return resultLoadResponse(name, url, info.select(".type").text().toTvType()) {
             posterUrl = poster
             otherName = info.select(".other").text()
             description = info.select(".synopsis").text()

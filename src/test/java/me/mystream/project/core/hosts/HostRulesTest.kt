@@ -48,6 +48,15 @@ class HostRulesTest {
     }
 
     @Test
+    fun aGonePageHoldsNoTitle() {
+        StubServer.start()
+        // The site's 404 for a title it lacks: no title, so Results shows its error as for a failed load.
+        listOf(Otakudesu, Samehadaku, Oploverz, Kuramanime, AnimeSail).forEach {
+            assertNull(runBlocking { it.loadDetails("${it.mainUrl}/anime/gone/") })
+        }
+    }
+
+    @Test
     fun thePreferredHostFallsBackToOtakudesu() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
         prefs.edit().putString("preference_main_host_key", "Samehadaku").commit()

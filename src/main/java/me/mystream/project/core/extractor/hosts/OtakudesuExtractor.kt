@@ -24,7 +24,7 @@ object OtakudesuExtractor {
         Log.i(LOG, "Got ${items.size}")
         if (items.isEmpty()) return null
         // The first search hit's episode of that number.
-        val details = mainApi.loadDetails(items.first().url)
+        val details = mainApi.loadDetails(items.first().url) ?: return null
         Log.i(LOG, "Got detail ${details.name} = ${details.episodes.size}")
         return details.episodes.firstOrNull { it.episode == episode }?.data.also {
             Log.i(LOG, if (it == null) "No episode found" else "Got episode $episode = $it")
