@@ -52,7 +52,7 @@ class PlayerControlsTest {
     fun open() = runBlocking {
         StubServer.start()
         CachePlayer.clearData()
-        ResultsCache.anilistCache = null
+        ResultsCache.cleanCache()
         info = MainHost.loadDetails(Otakudesu.search("langit senja")!!.single().url)!!.toPlayerDataResponse()
         // Langit Senja's MAL id comes from Results, as its page learns it.
         ResultState.state = 1

@@ -21,6 +21,7 @@ import me.mystream.project.core.data.extractors.PlayerEpisode
 import me.mystream.project.core.hosts.MainHost
 import me.mystream.project.core.hosts.Otakudesu
 import me.mystream.project.features.player.model.PlayerMediaState
+import me.mystream.project.features.player.model.ResultsCache
 import me.mystream.project.features.player.utils.PlayerPreferences
 import me.mystream.project.toPlayerDataResponse
 import me.mystream.project.ui.results.ResultEpisode
@@ -48,6 +49,7 @@ class PlayerFragmentTest {
     fun open() = runBlocking {
         StubServer.start()
         CachePlayer.clearData()
+        ResultsCache.cleanCache()
         info = MainHost.loadDetails(Otakudesu.search("langit senja")!!.single().url)!!.toPlayerDataResponse()
     }
 

@@ -22,13 +22,14 @@ class ResultsPage(args: Bundle, start: Int = R.id.navigation_results) {
 
     fun idle() = screen.idle()
 
-    /** The card of episode [n] on the page, scrolled into view once the episodes show. */
+    /** The card of episode [n] on the page, once the episodes show. */
     fun episodeCard(n: Int): View {
         val list = fragment!!.resultEpisodes!!
         waitFor { list.adapter!!.itemCount > 0 }
         val position = (list.adapter as ResultsEpisodeAdapter).cardList.indexOfFirst { it.episode == n }
-        list.scrollToPosition(position)
-        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        // Laid out here, every card at once: the looper's frames wait on a clock that idling leaves.
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, list.measuredHeight)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
