@@ -1,6 +1,8 @@
 package me.mystream.project.ui.results
 
 import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.Spanned
 import android.view.LayoutInflater
@@ -20,6 +22,7 @@ import androidx.mediarouter.app.MediaRouteButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -31,8 +34,11 @@ import me.mystream.project.AcraApplication
 import me.mystream.project.HomeDataResponse
 import me.mystream.project.LoadDataResponse
 import me.mystream.project.MainAPI
+import me.mystream.project.MainActivity
 import me.mystream.project.R
+import me.mystream.project.ResultResume
 import me.mystream.project.core.data.models.ResultState
+import me.mystream.project.core.extractor.Extractor
 import me.mystream.project.core.hosts.MainHost
 import me.mystream.project.core.network.GoogleTranslate
 import me.mystream.project.core.data.userdata.UserData
@@ -40,12 +46,16 @@ import me.mystream.project.databinding.DialogEditAnilistBinding
 import me.mystream.project.databinding.FragmentResultBinding
 import me.mystream.project.databinding.FragmentResultTabletBinding
 import me.mystream.project.features.player.PlayerFragmentEvent
+import me.mystream.project.features.player.PlayerViewModel
 import me.mystream.project.features.player.model.ResultsCache
+import me.mystream.project.features.player.utils.PlayerPreferences
+import me.mystream.project.resumeApps
 import me.mystream.project.sync.SyncAPI
 import me.mystream.project.sync.providers.AniListApi
 import me.mystream.project.sync.providers.Kitsu
 import me.mystream.project.toHomeDataResponse
 import me.mystream.project.toPlayerDataResponse
+import me.mystream.project.ui.cast.DialogChromecast
 import me.mystream.project.ui.search.SearchObserver
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.AppUtils.intentHostFromUrl
@@ -174,7 +184,8 @@ class ResultsFragment : Fragment() {
         view.findViewById<View>(R.id.result_back)?.setOnClickListener(ResultsFragmentClickListener(this, 4))
         resultPlayBtn?.setOnClickListener(ResultsFragmentClickListener(this, 5))
         resultResumeParent?.setOnClickListener(ResultsFragmentClickListener(this, 0))
-        view.findViewById<View>(R.id.result_cast_btn)?.setOnClickListener(ResultsFragmentClickListener(this, 1))
+        // The cast button: result_cast_btn on tablets, the cast icon beside the route button on phones.
+        listOf(R.id.result_cast_btn, R.id.cast).forEach { view.findViewById<View>(it)?.setOnClickListener(ResultsFragmentClickListener(this, 1)) }
         resultStatusBtn?.setOnClickListener(ResultsFragmentClickListener(this, 3))
         view.findViewById<View>(R.id.close_tips)?.setOnClickListener(
             view.findViewById<View>(R.id.tips_card)?.let { ResultsFragmentClickListener(it, 6) }
@@ -332,6 +343,9 @@ class ResultsFragment : Fragment() {
     }
 
     fun handleSyncResult(result: SyncAPI.SyncResult) {
+        // The player asks AniSkip by the MAL id AniList gives for the title's address.
+        val url = ResultState.currentLoadUrl
+        if (url != null && result.malId != null) ResultState.currentMalId = (ResultState.currentMalId ?: mutableMapOf()).apply { put(url, result.malId) }
         ResultsDeferredCall(this, result).invoke()
         result.actors?.takeIf { it.isNotEmpty() }?.let { ActorsUpdate(this, it).run() }
         updateResultSyncState(isVerifiedSync)
@@ -442,6 +456,48 @@ class ResultsFragment : Fragment() {
         when (event.action) {
             EpisodeClickEvent.ACTION_PLAY -> playEpisode(event.data)
             EpisodeClickEvent.ACTION_DOWNLOAD -> ResultState.currentLoadedData?.let { onDownloadClick(it, requireView()) }
+            EpisodeClickEvent.ACTION_LONG_CLICK -> showEpisodeOptions(event.data)
+        }
+    }
+
+    /** A long press's options (episode_long_click_options): play here, or in an external player. */
+    private fun showEpisodeOptions(episode: ResultEpisode) {
+        val values = resources.getStringArray(R.array.episode_long_click_options_values)
+        AlertDialog.Builder(requireContext()).setItems(R.array.episode_long_click_options) { _, which ->
+            if (values[which] == "external") showMediaPlayers(episode) else playEpisode(episode)
+        }.show()
+    }
+
+    /** The players of action_media_player that are installed; the one picked opens the episode. */
+    private fun showMediaPlayers(episode: ResultEpisode) {
+        val names = resources.getStringArray(R.array.action_media_player)
+        val installed = resources.getStringArray(R.array.action_media_player_value).withIndex()
+            .filter { runCatching { requireContext().packageManager.getPackageInfo(it.value, 0) }.isSuccess }
+        AlertDialog.Builder(requireContext()).setItems(installed.map { names[it.index] }.toTypedArray()) { _, which ->
+            openInMediaPlayer(resumeApps.first { it.packageString == installed[which].value }, episode)
+        }.show()
+    }
+
+    /**
+     * Hands the episode's best link, its title and stored position to [player] through MainActivity's
+     * launcher for it. The episode is recorded in the history first: the player's result
+     * (CommonActivity.onResumeResult) updates that newest entry.
+     */
+    private fun openInMediaPlayer(player: ResultResume, episode: ResultEpisode) {
+        val data = ResultState.currentLoadedData ?: return
+        val stored = UserData.getWatchEpisode(episode.data.intentHostFromUrl().hashCode(), episode.episode ?: 0)
+        val position = stored?.position?.coerceAtLeast(0) ?: 0L
+        // The best link as the player page picks it, by the stream priorities it reads.
+        PlayerPreferences.init(requireContext())
+        ioSafe { fragment ->
+            val link = Extractor.getHostExtractor(episode.data, "${data.name}/${episode.episode}")
+                ?.maxByOrNull(PlayerPreferences::getStreamScore) ?: return@ioSafe
+            main {
+                PlayerViewModel().saveState(data.toPlayerDataResponse() to ResultEpisode.toPlayer(episode), position, stored?.duration ?: 0L, 0, 0, 1f)
+                val intent = Intent(player.action).setDataAndType(Uri.parse(link.url), "video/*").setPackage(player.packageString)
+                    .putExtra("title", mapEpisodeTitle(episode)).putExtra("position", position)
+                (activity as? MainActivity)?.resumeLaunchers?.get(resumeApps.indexOf(player))?.launch(intent)
+            }
         }
     }
 
@@ -449,7 +505,10 @@ class ResultsFragment : Fragment() {
         val data = ResultState.currentLoadedData ?: return
         UIHelper.navigate(
             activity, R.id.navigation_player,
-            PlayerFragmentEvent.newInstance(data.toPlayerDataResponse(), ResultEpisode.toPlayer(episode))
+            // Oldest first, as the player's next episode (index = this episode's number) reads the list.
+            PlayerFragmentEvent.newInstance(
+                data.toPlayerDataResponse().apply { episodes = episodes.sortedBy { it.episode } }, ResultEpisode.toPlayer(episode)
+            )
         )
     }
 
@@ -597,15 +656,35 @@ class ResultsFragment : Fragment() {
         @JvmStatic
         fun mapEpisodeTitle(episode: ResultEpisode): String = episode.name ?: "Episode ${episode.episode ?: ""}".trim()
 
-        /** The cast button joins the cast area, which is not in the build yet. */
+        /** The route button picks a Chromecast device; without Play services there is none, and it hides. */
         @JvmStatic
         fun configureCastButton(button: MediaRouteButton) {
-            button.isVisible = false
+            if (AppUtils.isCastApiAvailable(button.context)) {
+                CastButtonFactory.setUpMediaRouteButton(button.context, button)
+            } else {
+                button.isVisible = false
+            }
         }
 
-        /** The cast device picker belongs to the cast area, which is not in the build yet. */
+        /**
+         * The cast chooser: Chromecast, with the streams of the episode the play button opens (the
+         * one watched last, else the first), or WebCast's page.
+         */
         @JvmStatic
         fun showCastSelection(activity: FragmentActivity) {
+            val data = ResultState.currentLoadedData ?: return
+            val watched = UserData.getWatchHistory(data.url.intentHostFromUrl().hashCode())?.episode
+            val episode = (data.episodes.firstOrNull { it.episode == watched } ?: data.episodes.minByOrNull { it.episode ?: Int.MAX_VALUE })
+                ?.let { ResultEpisode.toPlayer(it.toResultEpisode()) } ?: return
+            val info = data.toPlayerDataResponse()
+            val options = arrayOf(activity.getString(R.string.cast_option_chromecast), activity.getString(R.string.cast_option_webcast))
+            AlertDialog.Builder(activity).setTitle(R.string.cast_select_option_title).setItems(options) { _, which ->
+                if (which == 0) {
+                    DialogChromecast(activity, info, episode) { AppUtils.castChromecastStream(activity, info, episode, it) }.show()
+                } else {
+                    UIHelper.navigate(activity, R.id.navigation_webcast)
+                }
+            }.show()
         }
     }
 }

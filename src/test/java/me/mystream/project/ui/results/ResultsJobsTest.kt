@@ -1,5 +1,11 @@
 package me.mystream.project.ui.results
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.HomeDataResponse
 import me.mystream.project.R
@@ -9,6 +15,7 @@ import me.mystream.project.core.hosts.Otakudesu
 import me.mystream.project.core.hosts.Vunime
 import me.mystream.project.features.player.model.ResultsCache
 import me.mystream.project.sync.SyncAPI
+import me.mystream.project.ui.cast.ChromecastStreamRepository
 import me.mystream.project.utils.AppUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +23,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
 
@@ -113,5 +122,59 @@ class ResultsJobsTest {
         val page = ResultsPage(ResultsFragmentEvent.newInstance(HomeDataResponse(name = "X", url = missing), ResultsType.Url))
         assertTrue(page.waitFor { ShadowToast.getTextOfLatestToast() == "Error" })
         assertTrue(page.waitFor { page.navController.currentDestination?.id == R.id.navigation_home })
+    }
+
+    /** Picks [item] in the dialog that shows. */
+    private fun pick(item: String) {
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it) == item }, 0)
+    }
+
+    @Test
+    fun anEpisodesLongPressOpensItInAnInstalledPlayerWhoseResultMovesTheHistory() {
+        val page = open(HomeDataResponse(name = "Langit Senja", url = url("langit")), ResultsType.Url, "Langit Senja")
+        shadowOf(page.activity.packageManager).installPackage(PackageInfo().apply { packageName = "org.videolan.vlc" })
+        page.episodeCard(1).performLongClick()
+        page.idle()
+        pick("Putar di pemutar eksternal")
+        page.idle()
+        pick("VLC")
+        val activity = shadowOf(page.activity)
+        var started: Intent? = null
+        assertTrue(page.waitFor { started = activity.nextStartedActivityForResult?.intent; started != null })
+        assertEquals("org.videolan.vlc", started!!.`package`)
+        assertTrue(Regex("senja-1\\b").containsMatchIn(started!!.dataString!!))
+        assertEquals("Langit Senja Episode 1", started!!.getStringExtra("title"))
+        assertEquals(0L, started!!.getLongExtra("position", -1))
+
+        // VLC answers where it stopped: the episode's history entry moves there.
+        activity.receiveResult(started, Activity.RESULT_OK, Intent().putExtra("extra_position", 300L).putExtra("extra_duration", 500L))
+        val history = UserData.getAllWatchHistory().first()
+        assertEquals(1, history.episode)
+        assertEquals(300L, history.position)
+    }
+
+    @Test
+    fun theCastButtonsChooserOpensChromecastForTheEpisodeOrWebCast() {
+        val page = open(HomeDataResponse(name = "Langit Senja", url = url("langit")), ResultsType.Url, "Langit Senja")
+        val cast = page.fragment!!.requireView().findViewById<View>(R.id.cast)
+        cast.performClick()
+        assertEquals("Cast to", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle).text)
+        pick("Chromecast")
+        page.idle()
+        // The streams of episode 1 (none watched yet); without Play services the choice is said not to start.
+        val dialog = ShadowDialog.getLatestDialog()
+        val links = dialog.findViewById<RecyclerView>(R.id.chromecast_links)
+        assertTrue(page.waitFor { (links.adapter?.itemCount ?: 0) > 0 })
+        links.measure(0, 0); links.layout(0, 0, 1000, 4000)
+        links.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        page.idle()
+        assertEquals(page.activity.getString(R.string.chromecast_stream_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ChromecastStreamRepository.getEpisode()!!.episode)
+
+        cast.performClick()
+        pick("WebCast")
+        page.idle()
+        assertEquals(R.id.navigation_webcast, page.navController.currentDestination?.id)
     }
 }
