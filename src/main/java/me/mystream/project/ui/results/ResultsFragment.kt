@@ -488,7 +488,6 @@ class ResultsFragment : Fragment() {
         val stored = UserData.getWatchEpisode(episode.data.intentHostFromUrl().hashCode(), episode.episode ?: 0)
         val position = stored?.position?.coerceAtLeast(0) ?: 0L
         // The best link as the player page picks it, by the stream priorities it reads.
-        PlayerPreferences.init(requireContext())
         ioSafe { fragment ->
             val link = Extractor.getHostExtractor(episode.data, "${data.name}/${episode.episode}")
                 ?.maxByOrNull(PlayerPreferences::getStreamScore) ?: return@ioSafe
