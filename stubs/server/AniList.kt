@@ -126,7 +126,7 @@ object AniList : Service {
             "popularity" to viewers.values.count { it.entries.containsKey(id) },
             "favourites" to viewers.values.count { id in it.favourites },
             "isAdult" to false,
-            "nextAiringEpisode" to null,
+            "nextAiringEpisode" to title.nextAiring()?.let { mapOf("episode" to title.episodes + 1, "airingAt" to it.epochSecond) },
             "characters" to mapOf("edges" to emptyList<Any>()),
             "streamingEpisodes" to emptyList<Any>(),
             "isFavourite" to (viewer?.favourites?.contains(id) == true),

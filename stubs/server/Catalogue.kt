@@ -5,6 +5,12 @@ package server
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import java.time.temporal.TemporalAdjusters
 
 data class Video(val host: String, val quality: String)
 
@@ -27,6 +33,15 @@ data class Title(
     val videos: List<Video>,
 ) {
     val poster get() = "https://img.stub.example/$slug.png"
+
+    /** When an ongoing title's next episode airs: its [day]'s next 20:00 in Jakarta (UTC+7); null once finished. */
+    fun nextAiring(): Instant? {
+        if (status != "Ongoing") return null
+        val weekday = DayOfWeek.of(listOf("senin", "selasa", "rabu", "kamis", "jumat", "sabtu", "minggu").indexOf(day) + 1)
+        val now = ZonedDateTime.now(ZoneOffset.ofHours(7))
+        val at = now.with(TemporalAdjusters.nextOrSame(weekday)).truncatedTo(ChronoUnit.DAYS).withHour(20)
+        return (if (at.isAfter(now)) at else at.plusWeeks(1)).toInstant()
+    }
 }
 
 data class Provider(val name: String, val url: String, val status: Int)

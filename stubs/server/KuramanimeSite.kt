@@ -3,6 +3,9 @@
 // of the app.
 package server
 
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+
 object KuramanimeSite : Service {
     override val hosts = listOf("kuramanime.example")
 
@@ -13,7 +16,7 @@ object KuramanimeSite : Service {
         "synopsis" to title.synopsis,
         "total_episodes" to title.episodes,
         "scheduled_day" to title.day,
-        "scheduled_time" to "2024-01-08T20:00:00.000000Z",
+        "scheduled_time" to title.nextAiring()?.let { DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").withZone(ZoneOffset.UTC).format(it) },
         "score" to title.score,
         "quality" to "720p",
         "type" to title.type,

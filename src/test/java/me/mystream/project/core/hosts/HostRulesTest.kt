@@ -28,8 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StubServer
-import java.text.SimpleDateFormat
-import java.util.Locale
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
 class HostRulesTest {
@@ -72,11 +73,16 @@ class HostRulesTest {
     @Test
     fun kuramanimeReadsSeasonsAndQuickListsWithTheirIds() = runBlocking {
         StubServer.start()
-        assertEquals(listOf("Langit Senja", "Hutan Sunyi"), KuramanimeApi.getPage("kuramanimeapi://quick/winter-2024", 1)!!.map { it.name })
+        val winter = KuramanimeApi.getPage("kuramanimeapi://quick/winter-2024", 1)!!
+        assertEquals(listOf("Langit Senja", "Hutan Sunyi"), winter.map { it.name })
+        // Its schedule time is read as the device's clock time: Monday's 13:00 (20:00 in Jakarta, as UTC).
+        val monday = Instant.ofEpochSecond(winter[0].airingAt!!).atZone(ZoneId.systemDefault())
+        assertEquals(DayOfWeek.MONDAY to 13, monday.dayOfWeek to monday.hour)
         val movie = KuramanimeApi.getPage("kuramanimeapi://quick/movie", 1)!!.single()
         assertEquals("104", movie.malId)
         assertEquals("1104", movie.anilistId)
-        assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse("2024-01-08 20:00")!!.time / 1000, movie.airingAt)
+        // Finished: no next airing.
+        assertNull(movie.airingAt)
     }
 
     @Test
