@@ -23,6 +23,7 @@ import me.mystream.project.databinding.FragmentSubscribedBinding
 import me.mystream.project.ui.home.ClickCallback
 import me.mystream.project.ui.results.ResultsFragment
 import me.mystream.project.ui.results.ResultsFragmentEvent
+import me.mystream.project.ui.results.fetchAniListResult
 import me.mystream.project.ui.results.ResultsType
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.Coroutines.main
@@ -81,13 +82,14 @@ class FragmentSubscribed : Fragment() {
     }
 
     /**
-     * Reloads every subscription from its site and stores the next airing it gives, then shows the
-     * list again. A failing site throws to the caller.
+     * Reloads every subscription from its site and stores the next airing it gives (else AniList's),
+     * then shows the list again. A failing site throws to the caller.
      */
     private suspend fun refreshSubscribe() {
         UserData.getAllSubscribeData().forEach { item ->
             val loaded = MainHost.loadDetails(item.url) ?: return@forEach
-            val next = loaded.nextAiring ?: return@forEach
+            // No site gives it: AniList's, by the id the card was subscribed with.
+            val next = loaded.nextAiring ?: item.anilistId?.let { fetchAniListResult(it) }?.nextAiring ?: return@forEach
             item.airingAt = next.unixTime
             item.nextAiringEpisode = next.episode
             // Under the id the title's page subscribed it with.

@@ -69,6 +69,8 @@ internal class SyncResultUpdate(
         // Stored before the status branch below reads it, so the Ongoing case sees this result's
         // airing time.
         ResultState.currentAiringTime = result.nextAiring?.unixTime
+        // The loaded title carries it too, so the card that Results subscribes has its next airing.
+        ResultState.currentLoadedData?.nextAiring = result.nextAiring
         val (airDate, timeLeft) = UIHelper.airingDate(result.nextAiring)
         fragment.resultNextAiring.setText(airDate)
         fragment.resultNextAiringTime.setText(timeLeft)

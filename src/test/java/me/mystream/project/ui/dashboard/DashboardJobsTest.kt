@@ -12,6 +12,7 @@ import me.mystream.project.core.cache.CacheAiring
 import me.mystream.project.core.cache.CacheCore
 import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.core.hosts.Otakudesu
+import me.mystream.project.ui.results.ResultsFragment
 import me.mystream.project.ui.results.ResultsPage
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.AppUtils.intentHostFromUrl
@@ -79,6 +80,36 @@ class DashboardJobsTest {
         assertEquals(false, subscribed.findViewById<android.view.View>(R.id.empty_subscribed).isShown)
         // The aired one's time was cleared: it is in no group.
         assertEquals(listOf(titles[0].name, titles[1].name), FragmentSubscribed.scheduleAiring.flatMap { it.second }.map { it.name })
+    }
+
+    /** Each day's cards in "Langganan saya": a title and its next episode. */
+    private fun RecyclerView.cards(): List<List<String>> = (0 until childCount).map { row ->
+        val day = getChildAt(row).findViewById<RecyclerView>(R.id.schedule_recycler)
+        (0 until day.childCount).map { day.getChildAt(it).let { card ->
+            "${card.findViewById<TextView>(R.id.imageText).text} ${card.findViewById<TextView>(R.id.text_episode_number).text}"
+        } }
+    }
+
+    @Test
+    fun titlesSubscribedFromTheirPagesShowUnderTheirDaysWithTheirNextEpisode() {
+        val page = open()
+        // Monday's and Friday's ongoing titles and a finished one, subscribed from their pages.
+        val cards = runBlocking { listOf("langit", "hutan", "kapal").map { Otakudesu.search(it)!!.single() } }
+        cards.forEach(page::toggleSubscribe)
+        val (langit, hutan) = cards
+        val list = { page.page(0).requireView().findViewById<RecyclerView>(R.id.subscribe_recycler) }
+        // Two days, each with its title and the episode after those out, the sooner first; the finished title is under none.
+        val both = listOf(listOf("Langit Senja Episode 13"), listOf("Hutan Sunyi Episode 6"))
+        assertTrue(page.waitFor { list().cards().let { it == both || it == both.reversed() } })
+        assertEquals(2, list().rows().distinct().size)
+        // Unsubscribed from its page, Friday's title leaves the list.
+        page.toggleSubscribe(hutan)
+        assertTrue(page.waitFor { list().cards() == listOf(listOf("Langit Senja Episode 13")) })
+        // Once its time has passed, the page's refresh asks AniList for the next one.
+        val id = ResultsFragment.storedId(langit.url)
+        UserData.setSubscribeData(id, UserData.getSubscribeData(id)!!.apply { airingAt = AppUtils.unixTime - 60 })
+        page.navController.navigate(R.id.navigation_schedule)
+        assertTrue(page.waitFor { list().cards() == listOf(listOf("Langit Senja Episode 13")) })
     }
 
     @Test

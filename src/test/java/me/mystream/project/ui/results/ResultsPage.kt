@@ -1,6 +1,7 @@
 package me.mystream.project.ui.results
 
 import android.os.Bundle
+import me.mystream.project.HomeDataResponse
 import me.mystream.project.MainActivity
 import me.mystream.project.MainScreen
 import me.mystream.project.R
@@ -19,6 +20,15 @@ class ResultsPage(args: Bundle, start: Int = R.id.navigation_results) {
     }
 
     fun idle() = screen.idle()
+
+    /** Opens [card]'s page from here, taps its subscribe button once AniList's data is in, and comes back. */
+    fun toggleSubscribe(card: HomeDataResponse) {
+        navController.navigate(R.id.navigation_results, ResultsFragmentEvent.newInstance(card, ResultsType.Url))
+        check(waitFor { fragment?.resultMetaStudio?.text?.isNotEmpty() == true })
+        fragment!!.resultSubscribeBtn!!.performClick()
+        navController.popBackStack()
+        idle()
+    }
 
     /** Runs the main looper until done() holds, while the page's background work runs. */
     fun waitFor(done: () -> Boolean): Boolean = screen.waitFor(done)
