@@ -483,6 +483,8 @@ class ResultsFragment : Fragment() {
             savedCard(data)?.let { UserData.setSubscribeData(id, it) }
         }
         updateSubscribe(data.url)
+        // The widget lists the subscriptions: it reads them again, as after the account pages' removal.
+        context?.let(AppUtils::updateWidget)
     }
 
     /** The card the account lists keep for the loaded title. */

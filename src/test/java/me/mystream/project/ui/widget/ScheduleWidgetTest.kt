@@ -67,35 +67,34 @@ class ScheduleWidgetTest {
     }
 
     @Test
-    fun theWidgetListsTheNextEpisodesAndARowOpensItsTitle() {
+    fun theWidgetListsTheTitlesSubscribedFromTheirPagesAndARowOpensItsTitle() {
         val manager = shadowOf(AppWidgetManager.getInstance(context))
         val id = manager.createWidget(ScheduleWidgetProvider::class.java, R.layout.widget_layout)
         val widget = manager.getViewFor(id)
         assertEquals(R.id.widget_empty, widget.findViewById<ListView>(R.id.widget_list).emptyView.id)
 
-        val soon = UserData.getSubscribeData(subscribe("langit", AppUtils.unixTime + 3600))!!
-        val later = subscribe("hutan", AppUtils.unixTime + 3 * 86400 + 3600)
+        // Monday's and Friday's ongoing titles and a finished one, subscribed from their pages.
+        val page = ResultsPage(android.os.Bundle(), R.id.navigation_schedule)
+        val cards = runBlocking { listOf("langit", "hutan", "kapal").map { Otakudesu.search(it)!!.single() } }
+        cards.forEach(page::toggleSubscribe)
         val rows = factory()
-        assertEquals(2, rows.count)
-        val row = rows.getViewAt(0).shown()
-        assertEquals(soon.name, row.text(R.id.name))
-        assertEquals("Episode 5", row.text(R.id.episode))
-        assertEquals(AppUtils.parseTimestamp(soon.airingAt!!, "HH:mm"), row.text(R.id.date))
+        fun shown() = (0 until rows.count).map { rows.getViewAt(it).shown().let { row -> "${row.text(R.id.name)} ${row.text(R.id.episode)}" } }
+        // A row for each ongoing title with the episode after those out; the finished one has none.
+        assertEquals(setOf("Langit Senja Episode 13", "Hutan Sunyi Episode 6"), shown().toSet())
+        val first = rows.getViewAt(0).shown().text(R.id.name)
 
         // The row's tap: MainActivity gets the template's intent with the row's extras.
-        val page = ResultsPage(android.os.Bundle(), R.id.navigation_schedule)
         val intent = Intent(context, MainActivity::class.java).apply { fillIn(rows.getViewAt(0).fillIn(), 0) }
         MainActivity.handleAppIntentUrl(page.activity, null, false, intent)
         assertTrue((1..200).any {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            (page.fragment?.resultTitle?.text == soon.name).also { if (!it) Thread.sleep(25) }
+            (page.fragment?.resultTitle?.text == first).also { if (!it) Thread.sleep(25) }
         })
 
-        // Unsubscribed: updateWidget has the rows read again, and the title is gone.
-        UserData.unSubscribeData(later)
-        AppUtils.updateWidget(context)
+        // Unsubscribed from its page, which has the widget read its rows again: the title is gone.
+        page.toggleSubscribe(cards[1])
         rows.onDataSetChanged()
-        assertEquals(listOf(soon.name), (0 until rows.count).map { rows.getViewAt(it).shown().text(R.id.name) })
+        assertEquals(listOf("Langit Senja Episode 13"), shown())
     }
 
     @Test
