@@ -106,6 +106,10 @@ object AniList : Service {
         ))
     }
 
+    /** A character or voice actor: their name and a picture named after them. */
+    private fun person(name: String) =
+        mapOf("name" to mapOf("full" to name), "image" to mapOf("large" to "https://img.stub.example/people/${name.lowercase().replace(' ', '-')}.png"))
+
     private fun media(title: Title, viewer: Viewer?): Map<String, Any?> {
         val id = title.aniListId()
         return mapOf(
@@ -127,7 +131,9 @@ object AniList : Service {
             "favourites" to viewers.values.count { id in it.favourites },
             "isAdult" to false,
             "nextAiringEpisode" to title.nextAiring()?.let { mapOf("episode" to title.episodes + 1, "airingAt" to it.epochSecond) },
-            "characters" to mapOf("edges" to emptyList<Any>()),
+            "characters" to mapOf("edges" to title.characters.map {
+                mapOf("role" to it.role, "node" to person(it.name), "voiceActors" to listOf(person(it.voice)))
+            }),
             "streamingEpisodes" to emptyList<Any>(),
             "isFavourite" to (viewer?.favourites?.contains(id) == true),
             "mediaListEntry" to viewer?.entries?.get(id)?.let {

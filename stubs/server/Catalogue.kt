@@ -14,6 +14,9 @@ import java.time.temporal.TemporalAdjusters
 
 data class Video(val host: String, val quality: String)
 
+/** A title's character: their role (MAIN, SUPPORTING, BACKGROUND) and Japanese voice. */
+data class Character(val name: String, val role: String, val voice: String)
+
 data class Title(
     val id: Int,
     val slug: String,
@@ -31,6 +34,7 @@ data class Title(
     val episodes: Int,
     val sites: List<String>,
     val videos: List<Video>,
+    val characters: List<Character> = emptyList(),
 ) {
     val poster get() = "https://img.stub.example/$slug.png"
 
