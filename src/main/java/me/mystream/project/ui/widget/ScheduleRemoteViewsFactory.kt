@@ -12,6 +12,7 @@ import androidx.preference.PreferenceManager
 import me.mystream.project.HomeDataResponse
 import me.mystream.project.R
 import me.mystream.project.ui.dashboard.FragmentSubscribed
+import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.AppUtils.isDarkMode
 import me.mystream.project.utils.AppUtils.parseDayRemainingTime
 import me.mystream.project.utils.AppUtils.parseRemainingTime
@@ -115,7 +116,8 @@ class ScheduleRemoteViewsFactory(
                 } else {
                     timeLeft
                 }
-                val remainingTime = parseRemainingTime(data.airingAt!!)?.asString(context)
+                // The time left in milliseconds, as parseRemainingTime takes it (not the airing time itself).
+                val remainingTime = parseRemainingTime((data.airingAt!! - AppUtils.unixTime) * 1000L)?.asString(context)
                 // With a remaining time, status reads "airingTimeLeft - remainingTime". Otherwise
                 // it is airingTimeLeft alone.
                 val status = if (!remainingTime.isNullOrEmpty()) {

@@ -107,7 +107,7 @@ class ScheduleWidgetTest {
     }
 
     @Test
-    fun onlyTodaysRowSaysHariIni() {
+    fun onlyTodaysRowSaysHariIniAndEachCountsDownToItsTime() {
         subscribe("langit", AppUtils.unixTime + 3600)
         subscribe("hutan", AppUtils.unixTime + 3 * 86400 + 3600)
         val rows = factory()
@@ -115,6 +115,7 @@ class ScheduleWidgetTest {
         val later = rows.getViewAt(1).shown().text(R.id.status)
         assertTrue(today, today.startsWith("Hari ini ("))
         assertFalse(later, later.contains("Hari ini"))
+        assertTrue(later, later.startsWith("3 hari lagi - 3 hari "))
     }
 
     @Test
