@@ -90,10 +90,13 @@ class FragmentSubscribed : Fragment() {
             val loaded = MainHost.loadDetails(item.url) ?: return@forEach
             // No site gives it: AniList's, by the id the card was subscribed with.
             val next = loaded.nextAiring ?: item.anilistId?.let { fetchAniListResult(it) }?.nextAiring ?: return@forEach
-            item.airingAt = next.unixTime
-            item.nextAiringEpisode = next.episode
-            // Under the id the title's page subscribed it with.
-            UserData.setSubscribeData(ResultsFragment.storedId(loaded.url), item)
+            // Under the id the title's page subscribed it with, into the entry as it is stored now:
+            // one unsubscribed while the titles loaded stays out.
+            val id = ResultsFragment.storedId(loaded.url)
+            val stored = UserData.getSubscribeData(id) ?: return@forEach
+            stored.airingAt = next.unixTime
+            stored.nextAiringEpisode = next.episode
+            UserData.setSubscribeData(id, stored)
         }
         main { if (_binding != null) applyBinding() }
     }
