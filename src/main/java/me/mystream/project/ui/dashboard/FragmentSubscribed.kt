@@ -23,6 +23,7 @@ import me.mystream.project.databinding.FragmentSubscribedBinding
 import me.mystream.project.ui.home.ClickCallback
 import me.mystream.project.ui.results.ResultsFragment
 import me.mystream.project.ui.results.ResultsFragmentEvent
+import me.mystream.project.ui.results.fetchAniListResult
 import me.mystream.project.ui.results.ResultsType
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.Coroutines.main
@@ -81,17 +82,21 @@ class FragmentSubscribed : Fragment() {
     }
 
     /**
-     * Reloads every subscription from its site and stores the next airing it gives, then shows the
-     * list again. A failing site throws to the caller.
+     * Reloads every subscription from its site and stores the next airing it gives (else AniList's),
+     * then shows the list again. A failing site throws to the caller.
      */
     private suspend fun refreshSubscribe() {
         UserData.getAllSubscribeData().forEach { item ->
             val loaded = MainHost.loadDetails(item.url) ?: return@forEach
-            val next = loaded.nextAiring ?: return@forEach
-            item.airingAt = next.unixTime
-            item.nextAiringEpisode = next.episode
-            // Under the id the title's page subscribed it with.
-            UserData.setSubscribeData(ResultsFragment.storedId(loaded.url), item)
+            // No site gives it: AniList's, by the id the card was subscribed with.
+            val next = loaded.nextAiring ?: item.anilistId?.let { fetchAniListResult(it) }?.nextAiring ?: return@forEach
+            // Under the id the title's page subscribed it with, into the entry as it is stored now:
+            // one unsubscribed while the titles loaded stays out.
+            val id = ResultsFragment.storedId(loaded.url)
+            val stored = UserData.getSubscribeData(id) ?: return@forEach
+            stored.airingAt = next.unixTime
+            stored.nextAiringEpisode = next.episode
+            UserData.setSubscribeData(id, stored)
         }
         main { if (_binding != null) applyBinding() }
     }
