@@ -368,10 +368,10 @@ class SearchFragment : Fragment() {
         thread {
             countdown.await()
             main {
-                // When nothing came back, the loading bar is hidden, the no-result view stays
-                // hidden (false is passed), and the view model is not updated.
+                // When nothing came back, the loading bar is hidden, the no-result view shows,
+                // and the view model is not updated.
                 if (list.isEmpty()) {
-                    loadingLayout(false, false)
+                    loadingLayout(false, true)
                 } else {
                     loadingLayout(false)
                     searchViewModel.updateSearchResponse(list)
