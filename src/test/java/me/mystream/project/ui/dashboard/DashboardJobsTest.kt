@@ -21,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import server.StubServer
 
 /** The Schedule tab's jobs, in MainActivity's main layout. */
@@ -64,7 +65,9 @@ class DashboardJobsTest {
         assertTrue(page.waitFor { page.fragment?.resultTitle?.text == "Langit Senja" })
     }
 
+    // A screen tall enough for both day rows under the tab's toolbar and above the bottom bar.
     @Test
+    @Config(qualifiers = "h800dp")
     fun mySubscriptionsGroupByDaysToTheirNextEpisode() {
         val now = AppUtils.unixTime
         val titles = runBlocking { listOf("langit", "hutan", "bulan").map { Otakudesu.search(it)!!.single() } }
