@@ -93,7 +93,9 @@ class DashboardJobsTest {
         } }
     }
 
+    // Tall enough for both day rows, as above.
     @Test
+    @Config(qualifiers = "h800dp")
     fun titlesSubscribedFromTheirPagesShowUnderTheirDaysWithTheirNextEpisode() {
         val page = open()
         // Monday's and Friday's ongoing titles and a finished one, subscribed from their pages.
