@@ -332,7 +332,9 @@ class ResultsFragment : Fragment() {
     suspend fun loadKitsu(id: String) {
         val episodes = ResultsCache.kitsuCache ?: Kitsu.getEpisodes(id) ?: return
         ResultsCache.kitsuCache = episodes
-        val cards = (resultEpisodes?.adapter as? ResultsEpisodeAdapter)?.cardList ?: return
+        // No cards yet (the cached sync data came before the episodes): nothing to name, and an empty
+        // list handed back would wipe the episodes that follow.
+        val cards = (resultEpisodes?.adapter as? ResultsEpisodeAdapter)?.cardList?.takeIf { it.isNotEmpty() } ?: return
         cards.forEach { card ->
             episodes[card.episode]?.let { node ->
                 card.name = card.name ?: node.title

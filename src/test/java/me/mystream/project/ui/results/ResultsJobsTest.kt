@@ -57,6 +57,20 @@ class ResultsJobsTest {
     }
 
     @Test
+    fun aTitleOpenedAgainShowsItsEpisodes() {
+        val card = HomeDataResponse(name = "Langit Senja", url = url("langit"))
+        val page = open(card, ResultsType.Url, "Langit Senja")
+        val episodes = { page.fragment?.resultEpisodes?.adapter?.itemCount }
+        assertTrue(page.waitFor { episodes() == 12 && ResultsCache.kitsuCache != null })
+        // Back and in again: the title and its sync data come from the cache, in either order.
+        page.navController.popBackStack()
+        page.navController.navigate(R.id.navigation_results, ResultsFragmentEvent.newInstance(card, ResultsType.Url))
+        assertTrue(page.waitFor { page.fragment?.resultTitle?.text == "Langit Senja" })
+        page.waitFor { false }
+        assertEquals(12, episodes())
+    }
+
+    @Test
     fun aTitleOpensByName() {
         open(HomeDataResponse(name = "Hutan Sunyi", url = ""), ResultsType.Search, "Hutan Sunyi")
         assertEquals(url("hutan"), ResultState.currentLoadUrl)
