@@ -12,23 +12,17 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.HomeDataResponse
 import me.mystream.project.R
-import me.mystream.project.core.cache.CachePlayer
 import me.mystream.project.core.data.extractors.PlayerDataResponse
 import me.mystream.project.core.data.models.ResultState
 import me.mystream.project.core.data.userdata.UserData
-import me.mystream.project.core.hosts.MainHost
-import me.mystream.project.core.hosts.Otakudesu
 import me.mystream.project.features.player.model.ResultsCache
 import me.mystream.project.features.player.utils.PlayerState
 import me.mystream.project.sync.SyncAPI
-import me.mystream.project.toPlayerDataResponse
-import me.mystream.project.ui.results.ResultEpisode
 import me.mystream.project.ui.results.ResultsFragmentEvent
 import me.mystream.project.ui.results.ResultsPage
 import me.mystream.project.ui.results.ResultsType
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.AppUtils.toJson
-import me.mystream.project.utils.toResultEpisode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -41,7 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.StubServer
+import me.mystream.project.ui.downloader.langitSenja
+import me.mystream.project.ui.downloader.playerEpisode
 
 /** Player 2 on the player page (hosted in a plain activity): skip stamps, remote keys, the info panel, the dialogs. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,17 +44,15 @@ class PlayerControlsTest {
     private lateinit var info: PlayerDataResponse
 
     @Before
-    fun open() = runBlocking {
-        StubServer.start()
-        CachePlayer.clearData()
+    fun open() {
         ResultsCache.cleanCache()
-        info = MainHost.loadDetails(Otakudesu.search("langit senja")!!.single().url)!!.toPlayerDataResponse()
+        info = langitSenja()
         // Langit Senja's MAL id comes from Results, as its page learns it.
         ResultState.state = 1
         ResultState.currentMalId = null
     }
 
-    private fun episode(n: Int) = ResultEpisode.toPlayer(info.episodes.first { it.episode == n }.toResultEpisode())
+    private fun episode(n: Int) = info.playerEpisode(n)
 
     private val opened = mutableListOf<PlayerFragment>()
 

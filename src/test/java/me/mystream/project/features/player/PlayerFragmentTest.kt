@@ -18,17 +18,12 @@ import me.mystream.project.R
 import me.mystream.project.core.cache.CachePlayer
 import me.mystream.project.core.data.extractors.PlayerDataResponse
 import me.mystream.project.core.data.extractors.PlayerEpisode
-import me.mystream.project.core.hosts.MainHost
-import me.mystream.project.core.hosts.Otakudesu
 import me.mystream.project.features.player.model.PlayerMediaState
 import me.mystream.project.features.player.model.ResultsCache
 import me.mystream.project.features.player.utils.PlayerPreferences
-import me.mystream.project.toPlayerDataResponse
-import me.mystream.project.ui.results.ResultEpisode
 import me.mystream.project.ui.results.ResultsFragmentEvent
 import me.mystream.project.ui.results.ResultsPage
 import me.mystream.project.ui.results.ResultsType
-import me.mystream.project.utils.toResultEpisode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,7 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.StubServer
+import me.mystream.project.ui.downloader.langitSenja
+import me.mystream.project.ui.downloader.playerEpisode
 
 /** The player page opened on a stand-in title's episodes, in a plain activity; the stream headers it plays with. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,15 +42,12 @@ class PlayerFragmentTest {
     private lateinit var info: PlayerDataResponse
 
     @Before
-    fun open() = runBlocking {
-        StubServer.start()
-        CachePlayer.clearData()
+    fun open() {
         ResultsCache.cleanCache()
-        info = MainHost.loadDetails(Otakudesu.search("langit senja")!!.single().url)!!.toPlayerDataResponse()
+        info = langitSenja()
     }
 
-    private fun episode(n: Int) =
-        ResultEpisode.toPlayer(info.episodes.first { it.episode == n }.toResultEpisode())
+    private fun episode(n: Int) = info.playerEpisode(n)
 
     /** Opens the page on [episode] from MainActivity as the app does, paused so that the half-second file does not end by itself. */
     private fun launch(episode: PlayerEpisode): PlayerFragment {
