@@ -567,7 +567,8 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * The main screens: activity_main_layout in home_root in place of the splash, its bars on the
-     * nav host's controller, shown or hidden and with the back handling of each destination.
+     * nav host's controller, shown or hidden and with the back handling of each destination;
+     * then the intent the activity started with (a link, a widget row) is handed on.
      */
     internal fun showMainLayout() {
         binding.homeRoot.removeAllViews()
@@ -581,6 +582,9 @@ class MainActivity : AppCompatActivity() {
             updateNavBar(destination)
             attachBackPressedCallback()
         }
+        handleAppIntent(intent)
+        // Handed on once: a recreate (a theme change, a restore) starts again with the same intent.
+        intent = Intent()
     }
 
     /**

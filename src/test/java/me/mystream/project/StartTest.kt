@@ -19,6 +19,7 @@ import me.mystream.project.core.hosts.MainHost
 import me.mystream.project.core.hosts.Otakudesu
 import me.mystream.project.core.extractor.isPlayerActive
 import me.mystream.project.features.player.PlayerData
+import me.mystream.project.ui.results.ResultsFragment
 import me.mystream.project.utils.NetworkCore
 import me.mystream.project.utils.NetworkCore.toErrorResponse
 import me.mystream.project.utils.base64Encode
@@ -81,6 +82,17 @@ class StartTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(shadowOf(activity).isTaskMovedToBack)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aLinkThatStartsTheAppOpensItsTitleOnceTheMainLayoutShows() {
+        StubServer.start()
+        val url = runBlocking { Otakudesu.search("kapal")!!.single().url }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("mystream://" + base64Encode(url.toByteArray())))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle(); it.showMainLayout() }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        assertTrue(waitFor { (host.childFragmentManager.primaryNavigationFragment as? ResultsFragment)?.resultTitle?.text == "Kapal Bintang" })
     }
 
     @Test
