@@ -7,6 +7,8 @@ import me.mystream.project.app
 import me.mystream.project.fixUrl
 import me.mystream.project.core.hosts.SitePages.details
 import me.mystream.project.core.hosts.SitePages.listing
+import me.mystream.project.core.hosts.SitePages.sectionPage
+import me.mystream.project.core.hosts.SitePages.sections
 import me.mystream.project.mainPageOf
 import me.mystream.project.utils.TvType
 
@@ -21,14 +23,9 @@ object Otakudesu : MainAPI() {
         "$mainUrl/complete/" to "Selesai Tayang",
     )
 
-    override suspend fun getMainPage(): List<HomePageDataResponse> = mainPage.map {
-        HomePageDataResponse(it.name, it.data, listing(it.data)).also { section ->
-            MainHost.mainPageEvent.invoke(section)
-        }
-    }
+    override suspend fun getMainPage(): List<HomePageDataResponse> = sections()
 
-    override suspend fun getPage(pageUrl: String, page: Int): List<HomeDataResponse> =
-        listing("${pageUrl.removeSuffix("/")}/page/$page/")
+    override suspend fun getPage(pageUrl: String, page: Int): List<HomeDataResponse> = sectionPage(pageUrl, page)
 
     /** A genre's titles, page by page from 1, by its address ("/genres/action/"). */
     suspend fun getGenreList(url: String, page: Int): List<HomeDataResponse> = getPage(fixUrl(url), page)

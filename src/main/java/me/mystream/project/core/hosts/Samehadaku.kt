@@ -8,6 +8,8 @@ import me.mystream.project.app
 import me.mystream.project.core.network.api.DisqusApi
 import me.mystream.project.core.hosts.SitePages.details
 import me.mystream.project.core.hosts.SitePages.listing
+import me.mystream.project.core.hosts.SitePages.sectionPage
+import me.mystream.project.core.hosts.SitePages.sections
 import me.mystream.project.mainPageOf
 import me.mystream.project.utils.TvType
 
@@ -28,14 +30,9 @@ object Samehadaku : MainAPI() {
         headers = referer?.let { mapOf("referer" to it) } ?: emptyMap()
     )
 
-    override suspend fun getMainPage(): List<HomePageDataResponse> = mainPage.map {
-        HomePageDataResponse(it.name, it.data, listing(it.data)).also { section ->
-            MainHost.mainPageEvent.invoke(section)
-        }
-    }
+    override suspend fun getMainPage(): List<HomePageDataResponse> = sections()
 
-    override suspend fun getPage(pageUrl: String, page: Int): List<HomeDataResponse> =
-        listing("${pageUrl.removeSuffix("/")}/page/$page/")
+    override suspend fun getPage(pageUrl: String, page: Int): List<HomeDataResponse> = sectionPage(pageUrl, page)
 
     override suspend fun search(query: String): List<HomeDataResponse> = listing("$mainUrl/?s=$query")
 

@@ -15,7 +15,7 @@ import org.jsoup.nodes.Element
 
 /**
  * The page shapes the HTML sources share: a listing (`article.item` cards) for sections, genres
- * and search, and a title's page (`div.info`, `ul.episodes`).
+ * and search, Home's sections on it, and a title's page (`div.info`, `ul.episodes`).
  */
 internal object SitePages {
     fun MainAPI.cards(document: Element): List<HomeDataResponse> = document.select("article.item").map {
@@ -26,6 +26,17 @@ internal object SitePages {
     }
 
     suspend fun MainAPI.listing(url: String): List<HomeDataResponse> = cards(app.get(url).document)
+
+    /** Home's sections: each listing of mainPage, handed to Home as it comes. */
+    suspend fun MainAPI.sections(): List<HomePageDataResponse> = mainPage.map {
+        HomePageDataResponse(it.name, it.data, listing(it.data)).also { section ->
+            MainHost.mainPageEvent.invoke(section)
+        }
+    }
+
+    /** A section's page [page] (`/page/{n}/`). */
+    suspend fun MainAPI.sectionPage(pageUrl: String, page: Int): List<HomeDataResponse> =
+        listing("${pageUrl.removeSuffix("/")}/page/$page/")
 
     /** The title a page holds; none for a page without one (the site's 404), which fails as a failed load does. */
     fun MainAPI.details(document: Document, url: String): LoadDataResponse? {

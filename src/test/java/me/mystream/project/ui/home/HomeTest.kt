@@ -3,17 +3,22 @@ package me.mystream.project.ui.home
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import me.mystream.project.MainScreen
 import me.mystream.project.R
 import me.mystream.project.core.cache.CacheHome
+import me.mystream.project.core.hosts.AnimeSail
+import me.mystream.project.core.hosts.MainHost
+import me.mystream.project.core.hosts.Otakudesu
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.time.Duration
@@ -76,6 +81,25 @@ class HomeTest {
         val before = pager.currentItem
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(before + 1, pager.currentItem)
+    }
+
+    @Test
+    fun animeSailAsMainSourceShowsItsSections() {
+        // The main source as Settings stores it for a premium user; the start applies it, as here before Home's cache fills.
+        val context = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("preference_main_host_key", AnimeSail.name).commit()
+        MainHost.updateUserPreferredHost(context)
+        try {
+            fillCache()
+            val main = Main().homeLoaded()
+            val rows = main.view(R.id.home_result_recyclerview) as RecyclerView
+            val shown = (0 until rows.childCount).map { rows.getChildAt(it) }.associate { row ->
+                row.findViewById<TextView>(R.id.home_result_title).text.toString() to main.names(row.findViewById(R.id.home_result_recycler))
+            }
+            assertEquals(mapOf("Rilisan Terbaru" to listOf("Langit Senja", "Hutan Sunyi"), "Sudah Tamat" to listOf("Laut Biru Movie")), shown)
+        } finally {
+            MainHost.mainHost = Otakudesu
+        }
     }
 
     @Test
