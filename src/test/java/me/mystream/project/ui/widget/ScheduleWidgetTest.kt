@@ -122,12 +122,13 @@ class ScheduleWidgetTest {
     fun theWidgetThemeSetsTheRowColours() {
         subscribe("langit", AppUtils.unixTime + 3600)
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
-        fun colour(theme: String?) = prefs.edit().putString("widget_theme", theme).commit().let {
-            factory().getViewAt(0).shown().findViewById<TextView>(R.id.name).currentTextColor
-        }
+        fun row(theme: String?) = prefs.edit().putString("widget_theme", theme).commit().let { factory().getViewAt(0).shown() }
+        fun colour(theme: String?) = row(theme).findViewById<TextView>(R.id.name).currentTextColor
         val light = android.graphics.Color.parseColor("#202125")
         assertEquals(light, colour("Light"))
         assertEquals(android.graphics.Color.parseColor("#e9eaee"), colour("Dark"))
+        // The row's own background turns dark under its light text.
+        assertEquals(android.graphics.Color.parseColor("#202125"), (row("Dark").background as android.graphics.drawable.GradientDrawable).color!!.defaultColor)
         // System follows the device, light here.
         assertEquals(light, colour("System"))
         assertEquals(light, colour(null))
