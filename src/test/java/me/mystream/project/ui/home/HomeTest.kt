@@ -68,6 +68,8 @@ class HomeTest {
         val rows = main.view(R.id.home_result_recyclerview) as RecyclerView
         val titles = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.home_result_title).text.toString() }
         assertEquals(listOf("Sedang Tayang", "Selesai Tayang"), titles)
+        // Nothing watched yet: no resume card.
+        assertEquals(View.GONE, main.view(R.id.home_resume_button).visibility)
         // The channel's four tagged posts, newest first, one page each; the pager moves on every 5 seconds.
         val banner = main.home.imageAdapter
         assertEquals(listOf("1 #adventure #action", "8 #action #horror", "24 #sci-fi #drama", "12 #action #fantasy"),
