@@ -5,18 +5,25 @@ import android.app.Dialog
 import android.app.PictureInPictureParams
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.media.AudioManager
+import android.media.AudioManager.STREAM_MUSIC
 import android.media.audiofx.LoudnessEnhancer
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.util.Rational
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
@@ -52,6 +59,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.math.abs
+import kotlin.math.roundToInt
 import me.mystream.project.HomeDataResponse
 import me.mystream.project.R
 import me.mystream.project.app
@@ -223,6 +232,8 @@ class PlayerFragment : Fragment() {
     private var volumeBeforeMute = 1f
     private var pipHiddenViews: List<View> = emptyList()
     private var menuDialog: Dialog? = null
+    private var brightnessHideJob: Job? = null
+    private var volumeHideJob: Job? = null
 
     private val playbackStateListener = PlaybackStateListener(this)
     private val activePlayerTaskReference = ViewCreatedActivePlayerTaskReference(this)
@@ -292,6 +303,8 @@ class PlayerFragment : Fragment() {
             player.release()
         }
         loudnessEnhancer?.release()
+        // The window is MainActivity's: the page's brightness goes with the page.
+        setWindowBrightness(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE)
         PlayerMediaState.reset()
         PlayerState.resetState()
         PlayerState.currentPlayerScreenState = PlayerState.PlayerScreenState.NONE
@@ -503,14 +516,69 @@ class PlayerFragment : Fragment() {
         AniListProgressSync.onHistoryUpdated(lastHistoryState ?: return)
     }
 
+    /**
+     * The swipe gestures, once the player is ready: a vertical swipe on the player's start half sets
+     * the window's brightness (stored; with remember brightness on, a page opens at it), on its end
+     * half the music stream's volume.
+     */
     fun gestureInitialize(player: Player, isReady: Boolean) {
         if (!isReady) return
-        lifecycleScope.launch {
-            HideBrightnessGestureLayoutAction(GESTURE_HIDE_DELAY, this@PlayerFragment).hide()
+        if (playerPreferences.rememberBrightness) setWindowBrightness(playerPreferences.playerBrightness / 100f)
+        val slop = ViewConfiguration.get(requireContext()).scaledTouchSlop
+        var downX = 0f
+        var downY = 0f
+        var start: Float? = null
+        playerBinding.playerView.setOnTouchListener { view, event ->
+            val brightness = downX < view.width / 2
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> { downX = event.x; downY = event.y; start = null }
+                MotionEvent.ACTION_MOVE -> {
+                    val dy = downY - event.y
+                    if (start == null && abs(dy) > slop && abs(dy) > abs(event.x - downX)) {
+                        start = if (brightness) windowBrightness() else streamVolume()
+                    }
+                    start?.let { swipeTo((it + dy / view.height).coerceIn(0f, 1f), brightness) }
+                }
+            }
+            // A swipe keeps its events: the controls do not toggle at its end.
+            start != null
         }
-        lifecycleScope.launch {
-            HideVolumeGestureLayoutAction(GESTURE_HIDE_DELAY, this@PlayerFragment).hide()
+    }
+
+    private val audioManager get() = requireContext().getSystemService(AudioManager::class.java)
+
+    /** The window's brightness from 0 to 1: the page's own, else the system's. */
+    private fun windowBrightness() = requireActivity().window.attributes.screenBrightness.takeIf { it >= 0f }
+        ?: (Settings.System.getInt(requireContext().contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128) / 255f)
+
+    private fun streamVolume() = audioManager.run { getStreamVolume(STREAM_MUSIC).toFloat() / getStreamMaxVolume(STREAM_MUSIC) }
+
+    private fun setWindowBrightness(value: Float) {
+        val window = activity?.window ?: return
+        window.attributes = window.attributes.apply { screenBrightness = value }
+    }
+
+    /** A swipe's [value] (0 to 1) of the brightness or the volume, shown in its layout until its hide action runs. */
+    private fun swipeTo(value: Float, brightness: Boolean) = with(playerBinding) {
+        if (brightness) {
+            setWindowBrightness(value)
+            viewModel.setPlayerBrightness(value * 100)
+            showGesture(brightnessGestureLayout, brightnessProgressBar, brightnessProgressText, value)
+            brightnessHideJob?.cancel()
+            brightnessHideJob = lifecycleScope.launch { HideBrightnessGestureLayoutAction(GESTURE_HIDE_DELAY, this@PlayerFragment).hide() }
+        } else {
+            audioManager.run { setStreamVolume(STREAM_MUSIC, (value * getStreamMaxVolume(STREAM_MUSIC)).roundToInt(), 0) }
+            showGesture(volumeGestureLayout, volumeProgressBar, volumeProgressText, streamVolume())
+            volumeHideJob?.cancel()
+            volumeHideJob = lifecycleScope.launch { HideVolumeGestureLayoutAction(GESTURE_HIDE_DELAY, this@PlayerFragment).hide() }
         }
+    }
+
+    private fun showGesture(layout: View, bar: ProgressBar, text: TextView, value: Float) {
+        val percent = (value * 100).roundToInt()
+        bar.progress = percent
+        text.text = "$percent%"
+        layout.isVisible = true
     }
 
     fun updatePipController() {

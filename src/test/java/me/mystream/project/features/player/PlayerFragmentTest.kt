@@ -1,6 +1,13 @@
 package me.mystream.project.features.player
 
+import android.media.AudioManager
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import androidx.core.content.edit
+import androidx.core.view.isVisible
+import androidx.preference.PreferenceManager
 import java.time.Duration
 import me.mystream.project.core.extractor.ExtractorLink
 import org.robolectric.shadows.ShadowDialog
@@ -31,6 +38,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import me.mystream.project.ui.downloader.langitSenja
@@ -50,10 +58,10 @@ class PlayerFragmentTest {
     private fun episode(n: Int) = info.playerEpisode(n)
 
     /** Opens the page on [episode] from MainActivity as the app does, paused so that the half-second file does not end by itself. */
-    private fun launch(episode: PlayerEpisode): PlayerFragment {
-        val main = MainScreen()
+    private fun launch(episode: PlayerEpisode, main: MainScreen = MainScreen()): PlayerFragment {
         AppUtils.startPlayerActivity(main.activity, info to episode)
-        main.idle()
+        // Paused before its links can play: they reach the player through the main looper.
+        main.host.childFragmentManager.executePendingTransactions()
         return (main.current as PlayerFragment).apply { playWhenReady = false }
     }
 
@@ -137,6 +145,47 @@ class PlayerFragmentTest {
         PlaybackStateListener(fragment).onPlaybackStateChanged(Player.STATE_ENDED)
         PlayerData.activePlayerTaskEvent -= listener
         assertTrue(opened.isEmpty())
+    }
+
+    /** A vertical swipe up a third of the player's height at [x], on the video with its controls hidden. */
+    private fun PlayerFragment.swipeUp(x: Float) {
+        val view = playerBinding.playerView.apply { hideController() }
+        until { !view.findViewById<View>(androidx.media3.ui.R.id.exo_controller).isVisible }
+        val from = view.height * 0.8f
+        val to = from - view.height / 3f
+        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to).forEach { (action, y) ->
+            MotionEvent.obtain(0L, 0L, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
+        }
+    }
+
+    @Test
+    fun aSwipeSetsTheBrightnessOnOneHalfTheVolumeOnTheOtherAndANewPageOpensAtTheStoredBrightness() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit { putBoolean("player_remember_brightness", true) }
+        val main = MainScreen()
+        val window = main.activity.window
+        val audio = main.activity.getSystemService(AudioManager::class.java)
+        fun open(n: Int) = launch(episode(n), main).also { page -> until { page.isFrameRendered && page.playerBinding.playerView.height > 0 } }
+        val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+
+        // Opened at the stored brightness's default (50), a third of the height up gives 83.
+        with(open(1)) {
+            swipeUp(playerBinding.playerView.width * 0.25f)
+            assertEquals(0.833f, window.attributes.screenBrightness, 0.01f)
+            assertTrue(playerBinding.brightnessGestureLayout.isVisible)
+            assertEquals("83%", playerBinding.brightnessProgressText.text.toString())
+            swipeUp(playerBinding.playerView.width * 0.75f)
+            assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume)
+            assertTrue(playerBinding.volumeGestureLayout.isVisible)
+            assertEquals(0.833f, window.attributes.screenBrightness, 0.01f)
+            until { !playerBinding.brightnessGestureLayout.isVisible && !playerBinding.volumeGestureLayout.isVisible }
+        }
+        main.navController.popBackStack()
+        main.idle()
+        assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, window.attributes.screenBrightness)
+
+        open(2)
+        assertEquals(0.833f, window.attributes.screenBrightness, 0.01f)
+        main.activity.supportFragmentManager.run { beginTransaction().remove(findFragmentById(R.id.nav_host_fragment)!!).commitNow() }
     }
 
     private fun link(host: String, referer: String?, headers: Map<String, String>? = null) =
