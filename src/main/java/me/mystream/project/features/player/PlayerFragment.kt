@@ -395,12 +395,11 @@ class PlayerFragment : Fragment() {
             )?.sortedWith(PlayerFragmentFetchAnilistMirrorComparator()) ?: emptyList()
         }
 
-    /** A link an extractor found for this episode joins the queue and the player cache. */
+    /** A link an extractor found for this episode joins the queue and the player cache, unless it is queued already. */
     fun updatePlaylist(pair: Pair<String, Pair<ExtractorLink, String>>?) {
         val (link, title) = pair?.second ?: return
         if (title != episodeKey) return
-        playlistManager.addCurrent(link)
-        CachePlayer.addPlayerCache(title, link)
+        if (playlistManager.addCurrent(link)) CachePlayer.addPlayerCache(title, link)
     }
 
     fun playVideo(link: ExtractorLink?) {

@@ -7,6 +7,7 @@ import androidx.preference.PreferenceManager
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.R
+import me.mystream.project.core.cache.CachePlayer
 import me.mystream.project.core.data.extractors.PlayerDataResponse
 import me.mystream.project.core.data.extractors.PlayerEpisode
 import me.mystream.project.core.extractor.ExtractorLink
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StubServer
 
-/** The rules the player page rests on: resume, the stream score and PiP's premium gate. */
+/** The rules the player page rests on: resume, the stream score, a link reported twice and PiP's premium gate. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerRulesTest {
     private val context get() = RuntimeEnvironment.getApplication()
@@ -65,6 +66,18 @@ class PlayerRulesTest {
         PlayerPreferences.updateStreamHostPriorities(mapOf("Filedon" to 5))
         PlayerPreferences.updateStreamQualityPriorities(PlayerPreferences.activeQualityPriorityProfile, mapOf(480 to 9))
         assertEquals(listOf(links[1], links[2], links[0], null), links.sortedByDescending(PlayerPreferences::getStreamScore))
+    }
+
+    @Test
+    fun aLinkReportedAgainIsNeitherQueuedNorCachedTwice() {
+        val fragment = PlayerFragment().apply { intentInfo = info; intentEpisode = episode }
+        val filedon = link("Filedon", 720)
+        // As Samehadaku's late extractors report them: Filedon, Mixdrop, Filedon.
+        listOf(filedon, link("Mixdrop", 480), filedon.copy(name = "Filedon 2")).forEach {
+            fragment.updatePlaylist("SamehadakuExtractor" to (it to "Langit Senja/2"))
+        }
+        assertEquals(2, fragment.playlistManager.size())
+        assertEquals(2, CachePlayer.getPlayerCache("Langit Senja/2")!!.size)
     }
 
     @Test

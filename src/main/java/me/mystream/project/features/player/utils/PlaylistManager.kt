@@ -80,14 +80,18 @@ class PlaylistManager {
     // Mutations
     // ──────────────────────────────────────────────────────────────────────
 
-    fun addCurrent(uri: ExtractorLink) {
+    fun addCurrent(uri: ExtractorLink): Boolean {
         val snapshot = withLock {
+            // A link already queued (same url) is not added again; as in removeDuplicatesByUrl, a
+            // link without a url never counts as one.
+            if (uri.url != null && queue.any { it.url == uri.url }) return false
             // The new item is placed by score, not at the end. currentItem is left unchanged.
             queue.add(uri)
             sortQueueLocked()
             queue.toList()
         }
         playerAdapterEvent.invoke(snapshot)
+        return true
     }
 
     fun removeDuplicatesByUrl() {
