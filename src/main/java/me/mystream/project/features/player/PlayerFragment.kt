@@ -281,6 +281,8 @@ class PlayerFragment : Fragment() {
         WebCast.webCastEvent += webCastReference
         PlayerState.currentPlayerScreenState = PlayerState.PlayerScreenState.VISIBLE
         registerControls(view)
+        // download_button (onDownloadClicked) pauses the player before any link plays.
+        createPlayer()
         openEpisode(intentInfo, intentEpisode)
         // What Results already holds for this title fills the page at once.
         ResultsCache.anilistCache?.let { cacheTaskReference(ResultsCache.CacheType.ANILIST to it.toJson()) }

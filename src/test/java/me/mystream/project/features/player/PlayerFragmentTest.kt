@@ -137,6 +137,9 @@ class PlayerFragmentTest {
         until { ShadowToast.getLatestToast() != null }
         assertEquals("Link streaming tidak dapat ditemukan", ShadowToast.getTextOfLatestToast())
         assertTrue(!fragment.started())
+        // Its download button opens the download dialog, with no link to offer.
+        fragment.requireView().findViewById<View>(R.id.download_button).performClick()
+        ShadowDialog.getLatestDialog().apply { assertTrue(isShowing) }.dismiss()
 
         // Past the last episode, ENDED opens nothing.
         val opened = mutableListOf<Any?>()
