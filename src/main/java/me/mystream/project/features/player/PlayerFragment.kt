@@ -47,6 +47,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import java.util.Timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -223,6 +224,7 @@ class PlayerFragment : Fragment() {
     private var volumeBeforeMute = 1f
     private var pipHiddenViews: List<View> = emptyList()
     private var menuDialog: Dialog? = null
+    private var ticker: Timer? = null
 
     private val playbackStateListener = PlaybackStateListener(this)
     private val activePlayerTaskReference = ViewCreatedActivePlayerTaskReference(this)
@@ -274,7 +276,7 @@ class PlayerFragment : Fragment() {
         // What Results already holds for this title fills the page at once.
         ResultsCache.anilistCache?.let { cacheTaskReference(ResultsCache.CacheType.ANILIST to it.toJson()) }
         ResultsCache.translateEpCache?.let { cacheTaskReference(ResultsCache.CacheType.TRANSLATE_EP to it.toJson()) }
-        InitializePlayerTickerCoroutine(this).start()
+        ticker = InitializePlayerTickerCoroutine(this).start()
     }
 
     override fun onDestroyView() {
@@ -286,7 +288,9 @@ class PlayerFragment : Fragment() {
         PlayerFragmentEvent.cacheTaskEvent -= cacheTaskReference
         WebCast.webCastEvent -= webCastReference
         aniSkipJob?.cancel()
+        ticker?.cancel()
         menuDialog?.dismiss()
+        mirrorDialog?.dismiss()
         if (::player.isInitialized) {
             savePlayerState(PlayerData.intentData, true)
             player.release()

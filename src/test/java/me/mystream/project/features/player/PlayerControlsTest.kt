@@ -27,8 +27,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,11 +54,8 @@ class PlayerControlsTest {
 
     private fun episode(n: Int) = info.playerEpisode(n)
 
-    private val opened = mutableListOf<PlayerFragment>()
-
-    /** Leaving the pages takes them off the shared events. */
-    @After
-    fun close() = opened.forEach { it.parentFragmentManager.beginTransaction().remove(it).commitNow() }
+    @get:Rule
+    val opened = OpenedPlayerPages()
 
     private fun launch(n: Int): PlayerFragment {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()

@@ -25,9 +25,11 @@ import me.mystream.project.ui.results.ResultsFragmentEvent
 import me.mystream.project.ui.results.ResultsPage
 import me.mystream.project.ui.results.ResultsType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +43,9 @@ import me.mystream.project.ui.downloader.playerEpisode
 class PlayerFragmentTest {
     private lateinit var info: PlayerDataResponse
 
+    @get:Rule
+    val opened = OpenedPlayerPages()
+
     @Before
     fun open() {
         ResultsCache.cleanCache()
@@ -53,8 +58,8 @@ class PlayerFragmentTest {
     private fun launch(episode: PlayerEpisode): PlayerFragment {
         val main = MainScreen()
         AppUtils.startPlayerActivity(main.activity, info to episode)
-        main.idle()
-        return (main.current as PlayerFragment).apply { playWhenReady = false }
+        main.host.childFragmentManager.executePendingTransactions()
+        return (main.current as PlayerFragment).apply { playWhenReady = false }.also { opened += it }
     }
 
     /** Runs the main looper, its clock going on with it, until [done] holds (within 30 s). */
@@ -73,7 +78,7 @@ class PlayerFragmentTest {
         // Played from its card on Results, which hands the player the title's episodes (the site lists them newest first).
         val page = ResultsPage(ResultsFragmentEvent.newInstance(HomeDataResponse(name = "Langit Senja", url = info.url), ResultsType.Url))
         page.episodeCard(1).performClick()
-        val fragment = page.player()
+        val fragment = page.player().also { opened += it }
         until { fragment.started() }
 
         val queue = fragment.playlistManager.getQueue()
@@ -107,19 +112,28 @@ class PlayerFragmentTest {
         until { fragment.player.currentMediaItem?.localConfiguration?.uri.toString() == queue[1].url }
         assertEquals(queue[1], fragment.playlistManager.getCurrent())
 
-        fragment.playlistManager.updateCurrent(queue.last())
-        PlaybackStateListener(fragment).onPlayerError(PlaybackException("bad", null, PlaybackException.ERROR_CODE_IO_UNSPECIFIED))
-        until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.list_view)
-        assertEquals(queue.size, list.adapter.count)
+        // The last link failing shows the list (a mirror's link may still join the queue: the last is asked again).
+        until {
+            ShadowDialog.getLatestDialog()?.isShowing == true || run {
+                fragment.playlistManager.updateCurrent(fragment.playlistManager.getQueue().last())
+                PlaybackStateListener(fragment).onPlayerError(PlaybackException("bad", null, PlaybackException.ERROR_CODE_IO_UNSPECIFIED))
+                false
+            }
+        }
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<ListView>(R.id.list_view)
+        until { list.adapter.count == fragment.playlistManager.size() }
+        assertEquals(fragment.playlistManager.size(), list.adapter.count)
 
-        // After leaving, the events no longer reach the page.
+        // After leaving, the events no longer reach the page, and its list goes with it.
         fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertFalse(dialog.isShowing)
+        val size = fragment.playlistManager.size()
         PlayerData.activePlayerTaskEvent.invoke(info to episode(4))
         updatePlaylistEvent.invoke("x" to (queue[0].copy(url = "https://files.stub.example/other.mp4") to "Langit Senja/3"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, fragment.intentEpisode.episode)
-        assertEquals(queue.size, fragment.playlistManager.size())
+        assertEquals(size, fragment.playlistManager.size())
     }
 
     @Test

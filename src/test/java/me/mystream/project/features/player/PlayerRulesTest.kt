@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,9 @@ import server.StubServer
 @RunWith(RobolectricTestRunner::class)
 class PlayerRulesTest {
     private val context get() = RuntimeEnvironment.getApplication()
+
+    @get:Rule
+    val opened = OpenedPlayerPages()
 
     @Before
     fun init() = PlayerPreferences.init(context)
@@ -73,6 +77,7 @@ class PlayerRulesTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val fragment = PlayerFragment().apply { arguments = PlayerFragmentEvent.newInstance(info, episode); playWhenReady = false }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        opened += fragment
         // A free user: no subscription runs past now.
         fragment.requireView().findViewById<View>(R.id.btn_pip).performClick()
         assertFalse(activity.isInPictureInPictureMode)

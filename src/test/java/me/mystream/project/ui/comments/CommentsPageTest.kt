@@ -17,6 +17,7 @@ import me.mystream.project.core.hosts.Oploverz
 import me.mystream.project.core.hosts.Otakudesu
 import me.mystream.project.core.hosts.Samehadaku
 import me.mystream.project.core.network.api.DisqusApi
+import me.mystream.project.features.player.OpenedPlayerPages
 import me.mystream.project.features.player.PlayerFragment
 import me.mystream.project.sync.Accounts
 import me.mystream.project.toPlayerDataResponse
@@ -28,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +51,9 @@ class CommentsPageTest {
     @After
     fun signOut() = Accounts.disqusProfileApi.logOut()
 
+    @get:Rule
+    val opened = OpenedPlayerPages()
+
     private val main by lazy {
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(); it.showMainLayout(); idle() }
     }
@@ -60,9 +65,9 @@ class CommentsPageTest {
         val info = runBlocking { MainHost.loadDetails(api.search(query)!!.first().url)!!.toPlayerDataResponse() }
         val episode = ResultEpisode.toPlayer(info.episodes.first { it.episode == n }.toResultEpisode())
         AppUtils.startPlayerActivity(main, info to episode)
-        idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return (host.childFragmentManager.primaryNavigationFragment as PlayerFragment).apply { playWhenReady = false }
+        host.childFragmentManager.executePendingTransactions()
+        return (host.childFragmentManager.primaryNavigationFragment as PlayerFragment).apply { playWhenReady = false }.also { opened += it }
     }
 
     private fun until(done: () -> Boolean) {

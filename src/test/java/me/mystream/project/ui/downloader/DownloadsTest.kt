@@ -20,6 +20,7 @@ import me.mystream.project.core.extractor.updatePlaylistEvent
 import me.mystream.project.features.ThirdParty
 import me.mystream.project.features.ThirdParty.getAppsByPackageNames
 import me.mystream.project.features.ThirdParty.startDownload
+import me.mystream.project.features.player.OpenedPlayerPages
 import me.mystream.project.features.player.PlayerFragment
 import me.mystream.project.features.player.PlayerFragmentEvent
 import me.mystream.project.utils.UiUtils.openOptions
@@ -27,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +42,9 @@ import org.robolectric.shadows.ShadowToast
 class DownloadsTest {
     private lateinit var info: PlayerDataResponse
     private lateinit var activity: AppCompatActivity
+
+    @get:Rule
+    val opened = OpenedPlayerPages()
 
     @Before
     fun open() {
@@ -71,6 +76,7 @@ class DownloadsTest {
         install("idm.internet.download.manager.adm.lite", "idm.internet.download.manager.plus")
         val fragment = PlayerFragment().apply { arguments = PlayerFragmentEvent.newInstance(info, episode(3)); playWhenReady = false }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        opened += fragment
         until { fragment.playlistManager.getQueue().isNotEmpty() && fragment.resultDownloadChip?.hasOnClickListeners() == true }
 
         fun download(app: Int): Intent? {
