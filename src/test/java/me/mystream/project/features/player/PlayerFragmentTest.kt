@@ -32,9 +32,11 @@ import me.mystream.project.ui.results.ResultsFragmentEvent
 import me.mystream.project.ui.results.ResultsPage
 import me.mystream.project.ui.results.ResultsType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +51,9 @@ import me.mystream.project.ui.downloader.playerEpisode
 class PlayerFragmentTest {
     private lateinit var info: PlayerDataResponse
 
+    @get:Rule
+    val opened = OpenedPlayerPages()
+
     @Before
     fun open() {
         ResultsCache.cleanCache()
@@ -62,7 +67,7 @@ class PlayerFragmentTest {
         AppUtils.startPlayerActivity(main.activity, info to episode)
         // Paused before its links can play: they reach the player through the main looper.
         main.host.childFragmentManager.executePendingTransactions()
-        return (main.current as PlayerFragment).apply { playWhenReady = false }
+        return (main.current as PlayerFragment).apply { playWhenReady = false }.also { opened += it }
     }
 
     /** Runs the main looper, its clock going on with it, until [done] holds (within 30 s). */
@@ -81,7 +86,7 @@ class PlayerFragmentTest {
         // Played from its card on Results, which hands the player the title's episodes (the site lists them newest first).
         val page = ResultsPage(ResultsFragmentEvent.newInstance(HomeDataResponse(name = "Langit Senja", url = info.url), ResultsType.Url))
         page.episodeCard(1).performClick()
-        val fragment = page.player()
+        val fragment = page.player().also { opened += it }
         until { fragment.started() }
 
         val queue = fragment.playlistManager.getQueue()
@@ -115,19 +120,28 @@ class PlayerFragmentTest {
         until { fragment.player.currentMediaItem?.localConfiguration?.uri.toString() == queue[1].url }
         assertEquals(queue[1], fragment.playlistManager.getCurrent())
 
-        fragment.playlistManager.updateCurrent(queue.last())
-        PlaybackStateListener(fragment).onPlayerError(PlaybackException("bad", null, PlaybackException.ERROR_CODE_IO_UNSPECIFIED))
-        until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.list_view)
-        assertEquals(queue.size, list.adapter.count)
+        // The last link failing shows the list (a mirror's link may still join the queue: the last is asked again).
+        until {
+            ShadowDialog.getLatestDialog()?.isShowing == true || run {
+                fragment.playlistManager.updateCurrent(fragment.playlistManager.getQueue().last())
+                PlaybackStateListener(fragment).onPlayerError(PlaybackException("bad", null, PlaybackException.ERROR_CODE_IO_UNSPECIFIED))
+                false
+            }
+        }
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<ListView>(R.id.list_view)
+        until { list.adapter.count == fragment.playlistManager.size() }
+        assertEquals(fragment.playlistManager.size(), list.adapter.count)
 
-        // After leaving, the events no longer reach the page.
+        // After leaving, the events no longer reach the page, and its list goes with it.
         fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertFalse(dialog.isShowing)
+        val size = fragment.playlistManager.size()
         PlayerData.activePlayerTaskEvent.invoke(info to episode(4))
         updatePlaylistEvent.invoke("x" to (queue[0].copy(url = "https://files.stub.example/other.mp4") to "Langit Senja/3"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, fragment.intentEpisode.episode)
-        assertEquals(queue.size, fragment.playlistManager.size())
+        assertEquals(size, fragment.playlistManager.size())
     }
 
     @Test
@@ -142,12 +156,12 @@ class PlayerFragmentTest {
         ShadowDialog.getLatestDialog().apply { assertTrue(isShowing) }.dismiss()
 
         // Past the last episode, ENDED opens nothing.
-        val opened = mutableListOf<Any?>()
-        val listener: (Pair<PlayerDataResponse, PlayerEpisode>?) -> Unit = { opened += it }
+        val next = mutableListOf<Any?>()
+        val listener: (Pair<PlayerDataResponse, PlayerEpisode>?) -> Unit = { next += it }
         PlayerData.activePlayerTaskEvent += listener
         PlaybackStateListener(fragment).onPlaybackStateChanged(Player.STATE_ENDED)
         PlayerData.activePlayerTaskEvent -= listener
-        assertTrue(opened.isEmpty())
+        assertTrue(next.isEmpty())
     }
 
     /** A vertical swipe up a third of the player's height at [x], on the video with its controls hidden. */
@@ -188,7 +202,6 @@ class PlayerFragmentTest {
 
         open(2)
         assertEquals(0.833f, window.attributes.screenBrightness, 0.01f)
-        main.activity.supportFragmentManager.run { beginTransaction().remove(findFragmentById(R.id.nav_host_fragment)!!).commitNow() }
     }
 
     private fun link(host: String, referer: String?, headers: Map<String, String>? = null) =
