@@ -137,6 +137,9 @@ class HomeTest {
         grid.scrollBy(0, 100)
         assertTrue(main.waitFor { grid.adapter!!.itemCount == 3 && grid.childCount == 3 })
         assertEquals("Laut Biru Movie", main.names(grid)[2])
+        // Action's paging ends (its third page, empty) before Comedy is picked: a page of the last genre still
+        // loading then would land in the new genre's list, or end it.
+        assertTrue(main.waitFor { main.view(R.id.result_loading).visibility == View.GONE })
         chip(2).performClick()
         assertTrue(main.waitFor { grid.adapter!!.itemCount == 1 && grid.childCount == 1 })
         assertEquals(listOf("Jejak Angin"), main.names(grid))
