@@ -240,6 +240,7 @@ class AccountFragment : Fragment() {
         // The empty-state view appears only when subscriptions, history and favorites are all
         // empty.
         emptyState.isVisible = isSubscribedEmpty && isHistoryEmpty && favorites.isEmpty()
+        if (emptyState.isVisible) startPostponedEnterTransition()
         if (favorites.isNotEmpty()) {
             holder.isVisible = true
             more.setOnClickListener(AccountClickListener(this, 10))
@@ -413,8 +414,8 @@ class AccountFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Held until one of the section lists is about to draw. Each branch that sets a list
-        // adapter resumes it.
+        // Held until one of the section lists is about to draw, or the empty state shows. Each
+        // branch that sets a list adapter resumes it.
         postponeEnterTransition()
         val swipeRefresh: SwipeRefreshLayout = view.findViewById(R.id.account_swipe_refresh)
         accountSwipeRefresh = swipeRefresh

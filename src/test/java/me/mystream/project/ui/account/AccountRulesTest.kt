@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext
 import com.patrykandpatrick.vico.core.cartesian.axis.BaseAxis
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
@@ -16,6 +17,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.HomeDataResponse
+import me.mystream.project.MainScreen
 import me.mystream.project.R
 import me.mystream.project.core.cache.CacheActivity
 import me.mystream.project.core.data.extractors.PlayerDataResponse
@@ -136,11 +138,14 @@ class AccountRulesTest {
 
     @Test
     fun theAccountsEmptyStateShowsOnlyWhenEverySectionIsEmpty() {
-        var page = ResultsPage(Bundle(), R.id.navigation_account)
-        assertTrue(page.waitFor { page.current!!.requireView().findViewById<View>(R.id.empty_subscribed).visibility == View.VISIBLE })
+        // A new user taps the Account tab: the page shows (its postponed entry ends), empty state and all.
+        val screen = MainScreen()
+        screen.activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_account
+        assertTrue(screen.waitFor { screen.current is AccountFragment && screen.current!!.requireView().alpha == 1f })
+        assertEquals(View.VISIBLE, screen.current!!.requireView().findViewById<View>(R.id.empty_subscribed).visibility)
 
         UserData.setWatchHistory(7, history(7, 10))
-        page = ResultsPage(Bundle(), R.id.navigation_account)
+        val page = ResultsPage(Bundle(), R.id.navigation_account)
         assertTrue(page.waitFor { page.current!!.requireView().findViewById<View>(R.id.home_history_holder).visibility == View.VISIBLE })
         assertEquals(View.GONE, page.current!!.requireView().findViewById<View>(R.id.empty_subscribed).visibility)
     }
