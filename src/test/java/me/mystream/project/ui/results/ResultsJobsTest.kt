@@ -123,12 +123,19 @@ class ResultsJobsTest {
         val translated = "Two friends guard tower light last in city edge sea."
         assertTrue(page.waitFor { fragment.resultDescription!!.text.toString() == translated })
         assertEquals("Studio Pelangi", fragment.resultMetaStudio!!.text.toString())
-        // Its two characters (the first in view); a tap shows the voice actor's name instead.
+        // Its two characters (the first in view); a tap shows the voice actor's name instead. A page
+        // that loaded before it resumed asks AniList again: that answer's new list is tapped again.
         val characters = fragment.resultCharacterItems!!
         val first = { characters.getChildAt(0)?.findViewById<android.widget.TextView>(R.id.imageText)?.text.toString() }
         assertTrue(page.waitFor { characters.adapter!!.itemCount == 2 && first() == "Rani Senja" })
-        characters.getChildAt(0).findViewById<android.view.View>(R.id.background_card).performClick()
-        assertTrue(page.waitFor { first() == "Maya Sari" })
+        var tapped: Any? = null
+        assertTrue(page.waitFor {
+            if (characters.adapter !== tapped && first() == "Rani Senja") {
+                tapped = characters.adapter
+                characters.getChildAt(0).findViewById<android.view.View>(R.id.background_card).performClick()
+            }
+            first() == "Maya Sari"
+        })
         fragment.resultsViewModel.updateSyncResult(SyncAPI.SyncResult("7", synopsis = "Seorang kurir muda."))
         page.waitFor { false }
         assertEquals(translated, fragment.resultDescription!!.text.toString())
