@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +46,9 @@ import javax.net.ssl.SSLException
 /** The start, from MainActivity as its host builds it; checkPass's wall stays (no native library). */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         .also { shadowOf(Looper.getMainLooper()).idle() }
 

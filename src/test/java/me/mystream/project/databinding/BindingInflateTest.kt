@@ -8,8 +8,10 @@ import androidx.fragment.app.FragmentFactory
 import androidx.viewbinding.ViewBinding
 import java.io.File
 import java.lang.reflect.InvocationTargetException
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BindingInflateTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     @Test
     fun everyBindingInflatesWithItsViews() {
         // A FragmentActivity's inflater, as the app's: a fragment named in a layout needs one. The

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.preference.Preference
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.MainActivity
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.app
 import me.mystream.project.sync.providers.AniListApi
@@ -16,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +28,9 @@ import org.robolectric.shadows.ShadowToast
 /** Linking AniList from Settings' account row in MainActivity: the browser, AniList's redirect to the app link, the row. */
 @RunWith(RobolectricTestRunner::class)
 class AniListLinkTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     @Before
     fun start() = SentRequests.start()
 

@@ -7,6 +7,7 @@ import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.sync.Accounts
 import me.mystream.project.sync.SentRequests
@@ -16,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +30,9 @@ import server.Disqus
 /** The Disqus row's sign-in page: once the page holds a disqusauth cookie, the user is read and kept. */
 @RunWith(RobolectricTestRunner::class)
 class BrowserActivityTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     @Before
     fun start() = SentRequests.start()
 

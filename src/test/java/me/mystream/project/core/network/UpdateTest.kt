@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import me.mystream.project.AcraApplication
 import me.mystream.project.MainActivity
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.ui.preferences.PreferencesFragment
 import me.mystream.project.ui.preferences.PreferencesUpdate
@@ -23,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +48,9 @@ import java.net.SocketTimeoutException
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     // The status the update screen's download button passes on.
@@ -130,11 +135,13 @@ class UpdateTest {
         downloadThroughService(activityWith(settings))
 
         assertEquals(Downloader.DownloadUpdateStatus.Failed, Downloader.downloadStatus)
-        // The screens take the status on the main thread, after it is set.
-        waitFor { settings.text(R.id.update_text) == "Update failed!" }
+        // The screens take the status on the main thread, and the service's notification follows it.
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        val title = { shadowOf(notifications.allNotifications.single()).contentTitle }
+        val failed = context.getString(R.string.update_notification_failed)
+        waitFor { settings.text(R.id.update_text) == "Update failed!" && title() == failed }
         assertEquals("Update failed!", settings.text(R.id.update_text))
-        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals(context.getString(R.string.update_notification_failed), shadowOf(notification).contentTitle)
+        assertEquals(failed, title())
     }
 
     @Test

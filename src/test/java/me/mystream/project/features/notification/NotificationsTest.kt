@@ -33,6 +33,7 @@ import me.mystream.project.utils.AppUtils.intentHostFromUrl
 import server.Catalogue
 import server.StubServer
 import me.mystream.project.ForegroundService
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.features.notification.data.NotificationData
 import me.mystream.project.features.notification.data.NotificationData.NotificationHistory
@@ -42,6 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +54,9 @@ import org.robolectric.Shadows.shadowOf
 /** Pushes, the subscription check and its service, as Play services and Settings start them. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val shown get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
 

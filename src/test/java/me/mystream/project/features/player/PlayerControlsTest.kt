@@ -11,6 +11,7 @@ import androidx.media3.common.C
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.HomeDataResponse
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.core.data.extractors.PlayerDataResponse
 import me.mystream.project.core.data.models.ResultState
@@ -55,13 +56,12 @@ class PlayerControlsTest {
     private fun episode(n: Int) = info.playerEpisode(n)
 
     @get:Rule
-    val opened = OpenedPlayerPages()
+    val opened = OpenedActivities()
 
     private fun launch(n: Int): PlayerFragment {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val fragment = PlayerFragment().apply { arguments = PlayerFragmentEvent.newInstance(info, episode(n)); playWhenReady = false }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        opened += fragment
         until { runCatching { fragment.player.currentMediaItem }.getOrNull() != null && fragment.player.duration != C.TIME_UNSET }
         return fragment
     }
@@ -87,7 +87,7 @@ class PlayerControlsTest {
         // AniList's entry (its studio shown) gives Results the MAL id; episode 1 is played from its card.
         assertTrue(page.waitFor { page.fragment?.resultMetaStudio?.text == "Studio Pelangi" })
         page.episodeCard(1).performClick()
-        val fragment = page.player().also { opened += it }
+        val fragment = page.player()
         until { fragment.onPlayerTicked(); fragment.skipStamps != null }
         assertEquals(350L, fragment.skipStamps!!.first().endMs)
 
@@ -116,7 +116,6 @@ class PlayerControlsTest {
     fun remoteKeysThroughMainActivityToggleMuteFullscreenAndBack() {
         val page = ResultsPage(PlayerFragmentEvent.newInstance(info, episode(3)), R.id.navigation_player)
         val fragment = page.current as PlayerFragment
-        opened += fragment
         until { runCatching { fragment.player.duration }.getOrNull().let { it != null && it != C.TIME_UNSET } }
         onlyThisPageHearsTheRemote()
         val activity = page.activity

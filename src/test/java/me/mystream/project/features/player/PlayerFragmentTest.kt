@@ -9,6 +9,7 @@ import androidx.core.content.edit
 import androidx.core.view.isVisible
 import androidx.preference.PreferenceManager
 import java.time.Duration
+import me.mystream.project.OpenedActivities
 import me.mystream.project.core.extractor.ExtractorLink
 import org.robolectric.shadows.ShadowDialog
 import me.mystream.project.core.extractor.updatePlaylistEvent
@@ -52,7 +53,7 @@ class PlayerFragmentTest {
     private lateinit var info: PlayerDataResponse
 
     @get:Rule
-    val opened = OpenedPlayerPages()
+    val opened = OpenedActivities()
 
     @Before
     fun open() {
@@ -67,7 +68,7 @@ class PlayerFragmentTest {
         AppUtils.startPlayerActivity(main.activity, info to episode)
         // Paused before its links can play: they reach the player through the main looper.
         main.host.childFragmentManager.executePendingTransactions()
-        return (main.current as PlayerFragment).apply { playWhenReady = false }.also { opened += it }
+        return (main.current as PlayerFragment).apply { playWhenReady = false }
     }
 
     /** Runs the main looper, its clock going on with it, until [done] holds (within 30 s). */
@@ -86,7 +87,7 @@ class PlayerFragmentTest {
         // Played from its card on Results, which hands the player the title's episodes (the site lists them newest first).
         val page = ResultsPage(ResultsFragmentEvent.newInstance(HomeDataResponse(name = "Langit Senja", url = info.url), ResultsType.Url))
         page.episodeCard(1).performClick()
-        val fragment = page.player().also { opened += it }
+        val fragment = page.player()
         until { fragment.started() }
 
         val queue = fragment.playlistManager.getQueue()

@@ -6,6 +6,7 @@ import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.core.cache.CachePlayer
 import me.mystream.project.core.data.extractors.PlayerDataResponse
@@ -29,7 +30,7 @@ class PlayerRulesTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @get:Rule
-    val opened = OpenedPlayerPages()
+    val opened = OpenedActivities()
 
     @Before
     fun init() = PlayerPreferences.init(context)
@@ -90,7 +91,6 @@ class PlayerRulesTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val fragment = PlayerFragment().apply { arguments = PlayerFragmentEvent.newInstance(info, episode); playWhenReady = false }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        opened += fragment
         // A free user: no subscription runs past now.
         fragment.requireView().findViewById<View>(R.id.btn_pip).performClick()
         assertFalse(activity.isInPictureInPictureMode)

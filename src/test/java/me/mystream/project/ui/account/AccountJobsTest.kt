@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.HomeDataResponse
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.core.data.extractors.PlayerDataResponse
 import me.mystream.project.core.data.extractors.PlayerEpisode
@@ -37,6 +38,7 @@ import me.mystream.project.utils.data.UserHistoryState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +46,9 @@ import org.robolectric.RobolectricTestRunner
 /** The Account tab and the pages it opens, on the app's navigation graph, with stored data. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     @Before
     fun start() {
         SentRequests.start()

@@ -18,6 +18,7 @@ import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.HomeDataResponse
 import me.mystream.project.MainScreen
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.core.cache.CacheActivity
 import me.mystream.project.core.data.extractors.PlayerDataResponse
@@ -33,6 +34,7 @@ import me.mystream.project.utils.data.UserHistoryState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +42,9 @@ import org.robolectric.RobolectricTestRunner
 /** The rules the account pages rest on: what UserData and the week's activity store give back. */
 @RunWith(RobolectricTestRunner::class)
 class AccountRulesTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     private val day = 24 * 3600_000L
 
     private fun history(id: Int, position: Long) = UserHistoryState(

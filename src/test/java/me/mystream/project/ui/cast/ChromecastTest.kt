@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.cast.CastMediaControlIntent
 import com.google.android.gms.cast.framework.OptionsProvider
 import java.time.Duration
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.core.data.extractors.PlayerDataResponse
 import me.mystream.project.core.extractor.ExtractorState
@@ -21,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +34,9 @@ import org.robolectric.shadows.ShadowToast
 /** Chromecast: an episode's streams offered for the cast device; the cast framework's options. */
 @RunWith(RobolectricTestRunner::class)
 class ChromecastTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     private lateinit var info: PlayerDataResponse
     private lateinit var activity: AppCompatActivity
 

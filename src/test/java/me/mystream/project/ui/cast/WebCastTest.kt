@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit
 import me.mystream.project.R
 import me.mystream.project.core.network.ws.WebCast
 import me.mystream.project.MainScreen
+import me.mystream.project.OpenedActivities
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +33,9 @@ import server.WebCastServer
 /** WebCast: a web player's QR code scanned on the WebCast page, then the player run from it. */
 @RunWith(RobolectricTestRunner::class)
 class WebCastTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     /** The web player: opens a room on the server and records what reaches it. */
     class Player(port: Int, room: String, device: String) {
         private val received = LinkedBlockingQueue<Pair<String, JSONObject?>>()

@@ -17,7 +17,7 @@ import me.mystream.project.core.hosts.Oploverz
 import me.mystream.project.core.hosts.Otakudesu
 import me.mystream.project.core.hosts.Samehadaku
 import me.mystream.project.core.network.api.DisqusApi
-import me.mystream.project.features.player.OpenedPlayerPages
+import me.mystream.project.OpenedActivities
 import me.mystream.project.features.player.PlayerFragment
 import me.mystream.project.sync.Accounts
 import me.mystream.project.toPlayerDataResponse
@@ -52,7 +52,7 @@ class CommentsPageTest {
     fun signOut() = Accounts.disqusProfileApi.logOut()
 
     @get:Rule
-    val opened = OpenedPlayerPages()
+    val opened = OpenedActivities()
 
     private val main by lazy {
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(); it.showMainLayout(); idle() }
@@ -67,7 +67,7 @@ class CommentsPageTest {
         AppUtils.startPlayerActivity(main, info to episode)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.childFragmentManager.executePendingTransactions()
-        return (host.childFragmentManager.primaryNavigationFragment as PlayerFragment).apply { playWhenReady = false }.also { opened += it }
+        return (host.childFragmentManager.primaryNavigationFragment as PlayerFragment).apply { playWhenReady = false }
     }
 
     private fun until(done: () -> Boolean) {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.HomeDataResponse
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.core.airing.Airing
 import me.mystream.project.core.cache.CacheAiring
@@ -19,6 +20,7 @@ import me.mystream.project.utils.AppUtils.intentHostFromUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,9 @@ import server.StubServer
 /** The Schedule tab's jobs, in MainActivity's main layout. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     @Before
     fun start() {
         StubServer.start()

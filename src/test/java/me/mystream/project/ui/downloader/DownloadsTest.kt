@@ -20,7 +20,7 @@ import me.mystream.project.core.extractor.updatePlaylistEvent
 import me.mystream.project.features.ThirdParty
 import me.mystream.project.features.ThirdParty.getAppsByPackageNames
 import me.mystream.project.features.ThirdParty.startDownload
-import me.mystream.project.features.player.OpenedPlayerPages
+import me.mystream.project.OpenedActivities
 import me.mystream.project.features.player.PlayerFragment
 import me.mystream.project.features.player.PlayerFragmentEvent
 import me.mystream.project.utils.UiUtils.openOptions
@@ -44,7 +44,7 @@ class DownloadsTest {
     private lateinit var activity: AppCompatActivity
 
     @get:Rule
-    val opened = OpenedPlayerPages()
+    val opened = OpenedActivities()
 
     @Before
     fun open() {
@@ -76,7 +76,6 @@ class DownloadsTest {
         install("idm.internet.download.manager.adm.lite", "idm.internet.download.manager.plus")
         val fragment = PlayerFragment().apply { arguments = PlayerFragmentEvent.newInstance(info, episode(3)); playWhenReady = false }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        opened += fragment
         until { fragment.playlistManager.getQueue().isNotEmpty() && fragment.resultDownloadChip?.hasOnClickListeners() == true }
 
         fun download(app: Int): Intent? {

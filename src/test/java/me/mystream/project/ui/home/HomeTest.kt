@@ -22,10 +22,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.time.Duration
+import me.mystream.project.OpenedActivities
+import org.junit.Rule
 
 /** Home, the start tab of MainActivity's main layout (shown behind the checkPass wall), and the pages it opens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     @Before
     fun startServer() {
         StubServer.start()

@@ -20,6 +20,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import me.mystream.project.AcraApplication
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.app
 import me.mystream.project.core.data.userdata.BackupUtils
@@ -35,6 +36,7 @@ import okhttp3.Interceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +48,9 @@ import org.robolectric.shadows.ShadowToast
 /** The settings pages as the app's navigation graph opens them in an activity's nav host. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     private lateinit var activity: AppCompatActivity
     private lateinit var host: NavHostFragment
     private val nav: NavController get() = host.navController

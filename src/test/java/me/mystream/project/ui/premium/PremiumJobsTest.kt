@@ -7,6 +7,7 @@ import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.core.network.Network
 import me.mystream.project.ui.premium.PremiumHost.Companion.idle
@@ -16,6 +17,7 @@ import me.mystream.project.utils.ProjectUtils.unc
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,9 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumJobsTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
 
     @Test
     fun premiumPageShowsTheFreeStateThenThePoints() {

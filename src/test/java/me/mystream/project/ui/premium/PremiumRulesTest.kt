@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
+import me.mystream.project.OpenedActivities
 import org.robolectric.RuntimeEnvironment
 import me.mystream.project.R
 import me.mystream.project.core.network.gms.Firebase
@@ -17,6 +18,7 @@ import me.mystream.project.utils.QRIS
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +28,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PremiumRulesTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     private val plans get() = reply<ExtensionData>(PremiumHost.plans).data
     private val methods get() = reply<PaymentData>(PremiumHost.methods).data
     private val invoices get() = reply<HistoryInv>(PremiumHost.invoices).data

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.HomeDataResponse
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.core.data.models.ResultState
 import me.mystream.project.core.data.userdata.UserData
@@ -20,6 +21,7 @@ import me.mystream.project.utils.AppUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +33,9 @@ import server.StubServer
 /** The results page's jobs, run as a title card opens it: through the app's navigation graph. */
 @RunWith(RobolectricTestRunner::class)
 class ResultsJobsTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     @Before
     fun startServer() {
         StubServer.start()
@@ -118,11 +123,12 @@ class ResultsJobsTest {
     fun aniListDataFillsThePageAndItsSynopsisIsTranslatedOnce() {
         val page = open(HomeDataResponse(name = "Langit Senja", url = url("langit")), ResultsType.Url, "Langit Senja")
         val fragment = page.fragment!!
-        // AniList's entry, found by the title's name, adds its studio; its synopsis comes in the
-        // user's language (English here), word by word from the stand-in's glossary.
+        // AniList's entry, found by the title's name, adds its studio and an episode's length; its
+        // synopsis comes in the user's language (English here), word by word from the stand-in's glossary.
         val translated = "Two friends guard tower light last in city edge sea."
         assertTrue(page.waitFor { fragment.resultDescription!!.text.toString() == translated })
         assertEquals("Studio Pelangi", fragment.resultMetaStudio!!.text.toString())
+        assertEquals("24 mnt", fragment.resultMetaDuration!!.text.toString())
         // Its two characters (the first in view); a tap shows the voice actor's name instead. A page
         // that loaded before it resumed asks AniList again: that answer's new list is tapped again.
         val characters = fragment.resultCharacterItems!!

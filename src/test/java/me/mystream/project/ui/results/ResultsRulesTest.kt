@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.HomeDataResponse
 import me.mystream.project.LoadDataResponse
+import me.mystream.project.OpenedActivities
 import me.mystream.project.core.data.models.ResultState
 import me.mystream.project.core.hosts.MainHost
 import me.mystream.project.core.hosts.Otakudesu
@@ -18,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +28,9 @@ import server.StubServer
 /** The rules the results page rests on: its arguments, how it finds the title, and how sync data fills it. */
 @RunWith(RobolectricTestRunner::class)
 class ResultsRulesTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     @Before
     fun startServer() {
         StubServer.start()

@@ -5,12 +5,14 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
 import me.mystream.project.HomeDataResponse
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.ui.results.ResultsPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +22,9 @@ import server.VunimeApi
 /** Search (the tab): every host asked at once, the titles by source, the history kept as chips. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     @Before
     fun startServer() {
         StubServer.start()

@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import me.mystream.project.ErrorScreenTask
 import me.mystream.project.LoginSyncCoroutine
 import me.mystream.project.MainActivity
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.core.network.gms.Firebase
@@ -24,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +40,9 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class SetupLoginTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     private val user = FirebaseUser("uid-1", "ana@example.com", "Ana", Uri.parse("https://img.example/ana.png"), true, "id-token-1")
 
     @After

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import me.mystream.project.AcraApplication
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.core.data.userdata.USER_ACCOUNT_DATA
 import me.mystream.project.core.data.userdata.UserData
@@ -19,6 +20,7 @@ import me.mystream.project.ui.BasicBrowserEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +30,9 @@ import org.robolectric.Shadows.shadowOf
 /** The setup screen (activity_setup put into a root as SetupScreenTask does), its terms and the stored account. */
 @RunWith(RobolectricTestRunner::class)
 class SetupTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun setupScreen(): AppCompatActivity {

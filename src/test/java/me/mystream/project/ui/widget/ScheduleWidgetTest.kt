@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.MainActivity
+import me.mystream.project.OpenedActivities
 import me.mystream.project.R
 import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.core.hosts.Otakudesu
@@ -24,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +36,9 @@ import server.StubServer
 /** The launcher widget: its provider, the rows its service's factory gives, a row's tap. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleWidgetTest {
+    @get:Rule
+    val opened = OpenedActivities()
+
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
