@@ -123,7 +123,7 @@ object AniList : Service {
                 "month" to listOf("winter", "spring", "summer", "fall").indexOf(title.season.substringBefore("-")) * 3 + 1,
                 "day" to 1,
             ),
-            "duration" to 24,
+            "duration" to title.duration,
             "status" to if (title.status == "Ongoing") "RELEASING" else "FINISHED",
             "averageScore" to (title.score * 10).roundToInt(),
             "studios" to mapOf("nodes" to listOf(mapOf("name" to title.studio))),

@@ -32,6 +32,8 @@ data class Title(
     val score: Double,
     val studio: String,
     val episodes: Int,
+    /** An episode's length in minutes, as AniList gives it. */
+    val duration: Int,
     val sites: List<String>,
     val videos: List<Video>,
     val characters: List<Character> = emptyList(),

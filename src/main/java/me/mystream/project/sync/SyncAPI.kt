@@ -27,6 +27,7 @@ interface SyncAPI {
         val backgroundPosterUrl: String? = null,
         /** Unix time of the first airing. */
         val startDate: Long? = null,
+        /** An episode's length in seconds. */
         val duration: Int? = null,
         val airStatus: ShowStatus? = null,
         /** The score times 1000, so 8500 is 8.5. */

@@ -176,7 +176,7 @@ class AniListApi : Accounts(), SyncAPI {
                     set(year, (date.int("month") ?: 1) - 1, date.int("day") ?: 1)
                 }.timeInMillis / 1000
             },
-            duration = media.int("duration"),
+            duration = media.int("duration")?.times(60),
             airStatus = media.text("status").toShowStatus(),
             publicScore = media.int("averageScore")?.times(100),
             studio = media["studios"]?.get("nodes")?.mapNotNull { it.text("name") },
