@@ -9,6 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import me.mystream.project.AcraApplication
 import me.mystream.project.MainActivity
@@ -73,6 +74,16 @@ class UpdateTest {
         return activity
     }
 
+    /** The settings page as the app's graph opens it, in a nav host beside [fragments]: it reads the host's destination as it closes. */
+    private fun settingsWith(vararg fragments: Fragment): Pair<AppCompatActivity, PreferencesFragment> {
+        val host = NavHostFragment()
+        val activity = activityWith(host, *fragments)
+        host.navController.graph = host.navController.navInflater.inflate(R.navigation.mobile_navigation)
+            .apply { setStartDestination(R.id.navigation_settings) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to host.childFragmentManager.primaryNavigationFragment as PreferencesFragment
+    }
+
     private fun waitFor(done: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -105,9 +116,8 @@ class UpdateTest {
     @Test
     fun serviceDownloadFillsAnInstallerSessionAndTheTapOpensTheInstaller() {
         abi("arm64-v8a")
-        val settings = PreferencesFragment()
         val update = PreferencesUpdate()
-        val activity = activityWith(settings, update)
+        val (activity, settings) = settingsWith(update)
         downloadThroughService(activity)
 
         assertEquals(Downloader.DownloadUpdateStatus.Success, Downloader.downloadStatus)
@@ -131,8 +141,8 @@ class UpdateTest {
     @Test
     fun anArchTheServerLacksEndsFailedWithItsNotification() {
         abi("armeabi-v7a")
-        val settings = PreferencesFragment()
-        downloadThroughService(activityWith(settings))
+        val (activity, settings) = settingsWith()
+        downloadThroughService(activity)
 
         assertEquals(Downloader.DownloadUpdateStatus.Failed, Downloader.downloadStatus)
         // The screens take the status on the main thread, and the service's notification follows it.
