@@ -40,10 +40,6 @@ import java.net.ServerSocket
 import java.net.SocketTimeoutException
 
 /**
- * Waits in src/test/pending until Downloader is in the build (it needs MainActivity and
- * PreferencesFragment); it then moves to src/test/java as it is. Passed under temporary stand-ins
- * of those two.
- *
  * The self-update: the update screen, the download through the installer service or in-process,
  * the installer's intent and the clean-up after the app was replaced.
  */
