@@ -13,6 +13,7 @@ import me.mystream.project.core.hosts.MainHost
 import me.mystream.project.sync.SyncAPI
 import me.mystream.project.utils.AppUtils
 import me.mystream.project.utils.Episode
+import me.mystream.project.utils.ShowStatus
 import me.mystream.project.utils.TvType
 import me.mystream.project.utils.data.UserHistoryState
 import me.mystream.project.utils.lastEpisode
@@ -295,3 +296,9 @@ fun LoadDataResponse.toHomeDataResponse(): HomeDataResponse {
         popularity = this@toHomeDataResponse.popularity
     }
 }
+
+/** The card the player's Subscribe keeps: the one Results keeps for the same title. */
+fun PlayerDataResponse.toHomeDataResponse(): HomeDataResponse = LoadDataResponse(
+    name, url, type?.toTvType(), posterUrl, posterHeaders, description, tags, status?.let { ShowStatus.entries[it] }, rating,
+    otherName = otherName, episodes = episodes.toMutableList(), nextAiring = nextAiring, popularity = popularity, aniListId = aniListId
+).toHomeDataResponse()

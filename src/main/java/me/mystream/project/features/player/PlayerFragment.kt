@@ -70,6 +70,7 @@ import me.mystream.project.core.data.extractors.PlayerDataResponse
 import me.mystream.project.core.data.extractors.PlayerEpisode
 import me.mystream.project.core.data.extractors.toPlayerEpisode
 import me.mystream.project.core.data.models.ResultState
+import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.core.extractor.Extractor
 import me.mystream.project.core.extractor.ExtractorLink
 import me.mystream.project.core.extractor.ExtractorState
@@ -113,11 +114,13 @@ import me.mystream.project.features.player.utils.PlayerPreferences.shouldFastSee
 import me.mystream.project.features.player.utils.PlaylistManager
 import me.mystream.project.features.player.utils.StreamPriorityDialogHelper
 import me.mystream.project.sync.AniListProgressSync
+import me.mystream.project.toHomeDataResponse
 import me.mystream.project.ui.APIHolder
 import me.mystream.project.ui.home.ClickCallback
 import me.mystream.project.ui.results.EpisodeClickEvent
 import me.mystream.project.ui.results.ResultEpisode
 import me.mystream.project.ui.results.ResultsEpisodeAdapter
+import me.mystream.project.ui.results.ResultsFragment
 import me.mystream.project.ui.results.ResultsFragmentEvent
 import me.mystream.project.ui.results.ResultsType
 import me.mystream.project.utils.AppUtils
@@ -345,6 +348,7 @@ class PlayerFragment : Fragment() {
         skipStamps = null
         playerSkipActionButton.isVisible = false
         bindEpisodes()
+        updateSubscribe()
         loadLinks()
         // The episode's comments: the last episode's thread is let go (its pending refresh does nothing).
         if (::disqusFunction.isInitialized) disqusFunction.reset()
@@ -667,7 +671,7 @@ class PlayerFragment : Fragment() {
         listOf(R.id.result_quality_chip, R.id.result_quality_chip_pinned).forEach { kind(it, 13, page) }
         kind(R.id.screen_rotate, 14)
         kind(R.id.btn_player_settings, 15)
-        listOf(R.id.result_source_chip, R.id.result_source_chip_pinned).forEach { kind(it, 16, page) }
+        listOf(R.id.result_source_chip, R.id.result_source_chip_pinned, R.id.result_source).forEach { kind(it, 16, page) }
         kind(R.id.info_action, 17, page)
         kind(R.id.episode_list_close, 18, page)
         kind(R.id.result_sort, 19, page)
@@ -676,6 +680,7 @@ class PlayerFragment : Fragment() {
         playerBinding.webcastRewindButton.setOnClickListener(PlayerControlClickListener2(this, 22))
         playerBinding.webcastForwardButton.setOnClickListener(PlayerControlClickListener2(this, 23))
         kind(R.id.title_pinned, 24, page)
+        SUBSCRIBE_CONTROLS.forEach { kind(it, 25, page) }
         controls.findViewById<MaterialButton>(R.id.btn_unlock_controls)?.let {
             it.setOnClickListener(BoundClickListener(it, this, 1))
         }
@@ -711,6 +716,27 @@ class PlayerFragment : Fragment() {
         } else {
             PlayerSeasonAdapter(episodes, intentInfo, intentEpisode, activity,
                 PlayerFunction1(0) as (Boolean) -> Unit, PlayerFunction1(1) as (ClickCallback) -> Unit)
+        }
+    }
+
+    /** Subscribes to the title, or ends its subscription, under Results' key and with its card. */
+    private fun toggleSubscribe() {
+        val id = ResultsFragment.storedId(intentInfo.url)
+        if (UserData.getSubscribeData(id) != null) {
+            UserData.unSubscribeData(id)
+        } else {
+            UserData.setSubscribeData(id, intentInfo.toHomeDataResponse().apply {
+                anilistId = anilistId ?: ResultState.currentAnilistId[intentInfo.url]
+            })
+        }
+        updateSubscribe()
+        context?.let(AppUtils::updateWidget)
+    }
+
+    private fun updateSubscribe() {
+        val subscribed = UserData.getSubscribeData(ResultsFragment.storedId(intentInfo.url)) != null
+        SUBSCRIBE_CONTROLS.forEach {
+            binding?.root?.findViewById<TextView>(it)?.setText(if (subscribed) R.string.action_unsubscribe else R.string.action_subscribe)
         }
     }
 
@@ -1070,9 +1096,12 @@ class PlayerFragment : Fragment() {
             fragment.binding?.root?.findViewById<View>(R.id.result_scroll)?.scrollTo(0, 0)
         }
 
-        // Kinds 25 to 29: no control of this page's layouts is left for them (the subscribe,
-        // like, dislike and reaction chips belong to areas whose code does not name these kinds).
-        @JvmStatic fun onControlClick25(fragment: PlayerFragment, view: View?) {}
+        private val SUBSCRIBE_CONTROLS = listOf(R.id.result_subscribe_chip, R.id.result_subscribe)
+
+        @JvmStatic fun onControlClick25(fragment: PlayerFragment, view: View?) = fragment.toggleSubscribe()
+
+        // Kinds 26 to 29: no control of this page's layouts is left for them (the like, dislike and
+        // reaction chips belong to areas whose code does not name these kinds).
         @JvmStatic fun onControlClick26(fragment: PlayerFragment, view: View?) {}
         @JvmStatic fun onControlClick27(fragment: PlayerFragment, view: View?) {}
         @JvmStatic fun onControlClick28(fragment: PlayerFragment, view: View?) {}

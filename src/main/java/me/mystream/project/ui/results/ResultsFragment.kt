@@ -187,6 +187,7 @@ class ResultsFragment : Fragment() {
         // The cast button: result_cast_btn on tablets, the cast icon beside the route button on phones.
         listOf(R.id.result_cast_btn, R.id.cast).forEach { view.findViewById<View>(it)?.setOnClickListener(ResultsFragmentClickListener(this, 1)) }
         resultStatusBtn?.setOnClickListener(ResultsFragmentClickListener(this, 3))
+        view.findViewById<View>(R.id.result_add_sync)?.setOnClickListener(ResultsFragmentClickListener(this, 2))
         view.findViewById<View>(R.id.close_tips)?.setOnClickListener(
             view.findViewById<View>(R.id.tips_card)?.let { ResultsFragmentClickListener(it, 6) }
         )
@@ -270,6 +271,7 @@ class ResultsFragment : Fragment() {
         resultsViewModel.updateEpisodes(data.episodes.take(EPISODE_RANGE).map { it.toResultEpisode() })
         view<View>(R.id.result_subscribe_btn)?.setOnClickListener(LoadDataClickListener(this, data))
         view<View>(R.id.result_download_batch)?.setOnClickListener(LoadDataClickListener(this, data, 2))
+        view<View>(R.id.result_share_btn)?.setOnClickListener { onShareClick(data) }
         view<View>(R.id.result_play_btn)?.setOnLongClickListener {
             LoadDataClickListener(this, data, 0).onClick(it)
             true
@@ -545,6 +547,12 @@ class ResultsFragment : Fragment() {
         updateSubscribe(data.url)
         // The widget lists the subscriptions: it reads them again, as after the account pages' removal.
         context?.let(AppUtils::updateWidget)
+    }
+
+    /** Hands the title's name and its page's link to the system's share sheet. */
+    fun onShareClick(data: LoadDataResponse) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "${data.name}\n${data.url}")
+        startActivity(Intent.createChooser(send, data.name))
     }
 
     /** The card the account lists keep for the loaded title. */

@@ -19,6 +19,7 @@ import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.features.player.model.ResultsCache
 import me.mystream.project.features.player.utils.PlayerState
 import me.mystream.project.sync.SyncAPI
+import me.mystream.project.ui.results.ResultsFragment
 import me.mystream.project.ui.results.ResultsFragmentEvent
 import me.mystream.project.ui.results.ResultsPage
 import me.mystream.project.ui.results.ResultsType
@@ -27,6 +28,7 @@ import me.mystream.project.utils.AppUtils.toJson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -197,6 +199,19 @@ class PlayerControlsTest {
         ResultsCache.anilistCache = sync(60000).copy(publicScore = 7000)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("7.0", fragment.playerMetaRating!!.text.toString())
+    }
+
+    @Test
+    fun subscribeSubscribesToTheTitleUnderItsResultsKeyAndASecondTapEndsIt() {
+        val fragment = launch(1)
+        val page = fragment.binding!!.root
+        val id = ResultsFragment.storedId(info.url)
+        page.findViewById<View>(R.id.result_subscribe_chip).performClick()
+        assertEquals(listOf("Langit Senja"), UserData.getAllSubscribeData().map { it.name })
+        assertEquals("Unsubscribe", page.findViewById<TextView>(R.id.result_subscribe).text.toString())
+        page.findViewById<View>(R.id.result_subscribe).performClick()
+        assertNull(UserData.getSubscribeData(id))
+        assertEquals("Subscribe", page.findViewById<TextView>(R.id.result_subscribe_chip).text.toString())
     }
 
     @Test
