@@ -297,8 +297,8 @@ fun LoadDataResponse.toHomeDataResponse(): HomeDataResponse {
     }
 }
 
-/** The card the player's Subscribe keeps: the one Results keeps for the same title. */
-fun PlayerDataResponse.toHomeDataResponse(): HomeDataResponse = LoadDataResponse(
+/** The title the player holds, as Results loaded it: what the player's Subscribe saves. */
+fun PlayerDataResponse.toLoadDataResponse(): LoadDataResponse = LoadDataResponse(
     name, url, type?.toTvType(), posterUrl, posterHeaders, description, tags, status?.let { ShowStatus.entries[it] }, rating,
     otherName = otherName, episodes = episodes.toMutableList(), nextAiring = nextAiring, popularity = popularity, aniListId = aniListId
-).toHomeDataResponse()
+)

@@ -70,7 +70,6 @@ import me.mystream.project.core.data.extractors.PlayerDataResponse
 import me.mystream.project.core.data.extractors.PlayerEpisode
 import me.mystream.project.core.data.extractors.toPlayerEpisode
 import me.mystream.project.core.data.models.ResultState
-import me.mystream.project.core.data.userdata.UserData
 import me.mystream.project.core.extractor.Extractor
 import me.mystream.project.core.extractor.ExtractorLink
 import me.mystream.project.core.extractor.ExtractorState
@@ -114,7 +113,7 @@ import me.mystream.project.features.player.utils.PlayerPreferences.shouldFastSee
 import me.mystream.project.features.player.utils.PlaylistManager
 import me.mystream.project.features.player.utils.StreamPriorityDialogHelper
 import me.mystream.project.sync.AniListProgressSync
-import me.mystream.project.toHomeDataResponse
+import me.mystream.project.toLoadDataResponse
 import me.mystream.project.ui.APIHolder
 import me.mystream.project.ui.home.ClickCallback
 import me.mystream.project.ui.results.EpisodeClickEvent
@@ -719,22 +718,8 @@ class PlayerFragment : Fragment() {
         }
     }
 
-    /** Subscribes to the title, or ends its subscription, under Results' key and with its card. */
-    private fun toggleSubscribe() {
-        val id = ResultsFragment.storedId(intentInfo.url)
-        if (UserData.getSubscribeData(id) != null) {
-            UserData.unSubscribeData(id)
-        } else {
-            UserData.setSubscribeData(id, intentInfo.toHomeDataResponse().apply {
-                anilistId = anilistId ?: ResultState.currentAnilistId[intentInfo.url]
-            })
-        }
-        updateSubscribe()
-        context?.let(AppUtils::updateWidget)
-    }
-
     private fun updateSubscribe() {
-        val subscribed = UserData.getSubscribeData(ResultsFragment.storedId(intentInfo.url)) != null
+        val subscribed = ResultsFragment.isSubscribed(intentInfo.url)
         SUBSCRIBE_CONTROLS.forEach {
             binding?.root?.findViewById<TextView>(it)?.setText(if (subscribed) R.string.action_unsubscribe else R.string.action_subscribe)
         }
@@ -1098,7 +1083,12 @@ class PlayerFragment : Fragment() {
 
         private val SUBSCRIBE_CONTROLS = listOf(R.id.result_subscribe_chip, R.id.result_subscribe)
 
-        @JvmStatic fun onControlClick25(fragment: PlayerFragment, view: View?) = fragment.toggleSubscribe()
+        /** Subscribe does what Results' Subscribe does for the title. */
+        @JvmStatic
+        fun onControlClick25(fragment: PlayerFragment, view: View?) {
+            ResultsFragment.toggleSubscribe(fragment.context, fragment.intentInfo.toLoadDataResponse())
+            fragment.updateSubscribe()
+        }
 
         // Kinds 26 to 29: no control of this page's layouts is left for them (the like, dislike and
         // reaction chips belong to areas whose code does not name these kinds).

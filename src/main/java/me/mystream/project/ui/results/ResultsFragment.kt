@@ -1,6 +1,7 @@
 package me.mystream.project.ui.results
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -538,15 +539,8 @@ class ResultsFragment : Fragment() {
 
     /** Subscribes to the title, or ends the subscription. */
     fun onLoadedDataClick(data: LoadDataResponse, view: View) {
-        val id = storedId(data.url)
-        if (UserData.getSubscribeData(id) != null) {
-            UserData.unSubscribeData(id)
-        } else {
-            savedCard(data)?.let { UserData.setSubscribeData(id, it) }
-        }
+        toggleSubscribe(context, data)
         updateSubscribe(data.url)
-        // The widget lists the subscriptions: it reads them again, as after the account pages' removal.
-        context?.let(AppUtils::updateWidget)
     }
 
     /** Hands the title's name and its page's link to the system's share sheet. */
@@ -554,10 +548,6 @@ class ResultsFragment : Fragment() {
         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "${data.name}\n${data.url}")
         startActivity(Intent.createChooser(send, data.name))
     }
-
-    /** The card the account lists keep for the loaded title. */
-    private fun savedCard(data: LoadDataResponse): HomeDataResponse? =
-        data.toHomeDataResponse()?.also { applyHomeResponse(it, data) }
 
     /** Downloads belong to the download area; here only its tips card is shown while it is on. */
     fun onDownloadClick(data: LoadDataResponse, view: View) {
@@ -612,7 +602,7 @@ class ResultsFragment : Fragment() {
     // ---- subscribe and favourite ----
 
     fun updateSubscribe(url: String?) {
-        val subscribed = url != null && UserData.getSubscribeData(storedId(url)) != null
+        val subscribed = url != null && isSubscribed(url)
         resultSubscribeBtn?.setText(if (subscribed) R.string.action_unsubscribe else R.string.action_subscribe)
     }
 
@@ -642,6 +632,24 @@ class ResultsFragment : Fragment() {
          * keeps it, without a trailing '/', so the account pages' removal finds the same entry.
          */
         fun storedId(url: String) = url.removeSuffix("/").intentHostFromUrl()
+
+        fun isSubscribed(url: String) = UserData.getSubscribeData(storedId(url)) != null
+
+        /** Subscribes to [data]'s title, or ends its subscription: Subscribe on this page and the player's. */
+        fun toggleSubscribe(context: Context?, data: LoadDataResponse) {
+            val id = storedId(data.url)
+            if (UserData.getSubscribeData(id) != null) {
+                UserData.unSubscribeData(id)
+            } else {
+                savedCard(data)?.let { UserData.setSubscribeData(id, it) }
+            }
+            // The widget lists the subscriptions: it reads them again, as after the account pages' removal.
+            context?.let(AppUtils::updateWidget)
+        }
+
+        /** The card the account lists keep for the loaded title. */
+        private fun savedCard(data: LoadDataResponse): HomeDataResponse? =
+            data.toHomeDataResponse()?.also { applyHomeResponse(it, data) }
 
         private const val EPISODE_RANGE = 50
 
