@@ -5,6 +5,7 @@ import com.fasterxml.jackson.module.kotlin.readValue
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
 import com.elvarex.nicehttp.NiceFile
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.mystream.project.core.data.extractors.mapper
@@ -18,7 +19,6 @@ import me.mystream.project.utils.ProjectUtils
 import me.mystream.project.utils.ProjectUtils.unc
 import me.mystream.project.utils.base64Encode
 import me.mystream.project.utils.ui.UIHelper
-import okhttp3.RequestBody
 import java.io.File
 import kotlin.reflect.KClass
 
@@ -45,8 +45,8 @@ class LoginSyncCoroutine(
             UserData.setAccount(auth.user!!)
         } else {
             // The popup is posted to the UI thread because dialogs must be shown from it. It
-            // reports syncOk, not the result fetched here.
-            context.runOnUiThread { showLoginError(context, syncOk) }
+            // reports the result fetched here.
+            context.runOnUiThread { showLoginError(context, auth) }
             mainActivity.loginStatus = MainActivity.LoginStatus.ERROR
         }
     }
@@ -62,7 +62,7 @@ class LoginSyncCoroutine(
                 AppUtils.getDeviceID(mainActivity),
                 idToken,
                 account.displayName,
-                "${account.photoUrl}"
+                account.photoUrl?.toString()
             )
         )
         // The account JSON is encoded as UTF-8 bytes, then base64, so it travels as a single text
@@ -168,7 +168,7 @@ suspend fun <T : Any> wkwk(context: Context, login: String, file: File?, type: K
                 }
             }
             "\\u0043\\u006c\\u006f\\u0075\\u0064\\u0042\\u0061\\u0063\\u006b\\u0075\\u0070".unc() -> {
-                val text = app.patch(serverUrl(context), headers = map, requestBody = null as RequestBody).text
+                val text = app.patch(serverUrl(context), headers = map, requestBody = null).text
                 text?.let {
                     val backup = mapper.readValue<BackupUtils.CloudBackup>(Network.getKRex(it))
                     BackupUtils.CloudBackup(backup.status, backup.code, backup.message) as T
@@ -210,6 +210,8 @@ suspend fun <T : Any> wkwk(context: Context, login: String, file: File?, type: K
                 parseAuth(type, app.get(serverUrl(context), headers = map, timeout = 5000L).text)
             else -> null
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         null
     }
