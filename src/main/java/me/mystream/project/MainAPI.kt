@@ -182,7 +182,7 @@ fun HomeDataResponse.toLibraryItem(): SyncAPI.LibraryItem {
         null,
         syncId = anilistId ?: (malId ?: ""),
         null,
-        episodesCompleted = episodes.size,
+        episodesCompleted = episode ?: episodes.size,
         null,
         lastUpdatedUnixTime = bookmarkedDate,
         apiName = source ?: "",
