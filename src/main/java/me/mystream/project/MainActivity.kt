@@ -406,12 +406,12 @@ class MainActivity : AppCompatActivity() {
                         this.isEnabled = true
                     }
                 }
+            backPressedCallback?.let {
+                onBackPressedDispatcher.addCallback(this, it)
+            }
         }
 
         backPressedCallback?.isEnabled = true
-        backPressedCallback?.let {
-            onBackPressedDispatcher.addCallback(this, it)
-        }
     }
 
     private fun detachBackPressedCallback() {
@@ -469,12 +469,18 @@ class MainActivity : AppCompatActivity() {
     private fun handleResult(completedTask: Task<GoogleSignInAccount>) {
         try {
             // A failed sign-in rethrows as ApiException and ends in the toast below. A null
-            // account is dropped with no result.
+            // account fails the pending task.
             val account: GoogleSignInAccount? = completedTask.getResult(ApiException::class.java)
             if (account != null)
                 authCredential(account, completedTask)
+            else {
+                signInTaskCompletionSource.setException(Exception("Google sign-in failed"))
+                signInTaskCompletionSource = TaskCompletionSource()
+            }
         } catch (e: ApiException) {
             showToast(this, "$e")
+            signInTaskCompletionSource.setException(e)
+            signInTaskCompletionSource = TaskCompletionSource()
         }
     }
 
