@@ -72,8 +72,8 @@ object CacheAiring {
     if (data?.isEmpty() == true || data == null) {
       // Fetches in the background and returns the current, possibly null, data at once. The result
       // reaches the schedule screen through airingProviderTaskEvent.
+      CacheCore.airingStatus = CacheCore.CacheStatus.LOADING
       ioSafe {
-        CacheCore.airingStatus = CacheCore.CacheStatus.LOADING
         var airingData = getAiringData()
         var attempt = 0
         // Makes up to four extra attempts with no delay, only while the whole map is empty.
@@ -87,8 +87,7 @@ object CacheAiring {
         AcraApplication.setKey("cache", "airingProvider", AppUtils.toJson(airingData))
 
         FragmentSchedule.airingProviderTaskEvent.invoke(AppUtils.toJson(airingData))
-        val currentData = getAiringProvider()
-        CacheCore.airingStatus = if (currentData.isNullOrEmpty()) {
+        CacheCore.airingStatus = if (airingData.isEmpty()) {
           CacheCore.CacheStatus.ERROR
         } else {
           CacheCore.CacheStatus.SUCCESS
