@@ -40,10 +40,12 @@ object ResultState {
 
 
     fun reset() {
-        // Must come first: setters only store values while state is positive, so with -1 the
-        // following assignments clear each field.
-        state = -1
+        // currentLoadName keeps its value unless state is positive, so clear it under a positive state.
+        state = 1
         currentLoadName = null
+        // Must come before the rest: setters only store values while state is positive, so with -1
+        // the following assignments clear each field.
+        state = -1
         currentLoadUrl = null
         currentLoadedData = null
         currentAnilistId = mutableMapOf()
