@@ -229,7 +229,7 @@ object UserData {
         setKey(
             "$keyValue", Firebase.UserAccount(
                 id = account.id ?: "0",
-                data = AESCipher(account.id.toString()).encrypt(account.toJson())
+                data = AESCipher(account.id ?: "0").encrypt(account.toJson())
             )
         )
 
