@@ -10,7 +10,7 @@ internal suspend fun loadMirror(
     providerFunction: suspend (String, Int?, Int?) -> String?,
     title: String,
 ): List<ExtractorLink>? {
-    Log.i("Extractor", "getMirrorExtractor $providerUrl = $name || ${episode!!} $realSeason")
+    Log.i("Extractor", "getMirrorExtractor $providerUrl = $name || $episode $realSeason")
     return try {
         // A null server result skips host extraction and returns null.
         val mirror = providerFunction(name, episode, realSeason)?.let { serverData ->
