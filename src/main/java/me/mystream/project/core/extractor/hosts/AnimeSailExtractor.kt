@@ -130,7 +130,7 @@ object AnimeSailExtractor {
                 // link, and a relative src is resolved against mainUrl.
                 val link = AppUtils.fixUrl(
                     mainUrl,
-                    Jsoup.parse(base64Decode(it.attr("data-em"))).select("iframe").attr("src")
+                    Jsoup.parse(base64Decode(it.attr("data-em"))).select("iframe").attr("src").takeIf { src -> src.isNotEmpty() }
                         ?: throw ErrorLoadingException("No iframe found")
                 )
                 val quality = getIndexQuality(it.text())
@@ -215,7 +215,8 @@ object AnimeSailExtractor {
                     val response = mainApi.request(link, data)
                     // Jsoup returns the src of the first source element only, or an empty string
                     // if there is none, so this branch yields at most one link.
-                    val source = response.document.select("source").attr("src")
+                    val source = response.document.select("source").attr("src").takeIf { it.isNotEmpty() }
+                        ?: throw ErrorLoadingException("No source found")
                     val url = source
                     val dataname = if (link.contains("/arch/")) "Arch" else if (link.contains("/race/")) "Race" else name
                     ExtractorLink(
