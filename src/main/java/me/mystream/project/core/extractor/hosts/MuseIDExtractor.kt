@@ -1,6 +1,7 @@
 package me.mystream.project.core.extractor.hosts
 
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.delay
 
@@ -24,7 +25,7 @@ object MuseIDExtractor {
 
     suspend fun loadEpisode(name: String?, episode: Int? = null, season: Int? = null): String? {
         var data: String? = null
-        var isProg = true
+        val isProg = AtomicBoolean(true)
         // Zero-pads to two digits to match titles, e.g. episode 3 becomes "03" and 12 stays "12".
         val epStr: String = "$episode".padStart(2,'0')
         val query = "$name episode $epStr"
@@ -32,12 +33,15 @@ object MuseIDExtractor {
         if (name == null) return data
         var searchRes:List<InfoItem>? = null
         ioSafe {
-            searchRes = pipe.searchVideo(query)
-            isProg = false
+            try {
+                searchRes = pipe.searchVideo(query)
+            } finally {
+                isProg.set(false)
+            }
         }
         // Polls every 100 ms until the ioSafe block clears isProg, so searchRes is read only after
         // the search has assigned it.
-        while (isProg){
+        while (isProg.get()){
             delay(100)
         }
         i(LOG, "Got ${searchRes?.size}")
@@ -73,8 +77,11 @@ object MuseIDExtractor {
         var source = true;
         var response: Youtube.YoutubeStream? = null
         ioSafe {
-            response = pipe.fetchVideoStream(url)
-            source = false;
+            try {
+                response = pipe.fetchVideoStream(url)
+            } finally {
+                source = false;
+            }
         }
 
         // Waits the same way for the fetch block to clear source.
