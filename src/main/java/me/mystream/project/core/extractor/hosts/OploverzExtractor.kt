@@ -10,7 +10,6 @@ import me.mystream.project.core.extractor.updatePlaylistEvent
 import me.mystream.project.core.extractor.ExtractorState
 import me.mystream.project.core.hosts.Oploverz
 import me.mystream.project.utils.AppUtils
-import me.mystream.project.utils.Coroutines.ioSafe
 import me.mystream.project.utils.Log
 import me.mystream.project.utils.Qualities
 
@@ -130,7 +129,7 @@ object OploverzExtractor {
                 ).document
 
                 val iframe = player.select("iframe").attr("src")
-                ioSafe {
+                runCatching {
                     Extractor.getExtractor(
                         data,
                         fixedIframe(iframe),
@@ -154,7 +153,7 @@ object OploverzExtractor {
             // the quality from it.
             doc.select("div#download tr").map { mr ->
                 mr.select("a").apmap { anchor ->
-                    ioSafe {
+                    runCatching {
                         loadFixedExtractor(
                             title,
                             fixedIframe(anchor.attr("href")),
