@@ -10,7 +10,6 @@ import me.mystream.project.core.extractor.extractorState
 import me.mystream.project.core.extractor.updatePlaylistEvent
 import me.mystream.project.core.hosts.Samehadaku
 import me.mystream.project.utils.AppUtils
-import me.mystream.project.utils.Coroutines.ioSafe
 import me.mystream.project.utils.Log
 import me.mystream.project.utils.Qualities
 
@@ -139,7 +138,7 @@ object SamehadakuExtractor {
             )
             val source = jsonResponse.document.select("iframe").attr("src")
 
-            ioSafe {
+            runCatching {
                 loadFixedExtractor(
                     title,
                     fixedIframe(source),
@@ -179,7 +178,7 @@ object SamehadakuExtractor {
         fun extractDownloadLinks() = doc.select("div#downloadb li").map { element ->
             element.select("a").apmap { anchor ->
 
-                ioSafe {
+                runCatching {
                     loadFixedExtractor(
                         title,
                         fixedIframe(anchor.attr("href")),
