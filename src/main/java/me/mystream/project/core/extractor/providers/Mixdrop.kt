@@ -33,7 +33,7 @@ object Mixdrop {
         // A null or empty url returns an empty list without a request.
         if(url.isNullOrEmpty()) return arrayListOf()
         val response = app.get(url)
-        val extractedUrl = extractVideoUrl(response.text)
+        val extractedUrl = extractVideoUrl(response.text) ?: return arrayListOf()
         println("Mixdrop $extractedUrl")
         return mutableListOf(
             ExtractorLink(
