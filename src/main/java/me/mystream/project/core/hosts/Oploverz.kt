@@ -7,6 +7,7 @@ import me.mystream.project.app
 import me.mystream.project.core.hosts.SitePages.details
 import me.mystream.project.core.hosts.SitePages.listing
 import me.mystream.project.utils.TvType
+import java.net.URLEncoder
 
 /** An HTML source whose episode pages list servers and a download table (OploverzExtractor). */
 object Oploverz : MainAPI() {
@@ -14,7 +15,7 @@ object Oploverz : MainAPI() {
     override var mainUrl = "https://oploverz.example"
     override val supportedTypes = setOf(TvType.Anime, TvType.AnimeMovie, TvType.OVA)
 
-    override suspend fun search(query: String): List<HomeDataResponse> = listing("$mainUrl/?s=$query")
+    override suspend fun search(query: String): List<HomeDataResponse> = listing("$mainUrl/?s=${URLEncoder.encode(query, "UTF-8")}")
 
     override suspend fun loadDetails(url: String): LoadDataResponse? = details(app.get(url).document, url)
 }
