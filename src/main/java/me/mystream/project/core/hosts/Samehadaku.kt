@@ -34,7 +34,7 @@ object Samehadaku : MainAPI() {
 
     override suspend fun getPage(pageUrl: String, page: Int): List<HomeDataResponse> = sectionPage(pageUrl, page)
 
-    override suspend fun search(query: String): List<HomeDataResponse> = listing("$mainUrl/?s=$query")
+    override suspend fun search(query: String): List<HomeDataResponse> = listing("$mainUrl/?s=${java.net.URLEncoder.encode(query, "UTF-8")}")
 
     override suspend fun loadDetails(url: String): LoadDataResponse? = details(request(url).document, url)
 }
