@@ -156,9 +156,9 @@ object Vunime : MainAPI() {
                         val episode = it.episode
                         resultHomeResponse(it.title, "$mainUrl/vunime/anime/detail?id=${it.id}") {
                             this.posterUrl        = imagecover
-                            // Parsing through Double accepts "12.5" and truncates it to 12, but
-                            // non-numeric text throws and aborts the whole home load.
-                            this.episode          = episode.toDouble().toInt()
+                            // Parsing through Double accepts "12.5" and truncates it to 12;
+                            // blank or non-numeric text leaves the episode null.
+                            this.episode          = episode.toDoubleOrNull()?.toInt()
                         }
                     }
                     home.add(HomePageDataResponse(it.name, it.data, list))
