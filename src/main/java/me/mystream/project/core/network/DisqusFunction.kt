@@ -136,7 +136,6 @@ class DisqusFunction(
                 updateReaction = reactionDrawables[reactionName] ?: R.drawable.ic_google_add_reaction_24px
                 giveReact(threadId, reactionName)
                 Coroutines.main(this) { disqusAddReact?.setImageDrawable(ContextCompat.getDrawable(context, updateReaction)) }
-                Coroutines.ioSafe(this) { fetchComments() }
                 dialog.dismiss()
             }
         }
@@ -232,6 +231,7 @@ class DisqusFunction(
                         // A server error is shown in a popup and the dialog stays open. Success
                         // closes it and schedules a delayed reload.
                         if (disqusPostComment?.error != null) {
+                            sendButton.visibility = View.VISIBLE
                             UIHelper.alertPopup(context, "Error", disqusPostComment.error)
                         } else {
                             dialog.dismiss()
@@ -267,6 +267,7 @@ class DisqusFunction(
                     CommonActivity.showToast(mes)
                 }
             }
+            fetchComments()
         }
     }
 
