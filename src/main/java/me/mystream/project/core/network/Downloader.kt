@@ -160,11 +160,10 @@ object Downloader {
                     .forEach { MainActivity.deleteFileOnExit(it) }
             }
 
-			downloadFile = withContext(Dispatchers.IO) {
+			val file = withContext(Dispatchers.IO) {
 				File.createTempFile("NyankoStream", ".apk")
 			}
 	
-			val sink = downloadFile!!.sink().buffer()	
             val tRex = withContext(Dispatchers.IO) {
                 URLEncoder.encode(ProjectUtils.getTRex(activity), StandardCharsets.UTF_8.toString())
             }
@@ -194,6 +193,7 @@ object Downloader {
                             object : ProgressListener {
                                 var progressListener: Int = 0
                                 override fun onProgress(progress: Long, total: Long) {
+                                    if (total <= 0) return
                                     val progressTotal = (100 * progress / total)
                                     downloadProgressTotal = 100
 									downloadStatus =  DownloadUpdateStatus.Downloading
@@ -221,13 +221,15 @@ object Downloader {
                             .headers(headerMap.toHeaders())
 							.build()
                     ).execute()
-					sink.writeAll(response.body!!.source())
-					
-					response.body!!.close()		
+					response.use {
+						if (!response.isSuccessful) throw IOException("Unexpected response code ${response.code}")
+						file.sink().buffer().use { sink ->
+							sink.writeAll(response.body!!.source())
+						}
+					}
 
-				sink.close()
-
-				openApk(activity, Uri.fromFile(downloadFile))
+				downloadFile = file
+				openApk(activity, Uri.fromFile(file))
 
 			}
 				
