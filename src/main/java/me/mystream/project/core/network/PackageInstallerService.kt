@@ -60,6 +60,7 @@ class PackageInstallerService : Service() {
                 if (!response.isSuccessful) throw IOException("Download failed: ${response.code}")
                 val body = ProgressResponseBody(response.body!!, object : ProgressListener {
                     override fun onProgress(progress: Long, total: Long) {
+                        if (total <= 0) return
                         val percent = (100 * progress / total).toInt()
                         if (percent == Downloader.downloadProgress) return
                         Downloader.downloadProgress = percent
