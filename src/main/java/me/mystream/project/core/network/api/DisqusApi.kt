@@ -24,7 +24,7 @@ object DisqusApi {
         val session = if (isDisqusUrl(url)) disqusAccount?.session else null
         return app.get(url, mapOf("cookie" to (session ?: "") )).document.toString().let { apidata ->
             // The thread data is embedded as JSON inside the embed page
-             apidata.split("<script type=\"text/json\" id=\"disqus-threadData\">")[1].split("</script>")[0].also {
+             (apidata.split("<script type=\"text/json\" id=\"disqus-threadData\">").getOrNull(1) ?: return null).split("</script>")[0].also {
                  Log.i(TAG,"Got data $it")
             }.let { jsondata ->
                  try { mapper.readValue<DisqusData>(jsondata) } catch (e: Exception) { null }
