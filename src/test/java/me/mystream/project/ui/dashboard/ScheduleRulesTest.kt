@@ -1,6 +1,10 @@
 package me.mystream.project.ui.dashboard
 
 import android.text.format.DateUtils
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.AcraApplication
 import me.mystream.project.core.airing.Airing
@@ -73,6 +77,12 @@ class ScheduleRulesTest {
         assertEquals(listOf("Langit Senja"), week["Senin"]!!.map { it.name })
         assertEquals(listOf("Laut Biru Movie"), week["Minggu"]!!.map { it.name })
         assertEquals(7, ScheduleRequests.count { "/schedule" in it })
+        // The site's times are UTC, whatever the device's zone: Monday 20:00 in Jakarta.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Jakarta"))
+        val airingAt = try { Airing.getKuramanimeAiring()["Senin"]!!.single().airingAt!! } finally { TimeZone.setDefault(zone) }
+        val at = Instant.ofEpochSecond(airingAt).atZone(ZoneOffset.ofHours(7))
+        assertEquals(DayOfWeek.MONDAY to 20, at.dayOfWeek to at.hour)
         ScheduleRequests.failing = true
         assertEquals(emptyMap<String, Any>(), Airing.getKuramanimeAiring())
     }

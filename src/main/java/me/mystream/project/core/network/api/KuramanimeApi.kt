@@ -3,7 +3,9 @@ package me.mystream.project.core.network.api
 import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.text.SimpleDateFormat
+import java.net.URLEncoder
 import java.util.Locale
+import java.util.TimeZone
 
 import me.mystream.project.HomeDataResponse
 import me.mystream.project.app
@@ -33,8 +35,8 @@ object KuramanimeApi {
         this.rating = detail.rating
         this.popularity = detail.popularity
         // Takes the number from a link path, so ".../anime/5114/name" gives "5114".
-        this.malId = if (!detail.malUrl.isNullOrEmpty()) extractAnimeId(detail.malUrl).toString() else null
-        this.anilistId = if (!detail.anilistUrl.isNullOrEmpty()) extractAnimeId(detail.anilistUrl).toString() else null
+        this.malId = if (!detail.malUrl.isNullOrEmpty()) extractAnimeId(detail.malUrl)?.toString() else null
+        this.anilistId = if (!detail.anilistUrl.isNullOrEmpty()) extractAnimeId(detail.anilistUrl)?.toString() else null
     }
     private fun extractAnimeId(url: String): Int? {
         // Only the first "/anime/<digits>" match counts; a number too large for Int gives null
@@ -47,9 +49,10 @@ object KuramanimeApi {
         // Only this exact six-digit fraction is stripped. SimpleDateFormat.parse reads from the
         // start and ignores leftover text, so other suffixes still parse.
         val cleaned = dateString.replace(".000000Z", "")
-        // The pattern has no zone, so the time is read in the device's default time zone. A new
+        // The pattern has no zone, so the formatter is set to UTC to match the stripped suffix. A new
         // formatter is built per call because SimpleDateFormat is not thread-safe.
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+        format.timeZone = TimeZone.getTimeZone("UTC")
         return try {
             format.parse(cleaned)?.time?.div(1000)
         } catch (_: Exception) {
@@ -102,7 +105,7 @@ object KuramanimeApi {
     ): AnimeData? {
         // The page number is sent as the quicksearch parameter, not as page.
         return AppUtils.tryParseJson(
-            app.get("${provider.mainUrl}/anime?search=$query&order_by=$order&quicksearch=$page&need_json=true").text,
+            app.get("${provider.mainUrl}/anime?search=${query?.let { URLEncoder.encode(it, "UTF-8") }}&order_by=$order&quicksearch=$page&need_json=true").text,
         )
     }
 
