@@ -175,7 +175,7 @@ object WebCast {
     fun onJoinError(args: Array<Any?>) {
         isRoomConnected = false
         roomId = ""
-        setError((args.firstOrNull() as? JSONObject)?.optString("message") ?: "Join room failed")
+        setError((args.firstOrNull() as? JSONObject)?.optString("message")?.takeIf { it.isNotBlank() } ?: "Join room failed")
         webCastEvent(WebCastEvent.ERROR)
     }
 
@@ -203,7 +203,7 @@ object WebCast {
 
     @JvmStatic
     fun onVersionError(args: Array<Any?>) {
-        setError((args.firstOrNull() as? JSONObject)?.optString("message") ?: "Update required to use WebCast")
+        setError((args.firstOrNull() as? JSONObject)?.optString("message")?.takeIf { it.isNotBlank() } ?: "Update required to use WebCast")
         webCastEvent(WebCastEvent.ERROR)
         // Disconnecting here triggers the "disconnect" listener, which clears roomId.
         socket?.disconnect()
