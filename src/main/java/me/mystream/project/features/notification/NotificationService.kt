@@ -108,7 +108,7 @@ class NotificationService : FirebaseMessagingService() {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             accessIntent = PendingIntent.getActivity(
                 this,
-                0,
+                idNotification,
                 intent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
