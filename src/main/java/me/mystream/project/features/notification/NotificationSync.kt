@@ -10,6 +10,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import kotlin.coroutines.cancellation.CancellationException
 import me.mystream.project.MainActivity
 import me.mystream.project.R
 import me.mystream.project.core.hosts.MainHost
@@ -91,6 +92,8 @@ class NotificationSync(val context: Context, params: WorkerParameters) : Corouti
                 showProgress(index, records.size)
                 try {
                     checkRecord(id, record)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     Log.logError(e)
                 }
