@@ -34,9 +34,10 @@ suspend fun PlayerFragment.playVideoStreams(scope: CoroutineScope, extractorLink
         extractor.headers?.forEach { (key, value) ->
             val lowerKey = key.lowercase()
             if (lowerKey != "user-agent" && lowerKey != "referer" && !alreadyUsedKeys.contains(lowerKey) && lowerKey == "set-cookie") {
-                // Several Set-Cookie values are joined in order, e.g. "a=1" and "b=2" give "a=1,
-                // b=2".
-                map["Cookie"] = map["Cookie"]?.let { "$it, $value" } ?: value
+                // Several Set-Cookie values are joined in order without their attributes, e.g. "a=1"
+                // and "b=2; Path=/" give "a=1; b=2".
+                val cookie = value.substringBefore(";").trim()
+                map["Cookie"] = map["Cookie"]?.let { "$it; $cookie" } ?: cookie
             }
         }
 

@@ -217,12 +217,12 @@ class PlayerFragmentTest {
         val headers = linkedMapOf("Set-Cookie" to "a=1", "set-cookie" to "b=2", "Origin" to "x", "Referer" to "y")
         fragment.playVideoStreams(this, link("b", referer = "https://host.example/", headers = headers))
         assertEquals(
-            mapOf("referer" to "https://host.example/", "Cookie" to "a=1, b=2"),
+            mapOf("referer" to "https://host.example/", "Cookie" to "a=1; b=2"),
             PlayerData.playerHeaders - "User-Agent"
         )
 
         // A null link keeps the previous headers.
         fragment.playVideoStreams(this, null)
-        assertEquals("a=1, b=2", PlayerData.playerHeaders["Cookie"])
+        assertEquals("a=1; b=2", PlayerData.playerHeaders["Cookie"])
     }
 }
