@@ -696,8 +696,10 @@ class PlayerFragment : Fragment() {
             episodes.forEach { episode ->
                 group.addView(Chip(group.context).apply {
                     text = "${episode.episode}"
-                    isCheckable = false
+                    isCheckable = true
                     isChecked = episode.episode == intentEpisode.episode
+                    // As in PlayerSeasonAdapter, the mark stays while taps no longer toggle it.
+                    isCheckable = false
                     setOnClickListener(PlayerActionClickListener(episode, this@PlayerFragment, group, 1))
                 })
             }

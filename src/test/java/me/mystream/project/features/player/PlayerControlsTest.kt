@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.media3.common.C
+import com.google.android.material.chip.Chip
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import me.mystream.project.HomeDataResponse
@@ -150,7 +151,10 @@ class PlayerControlsTest {
         val asked = mutableListOf<Int?>()
         val listener: (Pair<PlayerDataResponse, me.mystream.project.core.data.extractors.PlayerEpisode>?) -> Unit = { asked += it?.second?.episode }
         PlayerData.activePlayerTaskEvent += listener
-        (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.first { it.text == "${fragment.intentEpisode.episode}" }.performClick()
+        val current = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "${fragment.intentEpisode.episode}" }
+        current.performClick()
+        // The playing episode's chip is marked, and a tap leaves the mark.
+        assertTrue(current.isChecked)
         (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.first { it.text == "$other" }.performClick()
         PlayerData.activePlayerTaskEvent -= listener
         assertEquals(listOf<Int?>(other), asked)
