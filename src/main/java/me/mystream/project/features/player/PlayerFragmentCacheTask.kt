@@ -68,9 +68,14 @@ internal suspend fun PlayerFragment.cacheTask(
                 if (cachedData == null) {
                     PlayerState.currentCacheAnilistStatus = PlayerState.VideoCacheStatus.LOADING
                     val playingTitle = currentPlayingTitle
-                    val fetchedList = async {
-                        fetchAnilistMirror(syncData.titleEnglish!!)
-                    }.await()
+                    val fetchedList = try {
+                        async {
+                            fetchAnilistMirror(syncData.titleEnglish!!)
+                        }.await()
+                    } catch (e: Throwable) {
+                        PlayerState.currentCacheAnilistStatus = PlayerState.VideoCacheStatus.NONE
+                        throw e
+                    }
                 }
 
                 // Reached on a cache hit too, so a cached key still moves the status to SUCCESS
@@ -191,8 +196,8 @@ internal suspend fun PlayerFragment.runCacheTask(pair: Pair<ResultsCache.CacheTy
         playerTitleAlternative?.apply {
             isVisible = !names.isNullOrBlank()
             // Names are one per line and the episode number picks the line directly, e.g.
-            // "A\nB\nC" with episode 2 gives "C".
-            text = names?.split("\n")?.get(eps) ?: ""
+            // "A\nB\nC" with episode 2 gives "B".
+            text = names?.split("\n")?.getOrNull(eps - 1) ?: ""
         }
     }
     // Episode renaming and range selection happen only on tablets.
@@ -200,12 +205,13 @@ internal suspend fun PlayerFragment.runCacheTask(pair: Pair<ResultsCache.CacheTy
         val episodes = intentInfo.totalEpisodeData
         // Ranges of 50, e.g. 120 episodes give three ranges of 50, 50 and 20.
         val episodeRanges = episodes?.chunked(50)
-        episodeRanges?.forEach { episodeChunk ->
+        episodeRanges?.forEachIndexed { chunkIndex, episodeChunk ->
             episodeChunk.forEachIndexed { index, episode ->
-                val cacheNames = names!!.split("\n")
+                val cacheNames = names?.split("\n").orEmpty()
+                val nameIndex = chunkIndex * 50 + index
                 // Episodes beyond the number of cached names keep their current name.
-                if (index < cacheNames.size) {
-                    episode.name = cacheNames[index]
+                if (nameIndex < cacheNames.size) {
+                    episode.name = cacheNames[nameIndex]
                 }
             }
         }
