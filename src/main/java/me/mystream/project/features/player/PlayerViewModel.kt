@@ -135,6 +135,9 @@ class PlayerViewModel : ViewModel() {
 
         // Load last watch position from user data
         val historyState = UserData.getWatchEpisode(hash, episodeNumber)
+        currentVideoState = historyState?.run {
+            VideoState(uri, position, audioTrackIndex, subtitleTrackIndex, playbackSpeed, externalSubs)
+        }
         val rememberResume = toResume(PlayerPreferences.rememberResume)
 
         // Resume applies only when the preference is YES and a history record exists; otherwise
