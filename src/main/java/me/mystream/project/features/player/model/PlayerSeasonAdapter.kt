@@ -147,14 +147,15 @@ class PlayerSeasonAdapter(
             mainWork {
                 // One chip per entry of pages is appended to episodeList in list order, not only
                 // one for curr.
+                binding.episodeList.removeAllViews()
                 pages.map { episode ->
                     val chip = ioWork {
                         createChip(itemView.context, episode)
                     }
                     chip.setOnClickListener {
-                        // Tapping the current episode, or any chip when dataResponse is null, does
-                        // nothing.
-                        if (episode.episode != episodeResponse?.episode && dataResponse != null) {
+                        // Tapping the current episode, or any chip when dataResponse or
+                        // episodeResponse is null, does nothing.
+                        if (episode.episode != episodeResponse?.episode && dataResponse != null && episodeResponse != null) {
                             itemView.context?.let {
                                 AppUtils.startPlayerActivity(
                                     it,
