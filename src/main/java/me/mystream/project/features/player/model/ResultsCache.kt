@@ -94,7 +94,7 @@ object ResultsCache {
         )?.let { map ->
             if (map.containsKey(type)) {
                 map.remove(type)
-                AcraApplication.removeKey("cache", id)
+                AcraApplication.setKey("cache", id, map)
             }
         }
     }
