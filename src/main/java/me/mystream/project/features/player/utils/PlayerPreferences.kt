@@ -81,7 +81,7 @@ object PlayerPreferences {
         get() = settingsManager.getBoolean("player_remember_brightness", false)
 
     val rememberPlayerBrightness: Boolean
-        get() = settingsManager.getBoolean("player_volume_boost_key", false)
+        get() = settingsManager.getBoolean("player_remember_brightness", false)
 
     /**
      * Reads a JSON object of priorities stored under [key], merged over [defaults].
