@@ -18,6 +18,9 @@ object AniListProgressSync {
     // Stores the last episode number successfully pushed per AniList id
     private const val STORAGE_FOLDER = "anilist_sync_progress"
 
+    // Highest episode currently being pushed per AniList id
+    private val inFlight = HashMap<String, Int>()
+
     /**
      * A null watched count counts as 0, and a null or non-positive max never yields COMPLETED; for
      * example, max 12 with 12 watched gives COMPLETED.
@@ -73,44 +76,59 @@ object AniListProgressSync {
         val lastApplied = lastAppliedStored ?: 0
         // This skips the network call when this or a later episode was already pushed.
         if (watchedEpisode <= lastApplied) return
+        synchronized(inFlight) {
+            if ((inFlight[anilistId] ?: 0) >= watchedEpisode) return
+            inFlight[anilistId] = watchedEpisode
+        }
 
         ioSafe {
-            val api = AniListApi()
-            val token = api.loginInfo()
-            if (token == null) {
-                return@ioSafe
-            }
-            val resolvedMaxEpisodes =
-                resolveEpisodeCount(
-                    data.totalEpisodeData,
-                    currentEpisode
-                )
-            val existing = api.getStatus(anilistId)
-
-            val status = if (existing != null) {
-                // Never lowers the remote watched count.
-                existing.watchedEpisodes = maxOf(existing.watchedEpisodes ?: 0, watchedEpisode)
-                // Keeps a remote episode total and only fills it in when missing.
-                if (existing.maxEpisodes == null && resolvedMaxEpisodes != null) {
-                    existing.maxEpisodes = resolvedMaxEpisodes
+            try {
+                val api = AniListApi()
+                val token = api.loginInfo()
+                if (token == null) {
+                    return@ioSafe
                 }
-                existing.status = determineStatus(existing.maxEpisodes, existing.watchedEpisodes)
-                existing
-            } else {
-                SyncAPI.SyncStatus(
-                    determineStatus(resolvedMaxEpisodes, watchedEpisode),
-                    null,
-                    watchedEpisode,
-                    null,
-                    resolvedMaxEpisodes
-                )
-            }
+                val resolvedMaxEpisodes =
+                    resolveEpisodeCount(
+                        data.totalEpisodeData,
+                        currentEpisode
+                    )
+                val existing = api.getStatus(anilistId)
 
-            val success = api.score(anilistId, status)
-            if (success) {
-                // Only stored after success, so a failed push is retried on the next history
-                // update.
-                AcraApplication.setKey(STORAGE_FOLDER, anilistId, watchedEpisode)
+                val status = if (existing != null) {
+                    // Never lowers the remote watched count.
+                    existing.watchedEpisodes = maxOf(existing.watchedEpisodes ?: 0, watchedEpisode)
+                    // Keeps a remote episode total and only fills it in when missing.
+                    if (existing.maxEpisodes == null && resolvedMaxEpisodes != null) {
+                        existing.maxEpisodes = resolvedMaxEpisodes
+                    }
+                    existing.status = determineStatus(existing.maxEpisodes, existing.watchedEpisodes)
+                    existing
+                } else {
+                    SyncAPI.SyncStatus(
+                        determineStatus(resolvedMaxEpisodes, watchedEpisode),
+                        null,
+                        watchedEpisode,
+                        null,
+                        resolvedMaxEpisodes
+                    )
+                }
+
+                val success = api.score(anilistId, status)
+                if (success) {
+                    // Only stored after success, so a failed push is retried on the next history
+                    // update.
+                    synchronized(inFlight) {
+                        val stored = AcraApplication.getKey<Int>(STORAGE_FOLDER, anilistId) ?: 0
+                        if (watchedEpisode > stored) {
+                            AcraApplication.setKey(STORAGE_FOLDER, anilistId, watchedEpisode)
+                        }
+                    }
+                }
+            } finally {
+                synchronized(inFlight) {
+                    if (inFlight[anilistId] == watchedEpisode) inFlight.remove(anilistId)
+                }
             }
         }
     }
