@@ -346,15 +346,15 @@ class AccountFragment : Fragment() {
                     val favoritesFromNodes = withContext(Dispatchers.IO) {
                         FavoritesRepository.getFavoritesWithAniList()
                     }
-                    // isSubscribedEmpty and isHistoryEmpty are the values captured when the
-                    // section was built. They are not read again after the removal.
+                    // Subscription and history emptiness are read again after the removal, so
+                    // the empty-state decision reflects the current data.
                     setupFavoritesSection(
                         favorites = favoritesFromNodes,
                         holder = holder,
                         more = more,
                         recycler = recycler,
-                        isSubscribedEmpty = isSubscribedEmpty,
-                        isHistoryEmpty = isHistoryEmpty,
+                        isSubscribedEmpty = UserData.getAllSubscribeData().isEmpty(),
+                        isHistoryEmpty = UserData.getAllWatchHistory().isEmpty(),
                         emptyState = emptyState,
                     )
                     localContext.updateWidget()
