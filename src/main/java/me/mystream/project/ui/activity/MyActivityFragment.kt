@@ -33,8 +33,8 @@ import me.mystream.project.utils.ui.setText
 
 class MyActivityFragment : Fragment() {
     /**
-     * The fragment instance outlives its view, so this stops setupAccount from running again when
-     * the view is recreated.
+     * The fragment instance outlives its view, so this tracks whether setupAccount has run for the
+     * current view. It is reset when the view is destroyed so a recreated view is populated again.
      */
     private var alreadySetup = false
 
@@ -276,6 +276,7 @@ class MyActivityFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        alreadySetup = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -218,5 +218,12 @@ class AccountJobsTest {
         assertTrue(page.waitFor { chart.model != null })
         val columns = chart.model!!.models.single() as ColumnCartesianLayerModel
         assertEquals(listOf(10.0, 20.0, 60.0), columns.series.single().map { it.y })
+
+        // Back from a page opened over it, its new view is filled again.
+        page.navController.navigate(R.id.navigation_history)
+        page.idle()
+        page.navController.popBackStack()
+        page.idle()
+        assertEquals(2, page.current!!.requireView().findViewById<LinearLayout>(R.id.colorBar).childCount)
     }
 }
