@@ -159,6 +159,7 @@ class DialogChromecast(
                     }
                     main {
                         processingLinks.isVisible = false
+                        emptyView.visibility = if (extractedLinks.isEmpty()) View.VISIBLE else View.GONE
                         currentPlayingTitle = ""
                     }
                     isPlayerActive = false
