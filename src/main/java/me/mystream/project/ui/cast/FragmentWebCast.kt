@@ -368,7 +368,7 @@ class FragmentWebCast : Fragment() {
             val room = uri.getQueryParameter("room_id")
                 ?: uri.getQueryParameter("roomId")
                 ?: uri.lastPathSegment
-                ?: text.substringAfterLast('/').takeIf { it.isNotBlank() && !it.contains("?") && !it.contains("://") }
+                ?: text.substringAfterLast('/').takeIf { it.isNotBlank() && !it.contains("?") && !it.contains("://") && !uri.path.isNullOrEmpty() }
             val device = uri.getQueryParameter("device_name")
                 ?: uri.getQueryParameter("deviceId")
             if (room.isNullOrBlank()) return null
