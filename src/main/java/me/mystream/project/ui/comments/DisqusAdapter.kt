@@ -108,6 +108,8 @@ class DisqusAdapter(
             // Only the first image URL found is shown.
             holder.thumbnail.setImage(pic.second.first())
             holder.thumbnail.visibility = View.VISIBLE
+        } else {
+            holder.thumbnail.visibility = View.GONE
         }
 
         // java.time needs API 26 (O), so older devices hide the timestamp.
@@ -159,9 +161,10 @@ class DisqusAdapter(
             }
 
         }else{
-            // A top-level row resets the left margin and left padding, which a recycled reply row
-            // may still carry.
+            // A top-level row resets the start and left margins and left padding, which a recycled
+            // reply row may still carry.
             val params = holder.commentCard?.layoutParams as ViewGroup.MarginLayoutParams
+            params.marginStart = 0
             params.leftMargin = 0
 
             holder.commentCard?.setContentPadding(
@@ -177,10 +180,10 @@ class DisqusAdapter(
 
         // isLiked is shared by both click listeners, so each click sees the state left by the
         // previous one for this binding.
-        if(isLiked.element == 1)
-            holder.commentLikeIcon?.setImageResource(R.drawable.ic_boxicons_solid_like)
-        else if(isLiked.element == -1)
-            holder.commentDislikeIcon?.setImageResource(R.drawable.ic_boxicons_solid_dislike)
+        holder.commentLikeIcon?.setImageResource(
+            if (isLiked.element == 1) R.drawable.ic_boxicons_solid_like else R.drawable.ic_boxicons_like)
+        holder.commentDislikeIcon?.setImageResource(
+            if (isLiked.element == -1) R.drawable.ic_boxicons_solid_dislike else R.drawable.ic_boxicons_dislike)
 
         val likes = comment.likes ?: ""
         holder.commentLikes?.text = likes.toString()
