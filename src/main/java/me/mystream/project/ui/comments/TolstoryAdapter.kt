@@ -92,13 +92,17 @@ class TolstoryAdapter(
         if (textWithPhotos.second.isNotEmpty()) {
             UIHelper.setImage(holder.thumbnail, textWithPhotos.second.first())
             holder.thumbnail.visibility = View.VISIBLE
+        } else {
+            holder.thumbnail.setImageDrawable(null)
+            holder.thumbnail.visibility = View.GONE
         }
 
         // Bind timestamp
         // Bind date
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+                holder.createdAt.visibility = View.VISIBLE
+                val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
                 val time = OffsetDateTime.parse(comment.data_create)
                     .atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
 
@@ -145,6 +149,7 @@ class TolstoryAdapter(
         } else {
             val layoutParams = holder.commentCard?.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.leftMargin = 0
+            layoutParams.marginStart = 0
 
             // Set the updated layout parameters
             holder.commentCard?.setContentPadding(
