@@ -61,6 +61,7 @@ class FragmentSubscribed : Fragment() {
             binding.main {
                 binding.subscribeRecycler.isGone = true
                 binding.emptySubscribed.isVisible = true
+                startPostponedEnterTransition()
             }
         } else {
             binding.main {
