@@ -143,7 +143,7 @@ class DialogDownloader(
     /** The file name the downloader gets, as reInsert builds it. */
     private fun mediaTitle(link: ExtractorLink): String {
         val title = AppUtils.trimTitleResult(dataResponse.name) + (playerEpisode.episode?.let {
-            " - Episode $it [S${AppUtils.extractSeasonNumber(dataResponse.name) ?: 1}]"
+            " - Episode $it [S${AppUtils.extractSeasonNumber(dataResponse.name) ?: playerEpisode.season ?: 1}]"
         } ?: "")
         return link.quality?.let { "$title [${it}p]" } ?: title
     }
