@@ -49,10 +49,11 @@ fun openHomeItem(fragment: HomeFragment, callback: HomeClickCallback) {
         val titleTransitionName = "title_${callback.position?.second}_${callback.position?.first}"
         callback.thumbnail.transitionName = thumbnailTransitionName
         callback.title?.transitionName = titleTransitionName
-        val extras = FragmentNavigatorExtras(callback.thumbnail to thumbnailTransitionName)
+        val sharedElements = mutableListOf<Pair<View, String>>(callback.thumbnail to thumbnailTransitionName)
         if (callback.title != null) {
-            callback.title to titleTransitionName
+            sharedElements += callback.title to titleTransitionName
         }
+        val extras = FragmentNavigatorExtras(*sharedElements.toTypedArray())
         fragment.activity?.navigateWithSharedElement(callback.action, callback.value, extras)
     }
 }
