@@ -13,6 +13,7 @@ class HomeCollectionFlingListener(
 ) : RecyclerView.OnFlingListener() {
     override fun onFling(velocityX: Int, velocityY: Int): Boolean {
         val lastItem = binding.resultCollection.layoutManager?.itemCount ?: 0
+        if (lastItem == 0) return false
         val lastVisibleItem =
             (binding.resultCollection.layoutManager as LinearLayoutManager)
                 .findLastVisibleItemPosition()
@@ -27,7 +28,7 @@ class HomeCollectionFlingListener(
                 fragment.fetchCollection(title, url)
             }
         }
-        // True tells the RecyclerView the fling was handled, so it does not fling itself.
-        return true
+        // False lets the RecyclerView carry out the fling itself.
+        return false
     }
 }
