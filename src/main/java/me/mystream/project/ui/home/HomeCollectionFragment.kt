@@ -154,7 +154,7 @@ class HomeCollectionFragment: Fragment(), MainActivity.OnBackPressedListener {
                     collectionResponse =
                         MainHost.getPage(url ?: return@ioSafe, page ?: currentPage)
                 } catch (_: Exception) {
-                    fetchCollectionError(title, url, page)
+                    Coroutines.main(this, { fetchCollectionError(title, url, page) })
                     return@ioSafe
                 }
                 Coroutines.main(this, {
