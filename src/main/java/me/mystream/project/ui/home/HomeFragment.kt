@@ -94,6 +94,7 @@ private lateinit var homeViewModel: HomeObserver
             showMuseHostError()
         } else if (homeList == null) {
             updateHomeUI(isLoading = false, isVisible = false, isError = true)
+            startPostponedEnterTransition()
         } else {
             Coroutines.main(this) {
                 setupHomeRecyclerView(homeList)
@@ -194,6 +195,7 @@ private lateinit var homeViewModel: HomeObserver
                 "Host Muse Indonesia hanya tersedia pada koneksi IP Indonesia.\n\nNon-aktifkan VPN dan gunakan data provider Indonesia, atau pakai VPN indonesia untuk menggunakan host ini"
             )
             updateHomeUI(isLoading = false, isVisible = false, isError = true)
+            startPostponedEnterTransition()
         }
     }
 
@@ -306,8 +308,8 @@ private lateinit var homeViewModel: HomeObserver
         Youtube()
 
         activity?.let { ForegroundService.runService(it) }
-        // The enter transition is started only when the home RecyclerView pre-draws in
-        // setupHomeRecyclerView.
+        // The enter transition is started when the home RecyclerView pre-draws in
+        // setupHomeRecyclerView, or when fetchHome ends in an error state.
         postponeEnterTransition()
 
         binding?.homeSwipeRefresh?.setOnRefreshListener(HomeRefreshListener(this))
