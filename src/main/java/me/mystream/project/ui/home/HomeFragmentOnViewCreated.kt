@@ -111,6 +111,7 @@ fun HomeFragment.applyHomeDataResponses(homeDataResponses: List<HomeDataResponse
         }
         // A null list stops here, so no banner adapter or auto-scroll is set up.
         if (homeDataResponses == null) {
+            binding.homeSwipeRefresh.isRefreshing = false
             return
         }
 
@@ -129,6 +130,7 @@ fun HomeFragment.applyHomeDataResponses(homeDataResponses: List<HomeDataResponse
                 isVisible = true
                 setOnClickListener(HomeLinkClickListener(this, this@applyHomeDataResponses))
             }
+            binding.homeSwipeRefresh.isRefreshing = false
             return
         }
         homePreviewViewpager?.isVisible = true
@@ -163,7 +165,7 @@ fun HomeFragment.applyHomeDataResponses(homeDataResponses: List<HomeDataResponse
             }
         })
 
-        // The refresh spinner is stopped only on this path, with at least two banner items.
+        // The refresh spinner is also stopped on this path, with at least two banner items.
         binding.homeSwipeRefresh.isRefreshing = false
     }
 }
