@@ -114,12 +114,15 @@ class HomeGenreFragment : Fragment(), MainActivity.OnBackPressedListener {
     // currentPage is read again when the retry runs.
     private fun error(url: String?, page: Int?) {
         Log.e("ERROR")
+        if (page == null) currentPage -= 1
         binding?.apply {
             makeLoading(false)
             resultError.apply {
                 visibility = View.VISIBLE
                 // retry the same request
                 setOnClickListener {
+                    visibility = View.GONE
+                    if (page == null) currentPage += 1
                     thread {
                         fetchJob = Coroutines.ioSafe(this) {
                             fetchCollection(url, page)
@@ -137,11 +140,14 @@ class HomeGenreFragment : Fragment(), MainActivity.OnBackPressedListener {
                 // falls back to currentPage.
                 Otakudesu.getGenreList(url ?: return@ioSafe, page ?: currentPage)
             } catch (e: Exception) {
-                error(url, page)
+                Coroutines.main(this) {
+                    if (url == currentGenreUrl) error(url, page)
+                }
                 return@ioSafe
             }
             Log.d("Response ${responses?.size} = ${responses?.toMutableList()?.size}")
             Coroutines.main(this) {
+                if (url != currentGenreUrl) return@main
                 // an empty page means there is nothing more to load
                 if (responses != null && responses.isEmpty()) {
                     // Once set, every later fetchCollection returns before making a request,
@@ -359,12 +365,13 @@ class HomeGenreFragment : Fragment(), MainActivity.OnBackPressedListener {
         override fun onFling(velocityX: Int, velocityY: Int): Boolean {
             // pagination - fetch next data
             val totalItemCount = binding.resultCollection.layoutManager?.itemCount ?: 0
+            if (totalItemCount == 0) return false
             val lastVisibleItemPosition =
                 (binding.resultCollection.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             val visiblePercentage =
                 (lastVisibleItemPosition + binding.resultCollection.childCount) * 100 / totalItemCount
             if (visiblePercentage >= 90) {
-                // While a page loads, the fling is left unhandled. Every other fling returns true.
+                // While a page loads, the fling is left unhandled. Every other fling also returns false.
                 if (isLoading) return false
                 makeLoading(true)
                 currentPage += 1
@@ -373,7 +380,7 @@ class HomeGenreFragment : Fragment(), MainActivity.OnBackPressedListener {
                 }
             }
 
-            return true
+            return false
         }
     }
 }
