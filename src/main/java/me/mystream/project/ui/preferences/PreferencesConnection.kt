@@ -55,7 +55,7 @@ class PreferencesConnection : PreferenceFragmentCompat() {
                 .setTitle(R.string.main_host_title)
             builder.setSingleChoiceItems(
                 list.toTypedArray(),
-                list.indexOfFirst { it == pref },
+                list.indexOfFirst { it == preferences.getString("preference_schedule_host_key", pref) },
                 PreferencesConnectionDialogListener(connection, preferences, list, preference, 0),
             )
                 .setNegativeButton(R.string.cancel) { di, i -> onDialogNegativeClick(di, i) }
@@ -200,7 +200,7 @@ class PreferencesConnection : PreferenceFragmentCompat() {
         }
         val scheduleHostPref = getPref(R.string.preference_schedule_host_key)
         if (scheduleHostPref != null){
-            // Read once here, so the value handed to the dialog is the one from screen creation.
+            // Read here for the summary; the dialog reads the stored value again when it opens.
             val pref = preference.getString(
                 "preference_schedule_host_key",
                 Otakudesu.name
