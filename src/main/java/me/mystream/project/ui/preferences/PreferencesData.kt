@@ -1,5 +1,6 @@
 package me.mystream.project.ui.preferences
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -141,7 +142,11 @@ class PreferencesData : PreferenceFragmentCompat() {
                 putExtra(Intent.EXTRA_SUBJECT, "Laporan masalah SampleApp")
                 putExtra(Intent.EXTRA_TEXT,"Isi laporan masalah kamu dan kirimkan screenshotnya juga...")
             }
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device can handle the mailto intent.
+            }
             return@setOnPreferenceClickListener true
         }
         val uRex = Network.serverInfo.getURex()
