@@ -141,10 +141,10 @@ class PreferencesFragment : Fragment() {
         )
 
         // Manage preference menu
-        (activity as AppCompatActivity?)?.supportFragmentManager
-            ?.beginTransaction()
-            ?.replace(R.id.settings_container, Preferences())
-            ?.commit()
+        childFragmentManager
+            .beginTransaction()
+            .replace(R.id.settings_container, Preferences())
+            .commit()
     }
 
     private fun refreshDownloadLayout(state: Pair<DownloadUpdateStatus, Int>) {

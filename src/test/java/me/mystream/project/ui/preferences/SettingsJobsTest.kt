@@ -85,7 +85,7 @@ class SettingsJobsTest {
     @Test
     fun theDataRowOpensDataAndAFreeAccountReadsFree() {
         open(R.id.navigation_settings)
-        val root = activity.supportFragmentManager.findFragmentById(R.id.settings_container) as Preferences
+        val root = page.childFragmentManager.findFragmentById(R.id.settings_container) as Preferences
         assertEquals(
             "\\u0046\\u0072\\u0065\\u0065\\u0020\\u0055\\u0073\\u0065\\u0072".unc(),
             root.row(R.string.preference_subscription_key).summary
@@ -98,7 +98,7 @@ class SettingsJobsTest {
     @Test
     fun theSubscriptionRowOpensThePremiumPages() {
         open(R.id.navigation_settings)
-        val root = activity.supportFragmentManager.findFragmentById(R.id.settings_container) as Preferences
+        val root = page.childFragmentManager.findFragmentById(R.id.settings_container) as Preferences
         root.row(R.string.preference_subscription_key).performClick()
         val premium = Robolectric.buildActivity(PremiumActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         idle()
