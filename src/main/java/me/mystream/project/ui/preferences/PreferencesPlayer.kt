@@ -53,8 +53,8 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
             val currentIncrement = settingsManager.getInt("player_seek_increment_key", 10)
             seekIncrement.summary = String.format(getString(R.string.player_seconds),
                 currentIncrement)
-            // currentIncrement is read once here, so the dialog starts from the value that was
-            // stored when the screen was created.
+            // currentIncrement is read once here for the summary. The dialog reads the stored
+            // value again each time it opens.
             seekIncrement.onPreferenceClickListener =
                 PreferencesPlayerScreenClickListener(seekIncrement, currentIncrement, this, settingsManager, 0)
         }
@@ -127,6 +127,8 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
                     slider.max = 40
                     // The slider holds tenths of the speed. For example, 2.0 becomes progress 20,
                     // and max 40 is 4.0. The conversion truncates, so a stored 1.55 opens at 15.
+                    speed.element =
+                        settingsManager.getFloat("player_gesture_long_press_value_key", 2.0F)
                     slider.progress = (speed.element * 10).toInt()
                     textView.text = speed.element.toString();
                     val alertDialog = MaterialAlertDialogBuilder(longPressPref.context)
@@ -283,9 +285,10 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
             }
             // The slider value is in whole seconds, from 0 to 60.
             slider.max = 60
-            slider.progress = currentIncrement
+            val storedIncrement = settingsManager.getInt("player_seek_increment_key", currentIncrement)
+            slider.progress = storedIncrement
             textView.text = String.format(this_.resources.getString(R.string.player_seconds),
-                currentIncrement)
+                storedIncrement)
             val alertDialog = MaterialAlertDialogBuilder(seekIncrement.context)
                 .setTitle(R.string.player_seek_increment)
                 .setView(sliderView)
@@ -341,6 +344,7 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
                 PlaybackHelpers.setMinTwo(slider)
             }
             slider.max = 40
+            speed.element = settingsManager.getFloat("player_playback_speed_key", 1f)
             slider.progress = (speed.element * 10).toInt()
             textView.text = speed.element.toString();
             val alertDialog = MaterialAlertDialogBuilder(speedPref.context)
@@ -422,9 +426,10 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
                 PlaybackHelpers.setMinOne(slider)
             }
             slider.max = 60
-            slider.progress = currentTime
+            val storedTime = settingsManager.getInt("player_controller_timeout_key", currentTime)
+            slider.progress = storedTime
             textView.text = String.format(this_.resources.getString(R.string.player_seconds),
-                currentTime)
+                storedTime)
             val alertDialog = MaterialAlertDialogBuilder(controllerTime.context)
                 .setTitle(R.string.player_controller_timeout)
                 .setView(sliderView)
@@ -457,7 +462,7 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
             val items = ScreenOrientation.entries.map { this_.getString(it.toUIString()) }.toTypedArray()
 
             val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(this_.requireContext())
-                .setTitle(R.string.player_decoder_priority)
+                .setTitle(screenRotation.title)
             builder.setSingleChoiceItems(items,
                 currentIncrement,
                 PreferencesDialogClickListener(settingsManager, screenRotation, this_, 1))

@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -183,6 +184,20 @@ class SettingsJobsTest {
         assertFalse(PlayerPreferences.rememberBrightness)
         (page as PreferencesPlayer).row("player_remember_brightness").performClick()
         assertTrue(PlayerPreferences.rememberBrightness)
+    }
+
+    @Test
+    fun aSavedSeekIncrementIsWhereItsSliderReopens() {
+        open(R.id.navigation_settings_player)
+        val row = (page as PreferencesPlayer).row("player_seek_increment_key")
+        fun slider() = ShadowDialog.getLatestDialog().findViewById<SeekBar>(R.id.slider)
+        row.performClick()
+        idle()
+        slider().progress = 20
+        button(DialogInterface.BUTTON_POSITIVE)
+        row.performClick()
+        idle()
+        assertEquals(20, slider().progress)
     }
 
     @Test
