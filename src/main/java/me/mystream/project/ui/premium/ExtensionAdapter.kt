@@ -29,8 +29,8 @@ class ExtensionAdapter(
     override fun onBindViewHolder(holder: ExtensionViewHolder, position: Int) {
         val item = extensionList[position]
         holder.duration.text = item.duration
-        // A null disc counts as 0, i.e. no discount.
-        val disc = if (item.disc != null) item.disc.toInt() else 0
+        // A null or empty disc counts as 0, i.e. no discount.
+        val disc = if (!item.disc.isNullOrEmpty()) item.disc.toInt() else 0
         // Only a discount above 1 changes the shown price. For example, disc "20" and price
         // "50000" give (1 - 0.20) * 50000 = 40000, and any fraction is cut off by toInt.
         holder.price.text = if (disc > 1) {
@@ -39,6 +39,8 @@ class ExtensionAdapter(
             AppUtils.formatToRupiah(item.price)
         }
         // The discount holder and label are shown only for a non-empty, non-zero disc.
+        holder.discHolder.visibility = View.GONE
+        holder.discLabelHolder.visibility = View.GONE
         item.disc?.let { discValue ->
             if (discValue.isNotEmpty() && discValue.toInt() != 0) {
                 holder.discHolder.visibility = View.VISIBLE
