@@ -42,9 +42,9 @@ class SubscriptionAdapter(
         // Date(Long) reads milliseconds since the epoch, so time must be in milliseconds. A value
         // in seconds would show a moment close to 1970.
         val date = Date(subscription.time)
-        // Formats in the device's default time zone and locale. Because hh is the 12-hour hour,
-        // 14:30 is shown as 02:30.
-        val sdf = SimpleDateFormat("hh:mm dd-MM-yyyy")
+        // Formats in the device's default time zone and locale. Because HH is the 24-hour hour,
+        // 14:30 is shown as 14:30.
+        val sdf = SimpleDateFormat("HH:mm dd-MM-yyyy")
         val formattedDate = sdf.format(date)
         holder.date.text = formattedDate
         // toInvStatus() has to return a string resource id, because getString looks it up in the
