@@ -16,7 +16,7 @@ internal suspend fun ViewBinding.syncEpisodeCards(
     val streamingEpisodes = result.streamingEpisodes
 
     // Episode numbers of the current cards, in card order
-    val allEpisodeNumbers = cards.map { it.episode!! }
+    val allEpisodeNumbers = cards.map { it.episode }
 
     // Match each streaming episode to a card by its episode number
     var matched = 0
