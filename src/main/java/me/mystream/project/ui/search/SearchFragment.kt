@@ -63,6 +63,12 @@ class SearchFragment : Fragment() {
 
     private var binding: FragmentSearchBinding? = null
 
+    /** The collapse animation currently running, if any. */
+    private var collapseAnimator: ValueAnimator? = null
+
+    /** Counts searches started, so only the latest one updates the UI. */
+    private var searchGeneration = 0
+
     private fun createHistoryChip(
         context: android.content.Context,
         binding: FragmentSearchBinding,
@@ -86,6 +92,7 @@ class SearchFragment : Fragment() {
             // The entry is deleted by its text, and only this chip is removed from the group.
             UserData.deleteSearchHistory(chip.text.toString())
             binding.searchHistory.removeView(chip)
+            if (UserData.getAllSearchHistory().isEmpty()) animateSearchHistoryVisibility(false)
         }
         
         return chip
@@ -112,6 +119,7 @@ class SearchFragment : Fragment() {
         val searchHistory = binding.searchHistory ?: return
 
         if (visible) {
+            collapseAnimator?.let { collapseAnimator = null; it.cancel() }
             binding.openCloseHistory?.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
@@ -162,15 +170,16 @@ class SearchFragment : Fragment() {
 
             animator.addListener(object : android.animation.Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: android.animation.Animator) {
-                    // The view becomes GONE only when the animation ends. A cancelled animation
-                    // leaves it visible at a partial height.
-                    searchHistory.visibility = View.GONE
+                    // The view becomes GONE only when the animation ends while it is still the
+                    // latest collapse; a reopening cancels it and keeps the view visible.
+                    if (collapseAnimator === animation) searchHistory.visibility = View.GONE
                 }
                 override fun onAnimationStart(animation: android.animation.Animator) {}
                 override fun onAnimationCancel(animation: android.animation.Animator) {}
                 override fun onAnimationRepeat(animation: android.animation.Animator) {}
             })
 
+            collapseAnimator = animator
             animator.start()
         }
     }
@@ -235,9 +244,6 @@ class SearchFragment : Fragment() {
         binding?.let {
             UIHelper.fixPaddingStatusbar(it.searchRoot)
 
-            // This is a snapshot taken once per view. onQueryTextChange decides visibility from
-            // it, so later additions or deletions are not seen until the view is recreated.
-            val searchHistory = UserData.getAllSearchHistory()
             historyChip()
             
             it.openCloseHistory.setOnClickListener(SearchFragmentClickListener(this, 0))
@@ -246,7 +252,7 @@ class SearchFragment : Fragment() {
             
             it.mainSearch.setOnQueryTextListener(object : androidx.appcompat.widget.SearchView.OnQueryTextListener {
                 override fun onQueryTextChange(newText: String?): Boolean {
-                    animateSearchHistoryVisibility(newText.isNullOrEmpty() && !searchHistory.isEmpty())
+                    animateSearchHistoryVisibility(newText.isNullOrEmpty() && UserData.getAllSearchHistory().isNotEmpty())
                     return true
                 }
 
@@ -349,6 +355,7 @@ class SearchFragment : Fragment() {
     }
 
     fun search(query: String) {
+        val generation = ++searchGeneration
         if (query.isEmpty()) {
             loadingLayout(false)
             return
@@ -368,6 +375,7 @@ class SearchFragment : Fragment() {
         thread {
             countdown.await()
             main {
+                if (generation != searchGeneration) return@main
                 // When nothing came back, the loading bar is hidden, the no-result view shows,
                 // and the view model is not updated.
                 if (list.isEmpty()) {
