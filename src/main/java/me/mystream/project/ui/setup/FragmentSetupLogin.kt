@@ -181,7 +181,7 @@ class FragmentSetupLogin : Fragment() {
                                 id = task.result?.user?.uid,
                                 email = task.result?.user?.email,
                                 name = task.result?.user?.displayName,
-                                photo = task.result?.user?.photoUrl.toString(),
+                                photo = task.result?.user?.photoUrl?.toString(),
                                 isEmailVerified = task.result?.user?.isEmailVerified ?: false,
                                 hasPassword = true
                             ), context
