@@ -60,7 +60,7 @@ object NetworkCore {
         return when (this) {
             200 -> Pair(ErrorResponse.RETRY, "Try again?")
             302 -> Pair(ErrorResponse.UPDATE, "Please update app")
-            403 -> Pair(ErrorResponse.UNKNOWN, "Access denied. Please disable VPN or DNS")
+            403 -> Pair(ErrorResponse.VPN, "Access denied. Please disable VPN or DNS")
             404 -> Pair(ErrorResponse.UPDATE, "Please update app")
             500 -> Pair(ErrorResponse.RETRY, "Server is busy, please try again later")
             503 -> Pair(ErrorResponse.RETRY, "Server is busy, please try again later")
