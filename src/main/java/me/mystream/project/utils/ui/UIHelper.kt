@@ -31,6 +31,8 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.NavHostFragment
@@ -261,11 +263,19 @@ object UIHelper {
             loadingDialog?.dismiss()
             val binding = DialogLoadingNotextBinding.inflate(activity.layoutInflater)
             loadingBinding = binding
-            loadingDialog = Dialog(activity).apply {
+            val dialog = Dialog(activity).apply {
                 setContentView(binding.root)
                 setCancelable(false)
                 show()
             }
+            loadingDialog = dialog
+            (activity as? ComponentActivity)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && loadingDialog === dialog) {
+                    dialog.dismiss()
+                    loadingDialog = null
+                    loadingBinding = null
+                }
+            })
         }
     }
 
