@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -85,7 +86,7 @@ class SettingsJobsTest {
     @Test
     fun theDataRowOpensDataAndAFreeAccountReadsFree() {
         open(R.id.navigation_settings)
-        val root = activity.supportFragmentManager.findFragmentById(R.id.settings_container) as Preferences
+        val root = page.childFragmentManager.findFragmentById(R.id.settings_container) as Preferences
         assertEquals(
             "\\u0046\\u0072\\u0065\\u0065\\u0020\\u0055\\u0073\\u0065\\u0072".unc(),
             root.row(R.string.preference_subscription_key).summary
@@ -98,7 +99,7 @@ class SettingsJobsTest {
     @Test
     fun theSubscriptionRowOpensThePremiumPages() {
         open(R.id.navigation_settings)
-        val root = activity.supportFragmentManager.findFragmentById(R.id.settings_container) as Preferences
+        val root = page.childFragmentManager.findFragmentById(R.id.settings_container) as Preferences
         root.row(R.string.preference_subscription_key).performClick()
         val premium = Robolectric.buildActivity(PremiumActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         idle()
@@ -183,6 +184,20 @@ class SettingsJobsTest {
         assertFalse(PlayerPreferences.rememberBrightness)
         (page as PreferencesPlayer).row("player_remember_brightness").performClick()
         assertTrue(PlayerPreferences.rememberBrightness)
+    }
+
+    @Test
+    fun aSavedSeekIncrementIsWhereItsSliderReopens() {
+        open(R.id.navigation_settings_player)
+        val row = (page as PreferencesPlayer).row("player_seek_increment_key")
+        fun slider() = ShadowDialog.getLatestDialog().findViewById<SeekBar>(R.id.slider)
+        row.performClick()
+        idle()
+        slider().progress = 20
+        button(DialogInterface.BUTTON_POSITIVE)
+        row.performClick()
+        idle()
+        assertEquals(20, slider().progress)
     }
 
     @Test
