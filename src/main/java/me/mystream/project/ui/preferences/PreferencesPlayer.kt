@@ -271,7 +271,7 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
         fun onSeekValueClick(
             seekIncrement: PreferenceScreen,
             currentIncrement: Int,
-            this_: PreferencesPlayer,
+            fragment: PreferencesPlayer,
             settingsManager: SharedPreferences,
             clickedPref: Preference
         ): Boolean {
@@ -287,20 +287,20 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
             slider.max = 60
             val storedIncrement = settingsManager.getInt("player_seek_increment_key", currentIncrement)
             slider.progress = storedIncrement
-            textView.text = String.format(this_.resources.getString(R.string.player_seconds),
+            textView.text = String.format(fragment.resources.getString(R.string.player_seconds),
                 storedIncrement)
             val alertDialog = MaterialAlertDialogBuilder(seekIncrement.context)
                 .setTitle(R.string.player_seek_increment)
                 .setView(sliderView)
                 .setPositiveButton(R.string.player_done,
-                    PreferencesPlayerDialogListener(settingsManager, slider, seekIncrement, this_, 0))
+                    PreferencesPlayerDialogListener(settingsManager, slider, seekIncrement, fragment, 0))
                 .setNegativeButton(R.string.cancel,
                     { dialog, which -> onDialogPositiveClick(dialog, which) })
                 .create()
 
             slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seek: SeekBar?, value: Int, fromUser: Boolean) {
-                    textView.text = String.format(this_.resources.getString(R.string.player_seconds),
+                    textView.text = String.format(fragment.resources.getString(R.string.player_seconds),
                         value)
                 }
 
@@ -314,13 +314,13 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
         @JvmStatic
         fun onPlayerPreferenceClick(
             settingsManager: SharedPreferences,
-            this_: PreferencesPlayer,
+            fragment: PreferencesPlayer,
             clickedPref: Preference
         ): Boolean {
             val currentIncrement = settingsManager.getInt("player_resume_video_key", 0)
-            val items = Resume.entries.map { this_.getString(it.toUIString()) }.toTypedArray()
+            val items = Resume.entries.map { fragment.getString(it.toUIString()) }.toTypedArray()
 
-            val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(this_.requireContext())
+            val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(fragment.requireContext())
                 .setTitle(R.string.player_resume)
             builder.setSingleChoiceItems(items, currentIncrement,
                 PreferencesDialogListener(settingsManager, 0))
@@ -387,7 +387,7 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
         @JvmStatic
         fun onPlayerPreferenceChange(
             settingsManager: SharedPreferences,
-            this_: PreferencesPlayer,
+            fragment: PreferencesPlayer,
             swPip: Preference,
             newValue: Any?,
         ): Boolean {
@@ -397,7 +397,7 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
             // change while the screen is open.
             if (!Network.ServerInfo(uRex, id) || Network.subsex <= APIHolder.unixTimeMS) {
                 UIHelper.alertPopup(
-                    this_.requireContext(),
+                    fragment.requireContext(),
                     "\\u0046\\u0069\\u0074\\u0075\\u0072\\u0020\\u0050\\u0072\\u0065\\u006d\\u0069\\u0075\\u006d".unc(),
                     "\\u0046\\u0069\\u0074\\u0075\\u0072\\u0020\\u0069\\u006e\\u0069\\u0020\\u006b\\u0068\\u0075\\u0073\\u0075\\u0073\\u0020\\u006d\\u0065\\u006d\\u0062\\u0065\\u0072\\u0020\\u0050\\u0072\\u0065\\u006d\\u0069\\u0075\\u006d".unc()
                 )
@@ -415,7 +415,7 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
         @JvmStatic
         fun onSeekResetClick(
             controllerTime: PreferenceScreen, currentTime: Int,
-            this_: PreferencesPlayer, settingsManager: SharedPreferences,
+            fragment: PreferencesPlayer, settingsManager: SharedPreferences,
             clickedPref: Preference
         ): Boolean {
             val sliderView = LayoutInflater.from(controllerTime.context)
@@ -428,20 +428,20 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
             slider.max = 60
             val storedTime = settingsManager.getInt("player_controller_timeout_key", currentTime)
             slider.progress = storedTime
-            textView.text = String.format(this_.resources.getString(R.string.player_seconds),
+            textView.text = String.format(fragment.resources.getString(R.string.player_seconds),
                 storedTime)
             val alertDialog = MaterialAlertDialogBuilder(controllerTime.context)
                 .setTitle(R.string.player_controller_timeout)
                 .setView(sliderView)
                 .setPositiveButton(R.string.player_done,
-                    PreferencesPlayerDialogListener(settingsManager, slider, controllerTime, this_, 1))
+                    PreferencesPlayerDialogListener(settingsManager, slider, controllerTime, fragment, 1))
                 .setNegativeButton(R.string.cancel,
                     { dialog, which -> onDialogNegativeClick(dialog, which) })
                 .create()
 
             slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seek: SeekBar?, value: Int, fromUser: Boolean) {
-                    textView.text = String.format(this_.resources.getString(R.string.player_seconds),
+                    textView.text = String.format(fragment.resources.getString(R.string.player_seconds),
                         value)
                 }
 
@@ -455,17 +455,17 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
         @JvmStatic
         fun showPlayerLanguageDialog(
             settingsManager: SharedPreferences,
-            this_: PreferencesPlayer, screenRotation: PreferenceScreen, clickedPref: Preference
+            fragment: PreferencesPlayer, screenRotation: PreferenceScreen, clickedPref: Preference
         ): Boolean {
             // The stored ordinal doubles as the checked row index in the dialog.
             val currentIncrement = settingsManager.getInt("player_screen_orientation_key", 0)
-            val items = ScreenOrientation.entries.map { this_.getString(it.toUIString()) }.toTypedArray()
+            val items = ScreenOrientation.entries.map { fragment.getString(it.toUIString()) }.toTypedArray()
 
-            val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(this_.requireContext())
+            val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(fragment.requireContext())
                 .setTitle(screenRotation.title)
             builder.setSingleChoiceItems(items,
                 currentIncrement,
-                PreferencesDialogClickListener(settingsManager, screenRotation, this_, 1))
+                PreferencesDialogClickListener(settingsManager, screenRotation, fragment, 1))
                 .setNegativeButton(R.string.cancel,
                     { dialog, which -> onDialogDismissClick(dialog, which) })
                 .create().show()
@@ -477,13 +477,13 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
         fun onSeekDialogConfirm(settingsManager: SharedPreferences,
                                       slider: SeekBar,
                                       seekIncrement: PreferenceScreen,
-                                      this_: PreferencesPlayer,
+                                      fragment: PreferencesPlayer,
                                       dialog: DialogInterface,
                                       which: Int) {
             // The value is read from the slider at confirmation, so moving the slider alone changes
             // nothing until Done.
             settingsManager.edit().putInt("player_seek_increment_key", slider.progress).apply()
-            seekIncrement.summary = String.format(this_.getString(R.string.player_seconds),
+            seekIncrement.summary = String.format(fragment.getString(R.string.player_seconds),
                 slider.progress)
             dialog.dismiss()
         }
@@ -492,11 +492,11 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
         fun onSeekDialogReset(settingsManager: SharedPreferences,
                                           slider: SeekBar,
                                           controllerTime: PreferenceScreen,
-                                          this_: PreferencesPlayer,
+                                          fragment: PreferencesPlayer,
                                           dialog: DialogInterface,
                                           which: Int) {
             settingsManager.edit().putInt("player_controller_timeout_key", slider.progress).apply()
-            controllerTime.summary = String.format(this_.getString(R.string.player_seconds),
+            controllerTime.summary = String.format(fragment.getString(R.string.player_seconds),
                 slider.progress)
             dialog.dismiss()
         }
@@ -528,7 +528,7 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
         @JvmStatic
         fun selectPlayerLanguage(settingsManager: SharedPreferences,
                                           screenRotation: PreferenceScreen,
-                                          this_: PreferencesPlayer,
+                                          fragment: PreferencesPlayer,
                                           dialog: DialogInterface,
                                           which: Int) {
             // Row index and ScreenOrientation ordinal match because the rows come from entries in
@@ -536,7 +536,7 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
             val resume = ScreenOrientation.entries[which]
             settingsManager.edit().putInt("player_screen_orientation_key", resume.ordinal).apply()
             // The summary shows the chosen entry's label, not the stored number.
-            screenRotation.summary = this_.getString(resume.toUIString())
+            screenRotation.summary = fragment.getString(resume.toUIString())
             dialog.dismiss()
         }
 
@@ -568,13 +568,13 @@ class PreferencesPlayer : PreferenceFragmentCompat() {
         fun saveLongPressSpeed(settingsManager: SharedPreferences,
                                        speed: Ref.FloatRef,
                                        longPressPref: CustomSwitchPreference,
-                                       this_: PreferencesPlayer,
+                                       fragment: PreferencesPlayer,
                                        dialog: DialogInterface,
                                        which: Int) {
             settingsManager.edit().putFloat("player_gesture_long_press_value_key", speed.element)
                 .apply()
             // The summary uses the same format as at screen creation, so it matches after reopening.
-            longPressPref.summary = String.format(this_.getString(R.string.player_long_press_gesture_desc),
+            longPressPref.summary = String.format(fragment.getString(R.string.player_long_press_gesture_desc),
                 speed.element)
             dialog.dismiss()
         }
