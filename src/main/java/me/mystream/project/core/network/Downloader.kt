@@ -105,7 +105,7 @@ object Downloader {
             .setSmallIcon(R.drawable.ic_google_apk_install)
             .setContentIntent(notifyUpdateIntent)
             .build()
-        notificationManager.notify(-23457126, notification)
+        notificationManager.notify(PackageInstallerService.NOTIFICATION_ID, notification)
     }
 
     internal fun notifyUpdateInstall(context: Context, notificationManager: NotificationManager) {
@@ -122,7 +122,7 @@ object Downloader {
             .setSmallIcon(R.drawable.ic_google_apk_install)
             .setContentIntent(notifyInstallIntent)
             .build()
-        notificationManager.notify(-23457126, notification)
+        notificationManager.notify(PackageInstallerService.NOTIFICATION_ID, notification)
     }
 
     fun openApk(context: Context, uri: Uri) {
@@ -146,7 +146,7 @@ object Downloader {
 
     private suspend fun downloadingUpdate(activity: Activity, url: String): Boolean {
         val notificationManager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.cancel(-23457126)
+        notificationManager.cancel(PackageInstallerService.NOTIFICATION_ID)
 
         try {
             Log.d(LOG, "Downloading update: $url")
@@ -182,7 +182,7 @@ object Downloader {
 				.setProgress(downloadProgressTotal, downloadProgress, true)
 				.build()
 
-			notificationManager.notify(-23457126, notificationNormal)
+			notificationManager.notify(PackageInstallerService.NOTIFICATION_ID, notificationNormal)
 			
             val client =
                 OkHttpClient.Builder().addNetworkInterceptor { chain ->
@@ -207,7 +207,7 @@ object Downloader {
                                             .setContentTitle(activity.getString(R.string.update_notification_downloading))
                                             .setProgress(downloadProgressTotal, downloadProgress, false)
                                             .build()
-										notificationManager.notify(-23457126, notification)
+										notificationManager.notify(PackageInstallerService.NOTIFICATION_ID, notification)
                                     }
                                 }
                             },
@@ -236,7 +236,7 @@ object Downloader {
 			downloadStatus =  DownloadUpdateStatus.Success
 			PreferencesFragment.prefDownloadStatusUpdate.invoke(Pair(downloadStatus, downloadProgress))
 			PreferencesUpdate.downloadStatusUpdate.invoke(Pair(downloadStatus, downloadProgress))
-			notificationManager.cancel(-23457126)
+			notificationManager.cancel(PackageInstallerService.NOTIFICATION_ID)
 			notifyUpdateInstall(activity, notificationManager)
 			
             return true
@@ -247,13 +247,13 @@ object Downloader {
         downloadStatus =  DownloadUpdateStatus.Failed
         PreferencesFragment.prefDownloadStatusUpdate.invoke(Pair(downloadStatus, downloadProgress))
         PreferencesUpdate.downloadStatusUpdate.invoke(Pair(downloadStatus, downloadProgress))
-        notificationManager.cancel(-23457126)
+        notificationManager.cancel(PackageInstallerService.NOTIFICATION_ID)
         val notification = activity.createNotification()
             .setContentTitle(activity.getString(R.string.update_notification_failed))
 			.setSmallIcon(R.drawable.ic_google_download_failed)
             .setAutoCancel(true)
             .build()
-        notificationManager.notify(-23457126, notification)
+        notificationManager.notify(PackageInstallerService.NOTIFICATION_ID, notification)
         return false
     }
 

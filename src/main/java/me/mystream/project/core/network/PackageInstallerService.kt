@@ -99,7 +99,7 @@ class PackageInstallerService : Service() {
         private const val EXTRA_URL = "url"
         private const val FILE_PREFIX = "update"
         // The update notifications' id, as Downloader posts them.
-        private const val NOTIFICATION_ID = -23457126
+        const val NOTIFICATION_ID = -23457126
 
         fun getIntent(context: Context, url: String): Intent =
             Intent(context, PackageInstallerService::class.java).putExtra(EXTRA_URL, url)
