@@ -5,9 +5,8 @@ import me.mystream.project.LoadDataResponse
 import me.mystream.project.MainAPI
 import me.mystream.project.app
 import me.mystream.project.core.hosts.SitePages.details
-import me.mystream.project.core.hosts.SitePages.listing
+import me.mystream.project.core.hosts.SitePages.searchListing
 import me.mystream.project.utils.TvType
-import java.net.URLEncoder
 
 /** An HTML source whose episode pages list servers and a download table (OploverzExtractor). */
 object Oploverz : MainAPI() {
@@ -15,7 +14,7 @@ object Oploverz : MainAPI() {
     override var mainUrl = "https://oploverz.example"
     override val supportedTypes = setOf(TvType.Anime, TvType.AnimeMovie, TvType.OVA)
 
-    override suspend fun search(query: String): List<HomeDataResponse> = listing("$mainUrl/?s=${URLEncoder.encode(query, "UTF-8")}")
+    override suspend fun search(query: String): List<HomeDataResponse> = searchListing(query)
 
     override suspend fun loadDetails(url: String): LoadDataResponse? = details(app.get(url).document, url)
 }

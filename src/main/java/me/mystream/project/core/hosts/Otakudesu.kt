@@ -6,12 +6,11 @@ import me.mystream.project.MainAPI
 import me.mystream.project.app
 import me.mystream.project.fixUrl
 import me.mystream.project.core.hosts.SitePages.details
-import me.mystream.project.core.hosts.SitePages.listing
+import me.mystream.project.core.hosts.SitePages.searchListing
 import me.mystream.project.core.hosts.SitePages.sectionPage
 import me.mystream.project.core.hosts.SitePages.sections
 import me.mystream.project.mainPageOf
 import me.mystream.project.utils.TvType
-import java.net.URLEncoder
 
 /** The default source: an HTML site with paged sections, genres and search. */
 object Otakudesu : MainAPI() {
@@ -31,7 +30,7 @@ object Otakudesu : MainAPI() {
     /** A genre's titles, page by page from 1, by its address ("/genres/action/"). */
     suspend fun getGenreList(url: String, page: Int): List<HomeDataResponse> = getPage(fixUrl(url), page)
 
-    override suspend fun search(query: String): List<HomeDataResponse> = listing("$mainUrl/?s=${URLEncoder.encode(query, "UTF-8")}")
+    override suspend fun search(query: String): List<HomeDataResponse> = searchListing(query)
 
     override suspend fun loadDetails(url: String): LoadDataResponse? = details(app.get(url).document, url)
 }

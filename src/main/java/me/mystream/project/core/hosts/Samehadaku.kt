@@ -7,7 +7,7 @@ import me.mystream.project.MainAPI
 import me.mystream.project.app
 import me.mystream.project.core.network.api.DisqusApi
 import me.mystream.project.core.hosts.SitePages.details
-import me.mystream.project.core.hosts.SitePages.listing
+import me.mystream.project.core.hosts.SitePages.searchListing
 import me.mystream.project.core.hosts.SitePages.sectionPage
 import me.mystream.project.core.hosts.SitePages.sections
 import me.mystream.project.mainPageOf
@@ -34,7 +34,7 @@ object Samehadaku : MainAPI() {
 
     override suspend fun getPage(pageUrl: String, page: Int): List<HomeDataResponse> = sectionPage(pageUrl, page)
 
-    override suspend fun search(query: String): List<HomeDataResponse> = listing("$mainUrl/?s=${java.net.URLEncoder.encode(query, "UTF-8")}")
+    override suspend fun search(query: String): List<HomeDataResponse> = searchListing(query)
 
     override suspend fun loadDetails(url: String): LoadDataResponse? = details(request(url).document, url)
 }

@@ -12,6 +12,7 @@ import me.mystream.project.utils.ShowStatus
 import me.mystream.project.utils.toTvType
 import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element
+import java.net.URLEncoder
 
 /**
  * The page shapes the HTML sources share: a listing (`article.item` cards) for sections, genres
@@ -26,6 +27,10 @@ internal object SitePages {
     }
 
     suspend fun MainAPI.listing(url: String): List<HomeDataResponse> = cards(app.get(url).document)
+
+    /** The site's search results for query, sent encoded as its `s` parameter. */
+    suspend fun MainAPI.searchListing(query: String): List<HomeDataResponse> =
+        listing("$mainUrl/?s=${URLEncoder.encode(query, "UTF-8")}")
 
     /** Home's sections: each listing of mainPage, handed to Home as it comes. */
     suspend fun MainAPI.sections(): List<HomePageDataResponse> = mainPage.map {
