@@ -254,15 +254,7 @@ class AccountFragment : Fragment() {
                         if (click.action == 0) {
                             navigateToFavorite(click)
                         } else {
-                            handleAccountFavoriteLongPress(
-                                click,
-                                isSubscribedEmpty,
-                                isHistoryEmpty,
-                                emptyState,
-                                holder,
-                                more,
-                                recycler,
-                            )
+                            handleAccountFavoriteLongPress(click)
                         }
                     },
                     episodeProgressTextRes = R.string.app_episode_number_text_reversed
@@ -317,15 +309,7 @@ class AccountFragment : Fragment() {
         return card.isAniListFavorite && card.url.contains("anilist.co", ignoreCase = true)
     }
 
-    private fun handleAccountFavoriteLongPress(
-        click: ClickCallback,
-        isSubscribedEmpty: Boolean,
-        isHistoryEmpty: Boolean,
-        emptyState: LinearLayout,
-        holder: LinearLayout,
-        more: FrameLayout,
-        recycler: RecyclerView,
-    ) {
+    private fun handleAccountFavoriteLongPress(click: ClickCallback) {
         val card = click.card
         // AniList favorites are not removed locally. The dialog instead offers removing them on
         // AniList or opening the page.
@@ -339,26 +323,13 @@ class AccountFragment : Fragment() {
             .setTitle(getString(R.string.remove_favorite_confirm, card.name))
             .setMessage(R.string.remove_favorite_confirm_desc)
             .setPositiveButton(R.string.yes) { _, _ ->
-                viewLifecycleOwner.lifecycleScope.launch {
-                    // Two cards whose urls give the same intentHostFromUrl result map to the same
-                    // key here.
-                    UserData.removeFavoritesData(card.url.intentHostFromUrl().hashCode())
-                    val favoritesFromNodes = withContext(Dispatchers.IO) {
-                        FavoritesRepository.getFavoritesWithAniList()
-                    }
-                    // Subscription and history emptiness are read again after the removal, so
-                    // the empty-state decision reflects the current data.
-                    setupFavoritesSection(
-                        favorites = favoritesFromNodes,
-                        holder = holder,
-                        more = more,
-                        recycler = recycler,
-                        isSubscribedEmpty = UserData.getAllSubscribeData().isEmpty(),
-                        isHistoryEmpty = UserData.getAllWatchHistory().isEmpty(),
-                        emptyState = emptyState,
-                    )
-                    localContext.updateWidget()
-                }
+                // Two cards whose urls give the same intentHostFromUrl result map to the same key
+                // here.
+                UserData.removeFavoritesData(card.url.intentHostFromUrl().hashCode())
+                // The section loads again, with subscription and history emptiness read anew, so
+                // the empty-state decision reflects the current data.
+                refreshFavoritesSection()
+                localContext.updateWidget()
             }
             .setNeutralButton(R.string.no, ::onDialogNeutralClick)
             .show().setDefaultFocus()
