@@ -205,14 +205,11 @@ internal suspend fun PlayerFragment.runCacheTask(pair: Pair<ResultsCache.CacheTy
         val episodes = intentInfo.totalEpisodeData
         // Ranges of 50, e.g. 120 episodes give three ranges of 50, 50 and 20.
         val episodeRanges = episodes?.chunked(50)
-        episodeRanges?.forEachIndexed { chunkIndex, episodeChunk ->
-            episodeChunk.forEachIndexed { index, episode ->
-                val cacheNames = names?.split("\n").orEmpty()
-                val nameIndex = chunkIndex * 50 + index
-                // Episodes beyond the number of cached names keep their current name.
-                if (nameIndex < cacheNames.size) {
-                    episode.name = cacheNames[nameIndex]
-                }
+        val cacheNames = names?.split("\n").orEmpty()
+        episodes?.forEachIndexed { index, episode ->
+            // Episodes beyond the number of cached names keep their current name.
+            if (index < cacheNames.size) {
+                episode.name = cacheNames[index]
             }
         }
         // if there is more than one episode range enable the range selection button
