@@ -15,8 +15,7 @@ internal class ShowResultsFragment(
 ) {
     fun run() {
         val data = response?.toHomeDataResponse()
-        // If the response or its conversion is null, nothing happens and the overlay stays
-        // visible.
+        // If the response or its conversion is null, nothing opens, but the overlay still hides.
         if (data != null) {
             activity.navigate(
                 R.id.navigation_results,
@@ -25,8 +24,8 @@ internal class ShowResultsFragment(
                     ResultsType.Url
                 )
             )
-            // The overlay is hidden only after navigating, and only when there is data.
-            activity?.loadingOverlayHide()
         }
+        // The overlay is hidden after navigating, or at once when there is no data.
+        activity?.loadingOverlayHide()
     }
 }

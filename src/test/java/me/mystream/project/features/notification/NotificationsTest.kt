@@ -30,6 +30,7 @@ import me.mystream.project.core.hosts.MainHost
 import me.mystream.project.core.hosts.Otakudesu
 import me.mystream.project.toHomeDataResponse
 import me.mystream.project.utils.AppUtils.intentHostFromUrl
+import me.mystream.project.utils.base64Encode
 import server.Catalogue
 import server.StubServer
 import me.mystream.project.ForegroundService
@@ -220,6 +221,21 @@ class NotificationsTest {
         longPress(2, 1)
         assertEquals(listOf("title pinned", "title old"), titles())
         assertEquals(listOf("old", "pinned"), NotificationData.allNotificationHistory.map { it.id }.sorted())
+    }
+
+    @Test
+    fun anEntryOfNoKnownSourceOpensNothingAndHidesTheLoadingOverlay() {
+        val link = "mystream://" + base64Encode("https://unknown.example/anime/x/".toByteArray())
+        NotificationData.addNotificationHistory(NotificationHistory("x", "x", data = link, timestamp = 1L, isRead = false, type = NotificationType.SYSTEM))
+        val inbox = page(R.id.navigation_notifications)
+        inbox.requireView().findViewById<ViewPager2>(R.id.notifications_pager).currentItem = 1
+        idle()
+        val list = inbox.requireActivity().supportFragmentManager.fragments.filterIsInstance<NotificationsLayoutFragment>()
+            .last().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals(R.id.navigation_notifications, NavHostFragment.findNavController(inbox).currentDestination?.id)
     }
 
     @Test
