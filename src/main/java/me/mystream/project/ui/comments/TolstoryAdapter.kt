@@ -158,7 +158,9 @@ class TolstoryAdapter(
             holder.commentCard?.layoutParams = layoutParams
         }
 
-        // Only -1 and 1 change an icon. Any other user_val leaves the icon as it is.
+        // Both icons start as outlines; -1 and 1 then fill one. Any other user_val keeps both outlines.
+        holder.commentLikeIcon?.setImageResource(R.drawable.ic_boxicons_like)
+        holder.commentDislikeIcon?.setImageResource(R.drawable.ic_boxicons_dislike)
         when (comment.raiting.user_val) {
             -1 -> { //disliked
                 holder.commentDislikeIcon?.setImageResource(R.drawable.ic_boxicons_solid_dislike)
