@@ -184,6 +184,14 @@ class NotificationsTest {
         }
     }
 
+    /** The inbox's second tab, the app's own notifications, laid out. */
+    private fun systemList(inbox: Fragment): RecyclerView {
+        inbox.requireView().findViewById<ViewPager2>(R.id.notifications_pager).currentItem = 1
+        idle()
+        return inbox.requireActivity().supportFragmentManager.fragments.filterIsInstance<NotificationsLayoutFragment>()
+            .last().requireView().findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+    }
+
     @Test
     fun theInboxListsPinnedThenNewestOpensAnEntryAndPinsOrDeletes() {
         fun entry(id: String, time: Long, pinned: Boolean? = null) = NotificationHistory(
@@ -191,17 +199,12 @@ class NotificationsTest {
         )
         listOf(entry("old", 1L), entry("new", 3L), entry("pinned", 2L, true)).forEach { NotificationData.addNotificationHistory(it) }
         val inbox = page(R.id.navigation_notifications)
-        val pager = inbox.requireView().findViewById<ViewPager2>(R.id.notifications_pager)
         // The Subscription tab comes first, and has nothing yet.
         val empty = inbox.requireActivity().supportFragmentManager.fragments.filterIsInstance<NotificationsLayoutFragment>().single()
         assertTrue(empty.requireView().findViewById<View>(R.id.no_notifications).isShown)
 
-        pager.currentItem = 1
-        idle()
-        val list = inbox.requireActivity().supportFragmentManager.fragments.filterIsInstance<NotificationsLayoutFragment>()
-            .last().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val list = systemList(inbox)
         val titles = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.item_notification_title).text.toString() } }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals(listOf("title pinned", "title new", "title old"), titles())
 
         list.getChildAt(1).performClick()
@@ -228,12 +231,7 @@ class NotificationsTest {
         val link = "mystream://" + base64Encode("https://unknown.example/anime/x/".toByteArray())
         NotificationData.addNotificationHistory(NotificationHistory("x", "x", data = link, timestamp = 1L, isRead = false, type = NotificationType.SYSTEM))
         val inbox = page(R.id.navigation_notifications)
-        inbox.requireView().findViewById<ViewPager2>(R.id.notifications_pager).currentItem = 1
-        idle()
-        val list = inbox.requireActivity().supportFragmentManager.fragments.filterIsInstance<NotificationsLayoutFragment>()
-            .last().requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.getChildAt(0).performClick()
+        systemList(inbox).getChildAt(0).performClick()
         until { ShadowDialog.getLatestDialog()?.isShowing == false }
         assertEquals(R.id.navigation_notifications, NavHostFragment.findNavController(inbox).currentDestination?.id)
     }

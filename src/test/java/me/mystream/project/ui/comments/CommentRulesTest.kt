@@ -107,9 +107,9 @@ class CommentRulesTest {
         // A Tolstoy row bound again to another comment shows that comment's vote, not the last one's.
         fun tolstoy(vote: Int) = TolstoryComments.Comment(1, "hai", "2026-01-01T00:00:00+07:00", TolstoryComments.User(1, "a", "a", "", false, "", false, false),
             TolstoryComments.Raiting(1, 0, vote), emptyList(), emptyList(), "", 0, false, false, 0, 0)
-        val chat = TolstoryAdapter(TolstoryComments.Chat(1, null, "", null, "", 3, 3, false, 0, 0, null), listOf(tolstoy(1), tolstoy(-1), tolstoy(0)))
-        val row = chat.onCreateViewHolder(FrameLayout(context), 0)
-        val icons = (0..2).map { i -> chat.onBindViewHolder(row, i); row.commentLikeIcon!!.resId() to row.commentDislikeIcon!!.resId() }
+        val tolstoyAdapter = TolstoryAdapter(TolstoryComments.Chat(1, null, "", null, "", 3, 3, false, 0, 0, null), listOf(tolstoy(1), tolstoy(-1), tolstoy(0)))
+        val row = tolstoyAdapter.onCreateViewHolder(FrameLayout(context), 0)
+        val icons = (0..2).map { i -> tolstoyAdapter.onBindViewHolder(row, i); row.commentLikeIcon!!.resId() to row.commentDislikeIcon!!.resId() }
         assertEquals(listOf(R.drawable.ic_boxicons_solid_like to R.drawable.ic_boxicons_dislike,
             R.drawable.ic_boxicons_like to R.drawable.ic_boxicons_solid_dislike, R.drawable.ic_boxicons_like to R.drawable.ic_boxicons_dislike), icons)
     }
